@@ -1,0 +1,13 @@
+package com.evdeno.common.network.api.entity.ai
+
+object AIRequest {
+
+    /**
+     * Only prompt may be null; keys are the property names, so renaming changes them.
+     */
+    data class GenerationsData(
+        val sn: String,
+        val prompt: String?
+    )
+
+}

@@ -1,0 +1,9 @@
+package com.evdeno.common.network.api.entity.user
+
+/**
+ * token
+ */
+data class TokenEntity(
+    var expireTime: Int, // 300
+    var token: String // JIJKJKLL
+)

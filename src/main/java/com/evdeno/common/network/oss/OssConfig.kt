@@ -1,0 +1,46 @@
+package com.evdeno.common.network.oss
+
+import com.evdeno.common.network.EnvEnum
+import com.evdeno.common.network.Host
+import com.evdeno.common.network.api.entity.BasicResponse
+import com.evdeno.common.storage.OssInfoDao
+import com.evdeno.common.utils.CommonUtil
+
+object OssConfig {
+    /**
+     * Read once when this object first loads, so credentials stored later by OssInfoDao are not
+     * seen here.
+     */
+    private val ossInfo: BasicResponse.OssInfoData? = OssInfoDao.getOssInfo()
+
+    //oss存储地址
+    const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
+
+    //bucket名
+    const val BUCKET_NAME_DATA = "shenzhen-oss-wakeup"
+    /**
+     * Null when no OSS info has been stored.
+     */
+    val OSS_ACCESS_KEY_ID = ossInfo?.accessKeyId
+
+    val OSS_ACCESS_KEY_SECRET = ossInfo?.accessKeySecret
+    val OSS_SECURITY_TOKEN = ossInfo?.securityToken
+    val OSS_EXPIRATION = ossInfo?.expiration
+    val BUCKET_NAME = getBucketName()
+
+    private fun getBucketName(): String {
+        // Host.getEnv() must be set before this object loads, or initialization throws.
+        return when (Host.getEnv()!!) {
+            EnvEnum.UAT, EnvEnum.PRO -> {
+                // UAT shares the production buckets; the overseas build gets its own.
+                if (CommonUtil.isOver()) {
+                    //海外
+                    "overseas-tjd-pro"//测试包 也用正式环境这个
+                } else {
+                    "tjd-pro"//正式环境
+                }
+            }
+            EnvEnum.DEV, EnvEnum.SIT -> "tjd-test"//测试环境
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdeno.common.storage.model.health
+
+/**
+ * 健康相关模型容器
+ */
+object HealthModels {
+    /**
+     * Both lists default to empty but stay nullable, so readers must still handle null.
+     */
+    data class DataMaps(
+        var times: MutableList<Int>? = mutableListOf(),
+        var values: MutableList<Int>? = mutableListOf()
+    )
+}

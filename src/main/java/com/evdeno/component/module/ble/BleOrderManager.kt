@@ -1,0 +1,13 @@
+package com.evdeno.component.module.ble
+
+import com.evdeno.component.ServiceManager
+
+object BleOrderManager {
+    @JvmStatic
+    val watchService: BleWatchService by lazy {
+        // Resolved once, on first access; the cast throws if the path yields null or another type.
+        ServiceManager.getService<BleWatchService>(
+            "/ble/watch/api"
+        ) as BleWatchService
+    }
+}

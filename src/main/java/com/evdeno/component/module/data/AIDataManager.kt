@@ -1,0 +1,124 @@
+package com.evdeno.component.module.data
+
+import com.evdeno.common.base.BaseCallback
+import com.evdeno.component.ServiceManager
+import com.evdeno.component.module.data.AIData.ChatData
+import com.evdeno.component.module.data.AIData.CompositionData
+import com.evdeno.component.module.data.service.AIDataService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Every method launches on its own new IO scope, so callbacks arrive on a background thread and
+ * separate calls run in no guaranteed order; a query may run before an earlier setUid.
+ */
+object AIDataManager {
+    /**
+     * Resolved on first use; the cast throws if the service at this path is not an AIDataService.
+     */
+    private val aiService: AIDataService by lazy {
+        ServiceManager.getService("/data/ai/api") as AIDataService
+    }
+    fun setUid(mUid: Int){
+        CoroutineScope(Dispatchers.IO).launch {
+            aiService.setUId(mUid)
+        }
+    }
+
+
+    /**
+     * Status is 0 with data, or 1 with an empty list on null, unlike the chat methods' 200 and -1.
+     */
+    fun getComposition(callback: BaseCallback<List<CompositionData>>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val data = aiService.queryCompositionData()
+            if (data != null) {
+                callback.callback(0, data)
+            } else {
+                callback.callback(1, ArrayList())
+            }
+        }
+    }
+
+    /**
+     * No callback, so callers cannot learn when the insert finishes or whether it failed.
+     */
+    fun addComposition(path: String?, desc: String?, style: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            aiService.addComposition(
+                CompositionData(
+                    path = path, desc = desc, style = style
+                )
+            )
+        }
+    }
+
+    fun deleteComposition(id: List<Long>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            aiService.deleteComposition(id)
+        }
+    }
+
+    fun queryComposition(
+        id: Long, callback: BaseCallback<CompositionData?>
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val data = aiService.queryCompositionData(id)
+            // A missing item still reports 0, with null data.
+            callback.callback(0, data)
+        }
+    }
+
+    /**
+     * chat oper
+     */
+
+    fun addChatData(data: ChatData, callback: BaseCallback<Long>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var now = aiService.addChatData(data)
+            callback.callback(200, now)
+        }
+    }
+
+    fun deleteChatData(time: List<Long>, callback: BaseCallback<Int>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var result = aiService.deleteChatData(time)
+            callback.callback(200, result)
+        }
+
+    }
+
+    fun updateChatData(item: ChatData, callback: BaseCallback<Int>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var result = aiService.updateChatItem(item)
+            callback.callback(200, result)
+        }
+
+    }
+
+    fun queryChatList(dataType: Int, callback: BaseCallback<List<ChatData>>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var result = aiService.queryChatList(dataType)
+            if(result != null){
+                callback.callback(200, result)
+            }else{
+                callback.callback(-1, ArrayList())
+            }
+        }
+    }
+
+    fun queryChatItem(time: Long, callback: BaseCallback<ChatData>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var result = aiService.queryChatItem(time)
+            if(result != null){
+                callback.callback(200, result)
+            }else{
+                // Here a missing item reports -1 with null, unlike queryComposition.
+                callback.callback(-1, null)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package com.evdeno.feature.ai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdeno.feature.ai.R;
+
+/**
+ * Binds R.layout.fragment_style_one_page, which has one required list.
+ */
+public final class FragmentStyleOnePageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvStyle;
+
+  private FragmentStyleOnePageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvStyle) {
+    this.rootView = rootView;
+    this.rvStyle = rvStyle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStyleOnePageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStyleOnePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the root. attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.fragment_style_one_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStyleOnePageBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.rvStyle;
+      // rvStyle is the only lookup, so any failure message names it.
+      RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (rvStyle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a ConstraintLayout.
+      return new FragmentStyleOnePageBinding((ConstraintLayout) rootView, rvStyle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

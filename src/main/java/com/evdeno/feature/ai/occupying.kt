@@ -1,0 +1,6 @@
+package com.evdeno.feature.ai
+
+//占位
+class occupying {
+
+}

@@ -1,0 +1,184 @@
+@file:JvmName("EmojiConfigKt")
+
+package com.evdeno.feature.bean
+
+/**
+ * Sixteen entries, one per type key, each pointing at a JSON file under the expression path of the
+ * CDN. In every entry here, fileName equals the url's last path segment. Each type key appears
+ * once. The type keys and their order are the same as in emojiMapConfigs, so the two lists line up
+ * by index as well as by type. Adding, removing or reordering an entry here without the matching
+ * change there breaks that pairing.
+ */
+val emojiConfigs = listOf(
+    EmojiConfig(
+        "Interactive_messages_emo",
+        "https://cdn.vendor.example/pro/interactive/expression/emo.json",
+        "emo.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_zai",
+        "https://cdn.vendor.example/pro/interactive/expression/zai.json",
+        "zai.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_kiss",
+        "https://cdn.vendor.example/pro/interactive/expression/kiss.json",
+        "kiss.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_heart",
+        "https://cdn.vendor.example/pro/interactive/expression/heart.json",
+        "heart.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_poke",
+        "https://cdn.vendor.example/pro/interactive/expression/poke.json",
+        "poke.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_tea",
+        "https://cdn.vendor.example/pro/interactive/expression/tea.json",
+        "tea.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_hug",
+        "https://cdn.vendor.example/pro/interactive/expression/hug.json",
+        "hug.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_love",
+        "https://cdn.vendor.example/pro/interactive/expression/love.json",
+        "love.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_honey",
+        "https://cdn.vendor.example/pro/interactive/expression/honey.json",
+        "honey.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_sos",
+        "https://cdn.vendor.example/pro/interactive/expression/sos.json",
+        "sos.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_poo",
+        "https://cdn.vendor.example/pro/interactive/expression/poo.json",
+        "poo.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_refueling",
+        "https://cdn.vendor.example/pro/interactive/expression/refueling.json",
+        "refueling.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_praise",
+        "https://cdn.vendor.example/pro/interactive/expression/praise.json",
+        "praise.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_applaud",
+        "https://cdn.vendor.example/pro/interactive/expression/applaud.json",
+        "applaud.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_safflower",
+        "https://cdn.vendor.example/pro/interactive/expression/safflower.json",
+        "safflower.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_bomber",
+        "https://cdn.vendor.example/pro/interactive/expression/bomber.json",
+        "bomber.json"
+    )
+)
+
+
+/**
+ * Same sixteen type keys, in the same order as emojiConfigs, but each url points at the location
+ * path instead of the expression path. So one type resolves to two different remote files
+ * depending on which list is searched. Most file names carry a Map suffix, so they differ from the
+ * bare segment at the end of the url. Keep the type strings identical to emojiConfigs so that
+ * lookups by type find the counterpart in both lists.
+ */
+val emojiMapConfigs = listOf(
+    EmojiConfig(
+        "Interactive_messages_emo",
+        "https://cdn.vendor.example/pro/interactive/location/emo.json",
+        "emoMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_zai",
+        "https://cdn.vendor.example/pro/interactive/location/zai.json",
+        "zaiMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_kiss",
+        "https://cdn.vendor.example/pro/interactive/location/kiss.json",
+        "kissMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_heart",
+        "https://cdn.vendor.example/pro/interactive/location/heart.json",
+        "heartMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_poke",
+        "https://cdn.vendor.example/pro/interactive/location/poke.json",
+        "pokeMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_tea",
+        "https://cdn.vendor.example/pro/interactive/location/tea.json",
+        "teaMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_hug",
+        "https://cdn.vendor.example/pro/interactive/location/hug.json",
+        "hugMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_love",
+        "https://cdn.vendor.example/pro/interactive/location/love.json",
+        "loveMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_honey",
+        "https://cdn.vendor.example/pro/interactive/location/honey.json",
+        "honeyMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_sos",
+        "https://cdn.vendor.example/pro/interactive/location/sos.json",
+        "sos.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_poo",
+        "https://cdn.vendor.example/pro/interactive/location/poo.json",
+        "pooMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_refueling",
+        "https://cdn.vendor.example/pro/interactive/location/refueling.json",
+        "refuelingMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_praise",
+        "https://cdn.vendor.example/pro/interactive/location/praise.json",
+        "praiseMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_applaud",
+        "https://cdn.vendor.example/pro/interactive/location/applaud.json",
+        "applaudMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_safflower",
+        "https://cdn.vendor.example/pro/interactive/location/safflower.json",
+        "safflowerMap.json"
+    ),
+    EmojiConfig(
+        "Interactive_messages_bomber",
+        "https://cdn.vendor.example/pro/interactive/location/bomber.json",
+        "bomberMap.json"
+    )
+)

@@ -1,0 +1,98 @@
+package com.evdeno.feature.friend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdeno.feature.friend.R;
+
+/**
+ * Binds the three text views of layout_friend_health_overview_hr. The fields are non-null because
+ * bind constructs an instance only after all three lookups succeed.
+ */
+public final class LayoutFriendHealthOverviewHrBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView tvAverage;
+
+  @NonNull
+  public final AppCompatTextView tvLow;
+
+  @NonNull
+  public final AppCompatTextView tvMax;
+
+  private LayoutFriendHealthOverviewHrBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView tvAverage, @NonNull AppCompatTextView tvLow,
+      @NonNull AppCompatTextView tvMax) {
+    this.rootView = rootView;
+    this.tvAverage = tvAverage;
+    this.tvLow = tvLow;
+    this.tvMax = tvMax;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFriendHealthOverviewHrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFriendHealthOverviewHrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attaching happens below, so the view is added once.
+    // A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_friend_health_overview_hr, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFriendHealthOverviewHrBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out
+    // so that its ID is reported.
+    int id;
+    missingId: {
+      // Lookups search only this root's descendants, so IDs such as tv_average can be reused in
+      // other layouts without clashing.
+      id = R.id.tv_average;
+      AppCompatTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
+      if (tvAverage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_low;
+      AppCompatTextView tvLow = ViewBindings.findChildViewById(rootView, id);
+      if (tvLow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_max;
+      AppCompatTextView tvMax = ViewBindings.findChildViewById(rootView, id);
+      if (tvMax == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout's LinearLayoutCompat root, or this cast fails.
+      return new LayoutFriendHealthOverviewHrBinding((LinearLayoutCompat) rootView, tvAverage,
+          tvLow, tvMax);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,191 @@
+package com.evdeno.feature.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdeno.componentui.view.CloverItemBarChartView;
+import com.evdeno.componentui.view.CloverItemProgressBarView;
+import com.evdeno.feature.health.R;
+
+/**
+ * Holds the views of layout_clover_step. A binding is only built when every listed view is found,
+ * so no field here is ever null.
+ */
+public final class LayoutCloverStepBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CloverItemProgressBarView LastWeekProgress;
+
+  @NonNull
+  public final CloverItemProgressBarView ThisWeekProgress;
+
+  @NonNull
+  public final ConstraintLayout clStandLayout;
+
+  @NonNull
+  public final CloverItemBarChartView itemBarChartView;
+
+  @NonNull
+  public final AppCompatImageView ivStepIcon;
+
+  @NonNull
+  public final AppCompatTextView tvCurrentTarget;
+
+  @NonNull
+  public final AppCompatTextView tvStandLabel;
+
+  @NonNull
+  public final AppCompatTextView tvStepContent;
+
+  @NonNull
+  public final AppCompatTextView tvThisWeek;
+
+  @NonNull
+  public final View viewOne;
+
+  @NonNull
+  public final View viewTwo;
+
+  private LayoutCloverStepBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CloverItemProgressBarView LastWeekProgress,
+      @NonNull CloverItemProgressBarView ThisWeekProgress,
+      @NonNull ConstraintLayout clStandLayout, @NonNull CloverItemBarChartView itemBarChartView,
+      @NonNull AppCompatImageView ivStepIcon, @NonNull AppCompatTextView tvCurrentTarget,
+      @NonNull AppCompatTextView tvStandLabel, @NonNull AppCompatTextView tvStepContent,
+      @NonNull AppCompatTextView tvThisWeek, @NonNull View viewOne, @NonNull View viewTwo) {
+    this.rootView = rootView;
+    this.LastWeekProgress = LastWeekProgress;
+    this.ThisWeekProgress = ThisWeekProgress;
+    this.clStandLayout = clStandLayout;
+    this.itemBarChartView = itemBarChartView;
+    this.ivStepIcon = ivStepIcon;
+    this.tvCurrentTarget = tvCurrentTarget;
+    this.tvStandLabel = tvStandLabel;
+    this.tvStepContent = tvStepContent;
+    this.tvThisWeek = tvThisWeek;
+    this.viewOne = viewOne;
+    this.viewTwo = viewTwo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCloverStepBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater ignores the layout_ attributes on the layout's root element.
+    // The result is not attached to anything.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCloverStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets its LayoutParams be generated for the root. False keeps the inflater
+    // from attaching it, so that attachment depends only on the flag below.
+    View root = inflater.inflate(R.layout.layout_clover_step, parent, false);
+    // The parent must be non-null when attachToParent is true, or this call throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCloverStepBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A break leaves this block with id still holding the lookup that failed. Only the first
+    // missing view in this order is reported, even if several are absent.
+    missingId: {
+      id = R.id.LastWeekProgress;
+      CloverItemProgressBarView LastWeekProgress = ViewBindings.findChildViewById(rootView, id);
+      if (LastWeekProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.ThisWeekProgress;
+      CloverItemProgressBarView ThisWeekProgress = ViewBindings.findChildViewById(rootView, id);
+      if (ThisWeekProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.clStandLayout;
+      ConstraintLayout clStandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clStandLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.itemBarChartView;
+      CloverItemBarChartView itemBarChartView = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarChartView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStepIcon;
+      AppCompatImageView ivStepIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStepIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentTarget;
+      AppCompatTextView tvCurrentTarget = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStandLabel;
+      AppCompatTextView tvStandLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvStandLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStepContent;
+      AppCompatTextView tvStepContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThisWeek;
+      AppCompatTextView tvThisWeek = ViewBindings.findChildViewById(rootView, id);
+      if (tvThisWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.viewOne;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTwo;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwo == null) {
+        break missingId;
+      }
+
+      // The root itself is never looked up. It must be a ConstraintLayout, or this cast throws
+      // ClassCastException.
+      return new LayoutCloverStepBinding((ConstraintLayout) rootView, LastWeekProgress,
+          ThisWeekProgress, clStandLayout, itemBarChartView, ivStepIcon, tvCurrentTarget,
+          tvStandLabel, tvStepContent, tvThisWeek, viewOne, viewTwo);
+    }
+    // Resolves the numeric id to its resource name, so the error names the view instead of a bare
+    // integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

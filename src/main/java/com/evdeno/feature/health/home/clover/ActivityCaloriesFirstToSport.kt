@@ -1,0 +1,13 @@
+package com.evdeno.feature.health.home.clover
+
+import com.evdeno.component.tools.ComponentUtils
+import com.evdeno.feature.health.dialog.HealthActivityCaloriesDialog
+
+//去运动
+class ActivityCaloriesFirstToSport(private val activity:CloverActivity) : HealthActivityCaloriesDialog.toSportCallback{
+    override fun toSport() {
+        // Switch to tab 1 first, then finish so this screen closes.
+        ComponentUtils.switchTab(1)
+        activity.finish()
+    }
+}

@@ -1,0 +1,225 @@
+package com.evdeno.feature.health.home.uricAcid
+
+import android.graphics.Color
+import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.DebouncingUtils
+import com.evdeno.common.base.BaseActivity
+import com.evdeno.common.utils.DateUtil
+import com.evdeno.common.utils.ToastUtils
+import com.evdeno.component.module.data.HealthData
+import com.evdeno.component.module.data.HiDataManager
+import com.evdeno.componentui.dialog.CommonBottomTipDialog
+import com.evdeno.componentui.dialog.DatePickerDialog
+import com.evdeno.componentui.dialog.TimePickerDialog
+import com.evdeno.feature.health.R
+import com.evdeno.feature.health.bean.UaConditionBean
+import com.evdeno.feature.health.bean.UaTimeTypeBean
+import com.evdeno.feature.health.databinding.ActivityUricAcidAddBinding
+import java.util.Calendar
+
+class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddBinding>() {
+
+    var mDayTime = 0L
+    var mMinuteTime = 0L
+    private var mTime = 0L
+    private var type = 0
+    private val mAdapter = UaTimeTypeAdapter()
+    private val mConditionAdapter = UaConditionAdapter()
+    private val mTimeTypeList = mutableListOf<UaTimeTypeBean>()
+    private val mConditionList = mutableListOf<UaConditionBean>()
+    private var typeCondition = 1
+
+    private var mValue = 89
+
+    override fun initData() {
+        super.initData()
+        // Times in this screen are kept in epoch seconds, not milliseconds. They are multiplied by
+        // 1000 only when handed to Calendar or the formatter.
+        val current = Calendar.getInstance().timeInMillis / 1000
+        mTime = current
+        mDayTime = current
+        mMinuteTime = current
+        typeCondition = 4
+        type = 6
+    }
+
+    override fun initViews() {
+        super.initViews()
+        getMBinding().titleBar.setCallBack { finish() }
+
+        getMBinding().scaleView.setColor(Color.parseColor("#5797FF"))
+        getMBinding().scaleView.setRang(50, 1000)
+        getMBinding().scaleView.setScaleType(0)
+        getMBinding().scaleView.setValue(300)
+
+        refreshTime()
+
+        getMBinding().scaleView.setSelectedListener {
+            // createData reads mValue, so the saved value is the last one picked on the scale.
+            this.mValue = it
+            getMBinding().tvValue.text = it.toString()
+        }
+
+        getMBinding().llDate.setOnClickListener {
+            DatePickerDialog(getMContext(), mDayTime) {
+                if (it > DateUtil.getCurrentTime()) {
+                    ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
+                } else {
+                    // Only the day changes here. The hour and minute still come from mMinuteTime
+                    // when getTime combines them.
+                    this.mDayTime = it
+                    refreshTime()
+                }
+            }.show()
+        }
+
+        getMBinding().llTime.setOnClickListener {
+            TimePickerDialog(
+                getMContext(),
+                getString(R.string.helath_test_date),
+                mMinuteTime
+            ) {
+                if (it > DateUtil.getCurrentTime()) {
+                    ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
+                } else {
+                    this.mMinuteTime = it
+                    refreshTime()
+                    refreshTimeType(getTime())
+                }
+            }.show()
+        }
+
+        getMBinding().rvTypeTime.layoutManager = GridLayoutManager(getMContext(), 4)
+        getMBinding().rvCondition.layoutManager = GridLayoutManager(getMContext(), 4)
+
+        getMBinding().rvTypeTime.adapter = mAdapter
+        getMBinding().rvCondition.adapter = mConditionAdapter
+
+        refreshTimeType(this.mTime)
+
+        // This is single selection: every flag is cleared before the tapped bean is marked, and
+        // type follows that bean.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mTimeTypeList.forEach {
+                it.selected = false
+            }
+            val uaTimeTypeBean = mTimeTypeList[position]
+            uaTimeTypeBean.selected = true
+            type = uaTimeTypeBean.type
+            mAdapter.notifyDataSetChanged()
+        }
+
+        mConditionAdapter.setOnItemClickListener { _, _, position ->
+            mConditionList.forEach {
+                it.selected = false
+            }
+            val conditionBean = mConditionList[position]
+            conditionBean.selected = true
+            typeCondition = conditionBean.type
+            mConditionAdapter.notifyDataSetChanged()
+        }
+
+        getMBinding().tvAdd.setOnClickListener {
+            // Repeated taps within the debounce window are ignored, so one press sends one query.
+            if (!DebouncingUtils.isValid(getMBinding().tvAdd)) return@setOnClickListener
+            queryData()
+        }
+    }
+
+    override fun addObserve() {
+        super.addObserve()
+
+        // A null result means nothing was found for this time and type, so a new record is saved.
+        // Otherwise the found record is offered for replacement.
+        getMViewModel().getTypeUricAcidData().observe(this) {
+            if (it == null) {
+                saveData()
+            } else {
+                showDialog(it)
+            }
+        }
+    }
+
+    fun refreshTimeType(time: Long) {
+        // The beans are replaced with fresh ones from the helpers, so earlier selected flags are
+        // not carried over.
+        mTimeTypeList.clear()
+        mConditionList.clear()
+        mTimeTypeList.addAll(UaTimeTypeHelp.getTimeTypeList(getMContext()))
+        mConditionList.addAll(UaConditionHelp.getConditionList(getMContext()))
+        mAdapter.setList(mTimeTypeList)
+        mConditionAdapter.setList(mConditionList)
+    }
+
+    private fun showDialog(oldData: HealthData) {
+        val dialog = CommonBottomTipDialog(
+            getMContext(),
+            "",
+            getString(R.string.uric_acid_add_tip),
+            arrayOf(getString(R.string.cancel), getString(R.string.confirm))
+        )
+        dialog.setCallBack {
+            replaceData(oldData)
+            finish()
+        }
+        dialog.show()
+    }
+
+    private fun queryData() {
+        val time = DateUtil.getDayStartTime()
+        // Both sides are day starts, so any time later today still passes. Only a later day is
+        // rejected here.
+        if (DateUtil.getDayStartTime(this.mDayTime) > time) {
+            ToastUtils.showToast(getString(R.string.add_data_time_out))
+            return
+        }
+        getMViewModel().requestTypeUricAcid(getTime(), type)
+    }
+
+    private fun replaceData(oldData: HealthData) {
+        HiDataManager.replaceData(oldData, createData())
+        finish()
+    }
+
+    private fun saveData() {
+        HiDataManager.saveData(createData())
+        HiDataManager.startUpload("Phone", 10014)
+        getMViewModel().syncHealthCalibration()
+        finish()
+    }
+
+    private fun createData(): HealthData {
+        return HealthData.createUA(
+            getTime(),
+            mValue,
+            type,
+            "Phone",
+            typeCondition,
+            getMBinding().edNotes.text.toString(),
+            "1",
+            "Phone"
+        )
+    }
+
+    // Combines the picked date with the picked hour and minute, in seconds
+    fun getTime(): Long {
+        // mDayTime supplies the calendar day, and mMinuteTime supplies only the hour and minute.
+        // For example, a day value at 08:00 and a minute value at 14:37:22 give that day's
+        // 14:37:00, in seconds.
+        val dayCalendar = Calendar.getInstance()
+        dayCalendar.timeInMillis = mDayTime * 1000
+        val minuteCalendar = Calendar.getInstance()
+        minuteCalendar.timeInMillis = mMinuteTime * 1000
+        dayCalendar.set(Calendar.HOUR_OF_DAY, minuteCalendar.get(Calendar.HOUR_OF_DAY))
+        dayCalendar.set(Calendar.MINUTE, minuteCalendar.get(Calendar.MINUTE))
+        // Seconds and milliseconds are dropped, so the stored time is whole minutes.
+        dayCalendar.set(Calendar.SECOND, 0)
+        dayCalendar.set(Calendar.MILLISECOND, 0)
+        return dayCalendar.timeInMillis / 1000
+    }
+
+    fun refreshTime() {
+        getMBinding().tvDate.text = DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd")
+        getMBinding().tvTime.text = DateUtil.toString(mMinuteTime * 1000, "HH:mm")
+    }
+}

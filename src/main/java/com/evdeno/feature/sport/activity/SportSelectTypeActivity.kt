@@ -1,0 +1,196 @@
+package com.evdeno.feature.sport.activity
+
+import android.content.Intent
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.evdeno.common.base.BaseActivity
+import com.evdeno.common.base.BaseViewModel
+import com.evdeno.common.utils.CommonUtil
+import com.evdeno.component.module.data.SportData
+import com.evdeno.componentui.utils.NumberUtils
+import com.evdeno.componentui.utils.UnitConvertUtils
+import com.evdeno.feature.sport.R
+import com.evdeno.feature.sport.adpter.SportTypeAdapter
+import com.evdeno.feature.sport.bean.SportTypeBean
+import com.evdeno.feature.sport.databinding.ActivitySportSelectTypeBinding
+import com.evdeno.feature.sport.manager.SportServiceManger
+import com.evdeno.feature.sport.utils.SportUtils
+import com.evdeno.module.step.ISportListener
+
+class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectTypeBinding>() {
+    /**
+     * Defaults to 1, the distance entry, when the intent has no "showType".
+     */
+    private var showType = 1
+    private var dataType = 0
+    private var sportType = 0
+    private var type = 0
+    private val mAdapter = SportTypeAdapter()
+    private val mSportTypeList: MutableList<SportTypeBean> = ArrayList()
+
+    override fun initData() {
+        super.initData()
+        SportServiceManger.getInstance().registerSportListener(mSportListener)
+
+        showType = intent.getIntExtra("showType", 1)
+        sportType = intent.getIntExtra("type", 0)
+        dataType = intent.getIntExtra("dataType", 0)
+        mSportTypeList.addAll(createList())
+        // The entry whose type equals showType starts selected; if none matches, nothing is
+        // selected.
+        mSportTypeList.forEach {
+            if (it.type == showType) {
+                it.isSelected = true
+            }
+        }
+        // With no current sport data, the unit and value views are left as they are.
+        setSportType(showType, SportServiceManger.getInstance().getSportData())
+    }
+
+    private fun setSportType(showType: Int, sportData: SportData?) {
+        if (sportData != null) {
+            when (showType) {
+                1 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.home_juli))
+                    // Distance is divided by 1000 before Km2Mile, so 2500 becomes 2.5 and is then
+                    // formatted to two decimals.
+                    mBinding!!.tvVal.setText(
+                        NumberUtils.formatNumberToStr(
+                            UnitConvertUtils.Km2Mile(sportData.getDistance() / 1000f), 2
+                        )
+                    )
+                }
+
+                2 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_yongshi))
+                    mBinding!!.tvVal.setText(CommonUtil.convertSecond(sportData.getDuration()))
+                }
+
+                3 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_real_time_speed))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.getSpeed(), 2))
+                }
+
+                4 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.home_reliang))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.getKcal(), 0))
+                }
+
+                5 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_real_time_pace))
+                    mBinding!!.tvVal.setText(SportUtils.formatPace(sportData.getPace()))
+                }
+
+                6 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.step_num))
+                    mBinding!!.tvVal.setText(sportData.getStep().toString() + "")
+                }
+
+                7 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_leijipasheng))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.otherEntity.climb, 2))
+                }
+
+                8 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_altitude))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.currentAltitude, 2))
+                }
+
+                9 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_cumulative_decline))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.otherEntity.decline, 2))
+                }
+
+                10 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_pingjunbuping))
+                    // Steps per minute: 1800 steps over a duration of 600 gives 1800 / 10 = 180.
+                    // When duration / 60 is not above zero, "0" is shown instead of dividing.
+                    mBinding!!.tvVal.setText(if (sportData.getDuration() / 60 > 0) (sportData.getStep() / (sportData.getDuration() / 60)).toString() else "0")
+                }
+
+                11 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.hr))
+                    mBinding!!.tvVal.setText(sportData.getHeart().toString() + "")
+                }
+
+                12 -> {
+                    mBinding!!.tvUnit.setText(getString(R.string.sport_stride))
+                    // Stride is distance * 100 / steps: 1500 over 2000 steps gives 75. Results of
+                    // 200 or more show "--", and zero steps shows "0", which avoids dividing by
+                    // zero.
+                    mBinding!!.tvVal.setText(if (sportData.getStep() > 0) (if (sportData.getDistance() * 100 / sportData.getStep() >= 200) "--" else (sportData.getDistance() * 100 / sportData.getStep()).toString() + "") else "0")
+                }
+            }
+        }
+    }
+
+    private fun createList(): MutableList<SportTypeBean> {
+        val list: MutableList<SportTypeBean> = ArrayList<SportTypeBean>()
+        list.add(createBean(1, R.string.home_juli))
+        list.add(createBean(2, R.string.sport_yongshi))
+        list.add(createBean(3, R.string.sport_real_time_speed))
+        list.add(createBean(4, R.string.home_reliang))
+        // Only 1001, 1003 and 1004 get the full set. 1002 gets a subset with stride before
+        // cadence, and every other type keeps only the first four entries.
+        if (sportType == 1001 || sportType == 1003 || sportType == 1004) {
+            list.add(createBean(5, R.string.sport_real_time_pace))
+            list.add(createBean(6, R.string.step_num))
+            list.add(createBean(7, R.string.sport_leijipasheng))
+            list.add(createBean(8, R.string.sport_altitude))
+            list.add(createBean(9, R.string.sport_cumulative_decline))
+            list.add(createBean(10, R.string.sport_pingjunbuping))
+            list.add(createBean(12, R.string.sport_stride))
+        }
+        if (sportType == 1002) {
+            list.add(createBean(5, R.string.sport_real_time_pace))
+            list.add(createBean(6, R.string.step_num))
+            list.add(createBean(12, R.string.sport_stride))
+            list.add(createBean(10, R.string.sport_pingjunbuping))
+        }
+        return list
+    }
+
+    private fun createBean(type: Int, strId: Int): SportTypeBean {
+        val string: String = getString(strId)
+        return SportTypeBean(type, string)
+    }
+
+    override fun initViews() {
+        mBinding!!.rvTypeSport.setLayoutManager(GridLayoutManager(mContext, 3))
+        mBinding!!.rvTypeSport.setAdapter(mAdapter)
+        mAdapter.setList(mSportTypeList)
+        // Only one entry can be selected. The chosen type is sent back with the unchanged
+        // dataType, and the screen closes.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mSportTypeList.forEach {
+                it.isSelected = false
+            }
+            val bean = mSportTypeList.get(position)
+            bean.isSelected = true
+            type = bean.type
+            setSportType(type, SportServiceManger.getInstance().getSportData())
+            mAdapter.notifyDataSetChanged()
+            val intent = Intent()
+            intent.putExtra("showType", type)
+            intent.putExtra("dataType", dataType)
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    /**
+     * The callback is switched onto the UI thread before views are touched. It always shows the
+     * intent's showType, not the clicked type.
+     */
+    private val mSportListener: ISportListener.Stub = object : ISportListener.Stub() {
+        override fun onSportDataChange(sportData: SportData) {
+            runOnUiThread {
+                setSportType(
+                    showType, sportData
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.evdeno.feature.user.viewmodel
+
+import com.evdeno.common.base.config.ExceptionHandle
+import com.evdeno.common.network.api.entity.user.UserRequest
+
+internal suspend fun LoginRepository.requestVerifyCode(
+	verifyType: String, account: String, isFirst: Boolean
+) {
+	try {
+		// Type "1" fills the first field, "2" the second; any other type sends both as null.
+		val data = UserRequest.GetVerificationCodeData(
+			if (verifyType == "1") account else null,
+			if (verifyType == "2") account else null,
+			verifyType
+		)
+		val result = dataSource.getVerificationCode(data)
+		if (result.isSuccess()) {
+			loginListener.onVerifyCodeSuccess(isFirst)
+		} else
+			loginListener.onVerifyCodeFail(result.getCode(), result.getMsg())
+	} catch (e: Exception) {
+		// Exceptions are mapped so onVerifyCodeFail receives a code and message like a server
+		// error.
+		val exception = ExceptionHandle.handleException(e)
+		loginListener.onVerifyCodeFail(exception.getCode(), exception.getErrMsg())
+	}
+}

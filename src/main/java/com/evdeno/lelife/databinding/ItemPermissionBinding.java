@@ -1,0 +1,86 @@
+package com.evdeno.lelife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdeno.lelife.R;
+
+/**
+ * Holds tvDesp and tvName of R.layout.item_permission; both must exist under the root or bind
+ * throws.
+ */
+public final class ItemPermissionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDesp;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemPermissionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDesp,
+      @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.tvDesp = tvDesp;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent supplies layout params during inflation but is attached to only when attachToParent is
+   * true, in which case it must be non-null.
+   */
+  @NonNull
+  public static ItemPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPermissionBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.tvDesp;
+      TextView tvDesp = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesp == null) {
+        // If tvDesp is absent, tvName is never checked and the reported id is tvDesp's.
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when the root is not a LinearLayout.
+      return new ItemPermissionBinding((LinearLayout) rootView, tvDesp, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

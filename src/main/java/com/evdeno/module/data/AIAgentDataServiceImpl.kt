@@ -1,0 +1,78 @@
+package com.evdeno.module.data
+
+import android.content.Context
+import com.evdeno.component.module.data.AgentData
+import com.evdeno.component.module.data.service.AIAgentDataService
+import com.evdeno.module.data.entity.AgentEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AIAgentDataServiceImpl : AIAgentDataService {
+
+
+    val TAG = "AIAgentDataServiceImpl"
+
+    private val dataDao by lazy {
+        DatabaseManager.getInstance().getAgentDataDao()
+    }
+
+    override suspend fun setUId(uId: Int) {
+        mUid = uId
+    }
+
+    /**
+     * Defaults to 0, so reads, inserts and deletes made before setUId are scoped to user id 0.
+     */
+    private var mUid: Int = 0
+
+    override suspend fun addAgentData(item: AgentData) {
+        // Fire-and-forget insert on the IO dispatcher; the caller does not wait for it
+        CoroutineScope(Dispatchers.IO).launch {
+            // mUid is read when this coroutine runs, not when addAgentData is called, so a setUId
+            // in between files the row under the new user.
+            val dataItem = AgentEntity(
+                id = 0,
+                user_id = mUid,
+                agent_avatar = item.agentAvatar,
+                agent_name = item.agentName,
+                set_dec = item.setDec,
+                open_remark= item.openRemark,
+                create_timestamp = item.createTime,
+            )
+            dataDao.insertAgent(dataItem)
+        }
+
+    }
+
+    override suspend fun queryAgentList(): MutableList<AgentData>? {
+        val dataList = dataDao.findByUserId(user_id = mUid);
+        // An empty result comes back as null, not as an empty list.
+        return  if (dataList.isNullOrEmpty()) null else {
+            val dataDb  = mutableListOf<AgentData>()
+            dataList.forEach {
+                dataDb.add(  AgentData().create(
+                    it.agent_avatar,
+                    it.agent_name,
+                    it.set_dec,
+                    it.open_remark,
+                    it.id,
+                    it.create_timestamp,
+                ))
+            }
+            dataDb
+        }
+    }
+
+    /**
+     * Deletes by the stored createTime, limited to the current user. The count comes from the DAO.
+     */
+    override suspend fun deleteAgentData(time: Long): Int {
+        return  dataDao.deleteByUserIdAndTimestamp(timestamp = time, user_id = mUid);
+    }
+
+
+    override fun init(context: Context) {}
+
+
+}

@@ -1,0 +1,81 @@
+package com.evdeno.module.data
+
+import androidx.room.AutoMigration
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+
+import com.evdeno.common.base.BaseApplication
+import com.evdeno.module.data.dao.ChatDataDao
+import com.evdeno.module.data.dao.CompositionDataDao
+import com.evdeno.module.data.dao.EventDataDao
+import com.evdeno.module.data.dao.HealthDataDao
+import com.evdeno.module.data.dao.HealthTaskDataDao
+import com.evdeno.module.data.dao.SportDataDao
+import com.evdeno.module.data.entity.ChatEntity
+import com.evdeno.module.data.entity.CompositionEntity
+import com.evdeno.module.data.entity.EventEntity
+import com.evdeno.module.data.entity.HealthEntity
+import com.evdeno.module.data.entity.HealthTaskEntity
+import com.evdeno.module.data.entity.SportEntity
+
+/**
+ * exportSchema must stay true, because Room builds the 3 to 4 auto-migration from the exported
+ * schema files. A schema change needs a version bump.
+ */
+@Database(
+    entities = [HealthEntity::class,
+        EventEntity::class,
+        SportEntity::class,
+        HealthTaskEntity::class,
+        CompositionEntity::class,
+        ChatEntity::class],
+    version = 4,
+    autoMigrations = [
+        AutoMigration(
+            from = 3,
+            to = 4,
+        )],
+    exportSchema = true,
+)
+abstract class DatabaseManager : RoomDatabase() {
+
+    abstract val healthDao: HealthDataDao
+    abstract val eventDao: EventDataDao
+    abstract val sportDao: SportDataDao
+    abstract val healthTaskDataDao: HealthTaskDataDao
+    abstract val compositionDao: CompositionDataDao
+    abstract val chatDao: ChatDataDao
+
+    companion object {
+        /**
+         * Renaming this file makes Room open a new, empty database.
+         */
+        private const val DATABASE_NAME = "lefun_health.db"
+
+        /**
+         * Volatile so threads reading outside the lock see the published instance.
+         */
+        @Volatile
+        private var INSTANCE: DatabaseManager? = null
+
+        fun getInstance(): DatabaseManager {
+            return INSTANCE ?: synchronized(this) {
+                // With no migration path between two versions, Room drops and recreates all
+                // tables, losing stored data.
+                val instance = Room.databaseBuilder(
+                        BaseApplication.getContext(),
+                        DatabaseManager::class.java,
+                        DATABASE_NAME
+                    ).fallbackToDestructiveMigration()
+                    .build()
+                INSTANCE = instance
+                instance
+            }
+        }
+
+        class DeleteSecondMigration : AutoMigrationSpec
+    }
+
+}

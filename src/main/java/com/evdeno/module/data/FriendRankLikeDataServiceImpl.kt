@@ -1,0 +1,88 @@
+package com.evdeno.module.data
+
+import android.content.Context
+
+import com.evdeno.component.module.data.FriendRankLikeData
+import com.evdeno.component.module.data.service.FriendRankLikeDataService
+import com.evdeno.module.data.dao.FriendRankLikeDataDao
+import com.evdeno.module.data.entity.FriendRankLikeEntity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
+
+    val TAG : String = FriendRankLikeDataServiceImpl::class.java.simpleName
+
+    var  mUid = 0
+
+    // 获取DAO实例
+    private val dataDao: FriendRankLikeDataDao by lazy {
+        DatabaseManager.getInstance().getFriendRankLikeDao()
+    }
+
+    override suspend fun setUId(uId: Int) {
+        this.mUid = uId
+    }
+
+    /**
+     * Returns once the insert is launched on its own IO scope, not when the row is stored, so an
+     * immediate query may miss it. mUid is read when the coroutine runs.
+     */
+    override suspend fun addFriendRankLikeData(item: FriendRankLikeData) {
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val entity = FriendRankLikeEntity(
+                id = 0L,
+                uid = mUid,
+                members = item.memBersIds,
+                create_timestamp = item.createTime
+            )
+            dataDao.insertRankLike(
+                entity
+            )
+        }
+    }
+
+    /**
+     * Only rows for the current mUid are returned; before setUId it is 0.
+     */
+    override suspend fun queryFriendRankLikesList(startTime: Long, endTime: Long): List<FriendRankLikeData> {
+
+
+        return dataDao.getRankInRange(mUid, startTime,endTime).map {
+            FriendRankLikeData().create(it.members, it.id, it.create_timestamp,
+
+            )
+        }.toMutableList()
+    }
+
+    /**
+     * Also launched without waiting; item.id picks the row to update.
+     */
+    override suspend fun upDateFriendRankLikeData(item: FriendRankLikeData) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val entity = FriendRankLikeEntity(
+                uid = mUid,
+                id = item.id,
+                members = item.memBersIds,
+
+                create_timestamp = item.createTime
+            )
+            dataDao.updateRank(
+                entity
+            )
+        }
+    }
+
+    /**
+     * Only the time range reaches the DAO; mUid is not passed.
+     */
+    override suspend fun deleteRankLikesInRange(startTime: Long, endTime: Long) {
+        dataDao.deleteRankLikesInRange(startTime,endTime)
+    }
+
+    override fun init(context: Context) {
+    }
+}

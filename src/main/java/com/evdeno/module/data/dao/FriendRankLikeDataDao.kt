@@ -1,0 +1,30 @@
+package com.evdeno.module.data.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.evdeno.module.data.entity.FriendRankLikeEntity
+
+@Dao
+interface FriendRankLikeDataDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertRankLike(rankTop: Array<FriendRankLikeEntity>)
+
+    /**
+     * Rows are matched by primary key, and rows with no match are left unchanged.
+     */
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun updateRank(rankTop: Array<FriendRankLikeEntity>)
+
+    /**
+     * This has no uid condition, so it clears likes of all users. BETWEEN includes both ends.
+     */
+    @Query("DELETE FROM friend_rank_like WHERE last_like_timestamp BETWEEN :startTime AND :endTime")
+    suspend fun deleteRankLikesInRange(startTime: Long, endTime: Long)
+
+    @Query("SELECT * FROM friend_rank_like WHERE uid = :userId AND last_like_timestamp BETWEEN :startTime AND :endTime")
+    suspend fun getRankInRange(userId: Int, startTime: Long, endTime: Long): MutableList<FriendRankLikeEntity>
+}
