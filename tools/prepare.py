@@ -7,13 +7,64 @@
    libraries' packages, and the resource apk that Robolectric loads.
 Usage: prepare.py <project dir> <build dir> <excludes file>
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 OWN_PACKAGES = ['com.evdeno.lelife', 'com.evdeno.common', 'com.evdeno.component', 'com.evdeno.componentui',
                 'com.evdeno.feature.ai', 'com.evdeno.feature.device', 'com.evdeno.feature.friend',
                 'com.evdeno.feature.health', 'com.evdeno.feature.smgame', 'com.evdeno.feature.sport',
                 'com.evdeno.feature.user', 'com.evdeno.module.h5', 'com.evdeno.module.pay']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+# Support-library names that some served libraries were compiled against, and the AndroidX classes
+# that replace them (what Android's jetifier does in a Gradle build).
+JETIFIER = {
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+    'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
+    'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
+    'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+    'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+}
+JETIFIER_PREFIXES = {'android/support/annotation/': 'androidx/annotation/', 'android/support/v4/view/': 'androidx/core/view/'}
+CONSTANT_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def androidx_name(match):
+    name = match.group(0).decode()
+    if name in JETIFIER:
+        return JETIFIER[name].encode()
+    for old, new in JETIFIER_PREFIXES.items():
+        if name.startswith(old):
+            return (new + name[len(old):]).encode()
+    return match.group(0)
+
+
+def jetify(data):
+    """Rewrites a class file's constant pool from support-library names to AndroidX ones."""
+    if b'android/support/' not in data:
+        return data
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = re.sub(rb'android/support/[A-Za-z0-9_/]+', androidx_name, data[i + 3:i + 3 + length])
+            out.append(b'\x01' + struct.pack('>H', len(text)) + text)
+            i += 3 + length
+        else:
+            out.append(data[i:i + CONSTANT_SIZES[tag]])
+            i += CONSTANT_SIZES[tag]
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    out.append(data[i:])
+    return b''.join(out)
 
 
 def read_excludes(path):
@@ -69,8 +120,12 @@ def unpack_aars(build):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if name.endswith('.class') and not name.startswith('META-INF/'):
-                            z.extract(name, classes)
+                        if name.endswith('.kotlin_module') or name.endswith('.class') and not name.startswith('META-INF/'):
+                            data = z.read(name)
+                            if not name.startswith(('androidx/', 'android/')):
+                                data = jetify(data)
+                            os.makedirs(os.path.dirname(os.path.join(classes, name)), exist_ok=True)
+                            open(os.path.join(classes, name), 'wb').write(data)
         open(marker, 'w').close()
     return result
 
