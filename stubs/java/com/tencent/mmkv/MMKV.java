@@ -1,73 +1,82 @@
-// Stand-in for MMKV (its store is native code, which a JVM host can't load): the same calls over SharedPreferences.
+// Stand-in for MMKV: only the members this app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+/**
+ * The real store needs its native library, which does not load on the JVM host; this one keeps the
+ * values in the app's SharedPreferences file "mmkv".
+ */
 public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
-    private static Context context;
-    private final SharedPreferences prefs;
+    private static Context sContext;
+    private final SharedPreferences mPrefs;
 
     private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+        mPrefs = prefs;
     }
 
     public static String initialize(Context context) {
-        MMKV.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return context.getFilesDir() + "/mmkv";
+        sContext = context.getApplicationContext();
+        return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV defaultMMKV(int mode, String cryptKey) {
-        return new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        if (sContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return new MMKV(sContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        mPrefs.edit().putString(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        mPrefs.edit().putInt(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        mPrefs.edit().putLong(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        mPrefs.edit().putBoolean(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        mPrefs.edit().putFloat(key, value).apply();
+        return true;
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return mPrefs.getString(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return mPrefs.getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return mPrefs.getLong(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return mPrefs.getBoolean(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        return mPrefs.getFloat(key, defaultValue);
     }
 
-    public MMKV remove(String key) {
-        prefs.edit().remove(key).apply();
-        return this;
+    public void remove(String key) {
+        mPrefs.edit().remove(key).apply();
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        mPrefs.edit().clear().apply();
     }
 }

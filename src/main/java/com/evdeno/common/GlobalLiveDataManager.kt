@@ -13,7 +13,9 @@ class GlobalLiveDataManager private constructor() {
 
     companion object {
         val instance: GlobalLiveDataManager
-            get() = SingletonHolder.instance
+            @JvmName("instance") get() = SingletonHolder.instance
+
+        fun getInstance(): GlobalLiveDataManager = SingletonHolder.instance
     }
 
     private object SingletonHolder {
@@ -89,4 +91,30 @@ class GlobalLiveDataManager private constructor() {
 
     val notifyMainEventCallback = SingleLiveEvent<Int>()
 
+    //删除弹幕标签: (label position, row position) of a label left without entries
+    val deleteBarrageLiveData = SingleLiveEvent<Pair<Int, Int>>()
+
+    //好友备注已修改
+    val edNikNameLiveData = SingleLiveEvent<Boolean>()
+
+    //亲友地图需要定位的好友 uid
+    val friendMapRefreshLiveData = SingleLiveEvent<Int>()
+
+    //亲友消息通知 (message type)
+    val friendMessageNoticeLiveData = MutableLiveData<String>()
+
+    //当前位置 (latitude, longitude)
+    val locationLivedata = MutableLiveData<Pair<Double, Double>>()
+
+    //是否显示智能体列表入口
+    val showAgentListLiveData = MutableLiveData<Boolean>()
+
+    //是否显示 GPT 剩余次数
+    val showGptCountsLiveData = MutableLiveData<Boolean>()
+
+    //token 失效
+    val tokenLivedata = MutableLiveData<Boolean>()
+
+    //当前用户等级
+    val userLevelIconLiveData = MutableLiveData<Int>()
 }

@@ -2,11 +2,13 @@ package com.evdeno.component
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evdeno.component.constant.AI_SERVICE
+import com.evdeno.component.constant.DEVICE_MANAGER_SERVICE
 import com.evdeno.component.constant.H5_SERVICE
 import com.evdeno.component.constant.PAYMENT_SERVICE
 import com.evdeno.component.constant.SM_GAME_SERVICE
 import com.evdeno.component.constant.USER_LOGIN_SERVICE
 import com.evdeno.component.module.ai.AiService
+import com.evdeno.component.module.device.DeviceManagerService
 import com.evdeno.component.module.h5.H5Service
 import com.evdeno.component.module.pay.PayService
 import com.evdeno.component.module.smgame.SmGameService
@@ -51,4 +53,15 @@ object ServiceManager {
     fun getAiService() : AiService{
         return getService(AI_SERVICE)
     }
+
+    @JvmStatic
+    fun getDeviceService() : DeviceManagerService {
+        return getService(DEVICE_MANAGER_SERVICE)
+    }
+
+    // The same values under the other call form (property / getter) that callers use.
+    val h5Service
+        @JvmName("h5Service") get() = getH5Service()
+    val payService
+        @JvmName("payService") get() = getPayService()
 }

@@ -59,13 +59,12 @@ object FriendDataHelp {
     }
 
     /**
-     * Only the health adapter is public. All four are held for the life of the process and are
-     * replaced by each show* call.
+     * All four are held for the life of the process and are replaced by each show* call.
      */
     var healthDataAdapter: ShareDataListAdapter? = null
-    private var sportAdapter: ShareDataListAdapter? = null
-    private var activitiesAdapter: ShareDataListAdapter? = null
-    private var friendsAdapter: ShareDataListAdapter? = null
+    var sportAdapter: ShareDataListAdapter? = null
+    var activitiesAdapter: ShareDataListAdapter? = null
+    var friendsAdapter: ShareDataListAdapter? = null
 
 
     /**
@@ -336,11 +335,7 @@ object FriendDataHelp {
         // touched by checkbox changes.
         friendsAdapter = ShareDataListAdapter(
             friendData.itemShareDataVos!!.toMutableList(),
-            object : ShareDataListAdapter.OnAllItemsCheckedListener {
-                override fun onAllItemsChecked(isAllChecked: Boolean) {
-                    mBinding.layoutFriendInteractionData.ckFriendCustom.isChecked = isAllChecked
-                }
-            }
+            FriendsCheckedListener(mBinding)
         )
         // Each call replaces the layout manager and adapter, so repeating the call resets the rows
         // to friendData.
@@ -364,11 +359,7 @@ object FriendDataHelp {
         mBinding.layoutFriendSportData.ckSportCustom.isChecked = sportData.isAllSelect
         sportAdapter = ShareDataListAdapter(
             sportData.itemShareDataVos!!.toMutableList(),
-            object : ShareDataListAdapter.OnAllItemsCheckedListener {
-                override fun onAllItemsChecked(isAllChecked: Boolean) {
-                    mBinding.layoutFriendSportData.ckSportCustom.isChecked = isAllChecked
-                }
-            }
+            SportsCheckedListener(mBinding)
         )
         mBinding.layoutFriendSportData.rvSportData.layoutManager = LinearLayoutManager(
             mContent
@@ -390,11 +381,7 @@ object FriendDataHelp {
             activityRecordData.isAllSelect
         activitiesAdapter = ShareDataListAdapter(
             activityRecordData.itemShareDataVos!!.toMutableList(),
-            object : ShareDataListAdapter.OnAllItemsCheckedListener {
-                override fun onAllItemsChecked(isAllChecked: Boolean) {
-                    mBinding.layoutFriendActivitiesData.ckActivitiesCustom.isChecked = isAllChecked
-                }
-            }
+            ActivitiesCheckedListener(mBinding)
         )
         mBinding.layoutFriendActivitiesData.rvActivitiesData.layoutManager =
             LinearLayoutManager(
@@ -417,11 +404,7 @@ object FriendDataHelp {
         mBinding.layoutFriendHealthData.ckHealthCustom.isChecked = healthData.isAllSelect
         healthDataAdapter = ShareDataListAdapter(
             healthData.itemShareDataVos!!.toMutableList(),
-            object : ShareDataListAdapter.OnAllItemsCheckedListener {
-                override fun onAllItemsChecked(isAllChecked: Boolean) {
-                    mBinding.layoutFriendHealthData.ckHealthCustom.isChecked = isAllChecked
-                }
-            }
+            HealthCheckedListener(mBinding)
         )
         mBinding.layoutFriendHealthData.rvHealthData.layoutManager = LinearLayoutManager(mContent)
         // healthDataAdapter is replaced here, so getEmpowerStr reads the selection from the most
@@ -636,13 +619,13 @@ object FriendDataHelp {
         // The message text is message_type_code, which the views map to text and icons through the
         // getFriendType* lookups.
         return FriendChatMessage(
-            avatarUrl = this.friend_user_avatar,
-            messageSendType = this.message_send_type,
-            msg = this.message_type_code,
+            avatar = this.friend_user_avatar,
+            sendState = this.message_send_type,
+            messageCode = this.message_type_code,
             time = this.create_timestamp,
             latitude = this.latitude,
             longitude = this.longitude,
-            type = adapterType
+            itemType = adapterType
         )
     }
 
@@ -658,7 +641,7 @@ object FriendDataHelp {
         return this.map { it.toFriendChatMessage(currentUserId) }.sortedBy { it.time }
     }
 
-    private fun FriendChartData.toNoticesMessage(): NoticesTaMessageBean {
+    fun FriendChartData.toNoticesMessage(): NoticesTaMessageBean {
         // The argument order is fixed by position and places longitude before latitude.
         return NoticesTaMessageBean(
             this.message_type,
@@ -674,7 +657,7 @@ object FriendDataHelp {
         // first. Fewer than four inputs return all of them.
         return this.asSequence()
             .map { it.toNoticesMessage() }
-            .sortedByDescending { it.time }
+            .sortedByDescending { it.createTime }
             .take(4)  // Limit the result to 4 messages
             .toList()
     }
@@ -688,38 +671,38 @@ object FriendDataHelp {
     fun List<FriendEmoBean>.sortByEmoType(emoType: String): List<FriendEmoBean> {
         // false sorts before true, so items whose type equals emoType move to the front. Stable
         // sorting keeps the rest in their original order.
-        return this.sortedBy { it.type != emoType }
+        return this.sortedBy { it.emoType != emoType }
     }
 
     // 指定类型的表情排到最后
     fun List<FriendEmoBean>.chartSortByEmoType(emoType: String): List<FriendEmoBean> {
         // Descending on the same key puts non-matching items first and the matching emoType last,
         // with the other items keeping their order.
-        return this.sortedByDescending { it.type != emoType }
+        return this.sortedByDescending { it.emoType != emoType }
     }
 
     /**
      * 获取好友聊天列表。
      *
-     * 该方法在 IO 线程中启动一个协程，并执行 `FriendChartListJob` 来操作好友聊天列表数据。
+     * 该方法在 IO 线程中启动一个协程，并执行 `fetchFriendChartList` 来操作好友聊天列表数据。
      */
     fun getFriendChartList() {
         // Each call creates a new scope that no lifecycle owns, so the job keeps running after the
         // caller is gone and cannot be cancelled from here.
-        CoroutineScope(Dispatchers.IO).launch { FriendChartListJob() }
+        CoroutineScope(Dispatchers.IO).launch { fetchFriendChartList() }
     }
 
     /**
      * 获取首页好友统计数据。
      *
-     * 该方法在 IO 线程中启动一个协程，并执行 `FriendHomeStatisticsJob` 来操作好友统计数据。
+     * 该方法在 IO 线程中启动一个协程，并执行 `fetchHomeFriendsStatistics` 来操作好友统计数据。
      *
      * @param type 请求类型，用于区分不同类型的请求。
      */
     fun getHomeFriendsStatistics(type: String) {
         // This is the same fire-and-forget IO launch as getFriendChartList. type is passed through
         // unchanged.
-        CoroutineScope(Dispatchers.IO).launch { FriendHomeStatisticsJob(type) }
+        CoroutineScope(Dispatchers.IO).launch { fetchHomeFriendsStatistics(type) }
     }
 
     fun getUid(url: String): String? {

@@ -8,6 +8,6 @@ import com.evdeno.feature.bean.NoticesTaMessageBean
  */
 internal object ToNoticesMessageMapper : (FriendChartData) -> NoticesTaMessageBean {
     override fun invoke(it: FriendChartData): NoticesTaMessageBean {
-        return FriendDataHelp.toNoticesMessage(it)
+        return with(FriendDataHelp) { it.toNoticesMessage() }
     }
 }

@@ -58,6 +58,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
         transparentStatusBar()
         // 默认黑色字体
         setStatusBarColor(true)
+        initBarColor()
         mFragmentManager = supportFragmentManager
 
         // Binding and view model must exist before setContentView and the observers below use
@@ -137,6 +138,9 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
         LogUtils.i(TAG,"onConfigurationChanged")
     }
 
+
+    /** Runs after the default status bar is set (transparent, dark text): pages change it here. */
+    open fun initBarColor() {}
 
     /**
      * @param isBlack 是否设置状态栏黑色字体图标

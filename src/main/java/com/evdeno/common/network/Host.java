@@ -5,9 +5,40 @@ import android.text.TextUtils;
 import com.evdeno.common.storage.CacheManager;
 import com.evdeno.common.utils.CommonUtil;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+
 public class Host {
 
     private static final String KEY_ENV = "env";
+    private static final String KEY_BASE_URL = "base_url";
+
+    /**
+     * A saved base URL (e.g. "http://127.0.0.1:8080/"), without its trailing slash; "" when none.
+     * When one is saved it stands for every backend host below.
+     */
+    public static String getBaseUrl() {
+        return CacheManager.INSTANCE.getString(KEY_BASE_URL).replaceAll("/+$", "");
+    }
+
+    public static void setBaseUrl(String url) {
+        CacheManager.INSTANCE.saveString(KEY_BASE_URL, url);
+    }
+
+    /**
+     * While a base URL is saved, sends every request to its scheme, host and port, path kept, so
+     * hosts named in the code (absolute request URLs, the alarm host) are reached there too.
+     */
+    public static Interceptor baseUrlInterceptor() {
+        return chain -> {
+            HttpUrl base = HttpUrl.parse(getBaseUrl() + "/");
+            Request request = chain.request();
+            if (base == null) return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                    .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+        };
+    }
 
     /**
      * An unset, empty or unrecognised saved value yields PRO.
@@ -32,6 +63,7 @@ public class Host {
     }
 
     public static String getServiceUrl() {
+        if (!TextUtils.isEmpty(getBaseUrl())) return getBaseUrl();
         EnvEnum env = getEnv();
         // The switch covers all four constants, so this empty string is returned only for a
         // constant added to EnvEnum without a case here.
@@ -67,6 +99,7 @@ public class Host {
      * host.
      */
     public static String getAIServiceUrl() {
+        if (!TextUtils.isEmpty(getBaseUrl())) return getBaseUrl();
         EnvEnum env = getEnv();
         String host = "";
         switch (env) {

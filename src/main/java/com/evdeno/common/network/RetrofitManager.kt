@@ -8,7 +8,9 @@ import com.evdeno.common.log.LogUtils
 import com.evdeno.common.network.api.AiService
 import com.evdeno.common.network.api.CommonService
 import com.evdeno.common.network.api.DeviceService
+import com.evdeno.common.network.api.FriendService
 import com.evdeno.common.network.api.GameService
+import com.evdeno.common.network.api.PointsLevelService
 import com.evdeno.common.network.api.HealthService
 import com.evdeno.common.network.api.NewHostService
 import com.evdeno.common.network.api.OldService
@@ -72,6 +74,14 @@ class RetrofitManager {
         retrofitAI.create(AiService::class.java)
     }
 
+    private val serviceFriend: FriendService by lazy {
+        retrofitMain.create(FriendService::class.java)
+    }
+
+    private val servicePointsLevel: PointsLevelService by lazy {
+        retrofitMain.create(PointsLevelService::class.java)
+    }
+
     //alarm
     private val serviceNewHost: NewHostService by lazy {
         retrofitNewHost.create(NewHostService::class.java)
@@ -82,21 +92,22 @@ class RetrofitManager {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(Host.baseUrlInterceptor())
         // Each interceptor sits in its own try so an exception from one does not skip the rest.
         try {
-            httpClientBuilder.addInterceptor(InterceptorUtil.headWakeInterceptor)
+            httpClientBuilder.addInterceptor(InterceptorUtil.getHeadWakeInterceptor())
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
         try {
-            httpClientBuilder.addInterceptor(InterceptorUtil.loggerInterceptor)
+            httpClientBuilder.addInterceptor(InterceptorUtil.getLoggerInterceptor())
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
         try {
             // As a network interceptor it sees the request actually sent, after redirects and
             // retries.
-            httpClientBuilder.addNetworkInterceptor(InterceptorUtil.httpLoggerInterceptor)
+            httpClientBuilder.addNetworkInterceptor(InterceptorUtil.getHttpLoggerInterceptor())
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
@@ -137,8 +148,9 @@ class RetrofitManager {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
-            .addInterceptor(InterceptorUtil.headWakeInterceptor)
-            .addInterceptor(InterceptorUtil.loggerInterceptor)
+            .addInterceptor(Host.baseUrlInterceptor())
+            .addInterceptor(InterceptorUtil.getHeadWakeInterceptor())
+            .addInterceptor(InterceptorUtil.getLoggerInterceptor())
 
         return httpClientBuilder.build()
     }
@@ -184,6 +196,14 @@ class RetrofitManager {
         return this.serviceNewHost
     }
 
+    fun apiFriend(): FriendService {
+        return this.serviceFriend
+    }
+
+    fun apiPointsLevel(): PointsLevelService {
+        return this.servicePointsLevel
+    }
+
 
     /**
      * Read by the lazy services; lateinit access throws if init has not run yet.
@@ -195,7 +215,10 @@ class RetrofitManager {
         internal lateinit var retrofitNewHost: Retrofit
 
         val instance: RetrofitManager
-            get() = SingletonHolder.instance
+            @JvmName("instance") get() = SingletonHolder.instance
+
+        @JvmStatic
+        fun getInstance(): RetrofitManager = SingletonHolder.instance
     }
 
     /**

@@ -259,4 +259,45 @@ object UrlConstants {
         }
         return MENSTRUAL_CYCLE_H5_URL_EN
     }
+
+    // The same values under the other call form (property / getter) that callers use.
+    val agreementUrl
+        @JvmName("agreementUrl") get() = getAgreementUrl()
+    val bloodFatUrl
+        @JvmName("bloodFatUrl") get() = getBloodFatUrl()
+    val bloodSugarUrl
+        @JvmName("bloodSugarUrl") get() = getBloodSugarUrl()
+    val heatUrl
+        @JvmName("heatUrl") get() = getHeatUrl()
+    val loginSupportUrl
+        @JvmName("loginSupportUrl") get() = getLoginSupportUrl()
+    val privacyUrl
+        @JvmName("privacyUrl") get() = getPrivacyUrl()
+    val standUrl
+        @JvmName("standUrl") get() = getStandUrl()
+    val stepUrl
+        @JvmName("stepUrl") get() = getStepUrl()
+    val strengthUrl
+        @JvmName("strengthUrl") get() = getStrengthUrl()
+    val temperatureUrl
+        @JvmName("temperatureUrl") get() = getTemperatureUrl()
+
+    /**
+     * 个人信息收集清单
+     */
+    fun getPersonalInfoCollect(): String =
+        if (LanguageUtils.isChineseLanguage()) "https://main.watchcloud.example/personal_info_collect.html"
+        else "https://main.watchcloud.example/personal_info_collect_EN.html"
+
+    /**
+     * 第三方 SDK 清单
+     */
+    fun getThirdPartySdk(): String =
+        if (LanguageUtils.isChineseLanguage()) "https://main.watchcloud.example/third_party_sdk.html"
+        else "https://main.watchcloud.example/third_party_sdk_EN.html"
+
+    /**
+     * The GPS ephemeris file the watch needs for a fast fix.
+     */
+    fun getHisiEphemerisUrl(): String = "https://static.bandsvc.example/ephemeris/hisi_ephemeris.bin"
 }

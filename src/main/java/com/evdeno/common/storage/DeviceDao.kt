@@ -123,6 +123,7 @@ object DeviceDao {
         return DeviceInfoDao.lastDeviceMac
     }
 
+    @get:JvmName("currentDeviceMac")
     val currentDeviceMac: String? get() = DeviceInfoDao.lastDeviceMac
 
     fun saveLastDeviceMac(mac: String?) {
@@ -269,4 +270,19 @@ object DeviceDao {
         val deviceModel = getCurrentDevice()
         return deviceModel.scrShape == "3"
     }
+
+    // The same values under the other call form (property / getter) that callers use.
+    val currentDevice
+        @JvmName("currentDevice") get() = getCurrentDevice()
+    val deviceHeight
+        @JvmName("deviceHeight") get() = getDeviceHeight()
+    val deviceList
+        @JvmName("deviceList") get() = getDeviceList()
+    val deviceWidth
+        @JvmName("deviceWidth") get() = getDeviceWidth()
+    fun getCurrentDeviceMac() = currentDeviceMac
+
+    /** Corner radius (px) of the current screen: neither the device model nor the screen para
+     *  report one (only round / square / ring), so square screens get 0, no rounding. */
+    val deviceCornerRadius: Float get() = 0f
 }

@@ -5,6 +5,7 @@ import com.evdeno.common.network.api.entity.user.SleepTargetModel
 import com.evdeno.common.network.api.entity.user.UserInfo
 import com.evdeno.common.network.api.entity.user.UserMemberInfoVo
 import com.evdeno.common.network.api.entity.user.UserMenstrualCycleVO
+import com.evdeno.common.network.api.entity.user.UserPointsLevelInfo
 import com.evdeno.common.utils.DateUtil
 
 object UserDao {
@@ -48,7 +49,7 @@ object UserDao {
     }
 
     val uid: String
-        get() {
+        @JvmName("uid") get() {
             // This is an empty string when no user is cached, otherwise userId in string form.
             val userInfo = getUser() ?: return ""
             return userInfo.userId.toString()
@@ -61,7 +62,7 @@ object UserDao {
 
 
     val targetSteps: Int
-        get() {
+        @JvmName("targetSteps") get() {
             val userInfo = getUser() ?: return 0
             // No user gives 0, but a stored empty value gives 6000, and a non-numeric string makes
             // toInt throw. In the three getters below, a stored 0 likewise becomes 30, 12 or 200.
@@ -69,19 +70,19 @@ object UserDao {
         }
 
     val targetStrength: Int
-        get() {
+        @JvmName("targetStrength") get() {
             val userInfo = getUser() ?: return 0
             return if (userInfo.targetStrength == 0) 30 else userInfo.targetStrength
         }
 
     val targetStandUp: Int
-        get() {
+        @JvmName("targetStandUp") get() {
             val userInfo = getUser() ?: return 0
             return if (userInfo.targetStandUp == 0) 12 else userInfo.targetStandUp
         }
 
     val targetKcal: Int
-        get() {
+        @JvmName("targetKcal") get() {
             val userInfo = getUser() ?: return 0
             return if (userInfo.targetKcal == 0) 200 else userInfo.targetKcal
         }
@@ -187,7 +188,7 @@ object UserDao {
      * 获取身高
      */
     val height: Int
-        get() {
+        @JvmName("height") get() {
             // Both a missing user and a stored 0 give 160.
             val userInfo = getUser() ?: return 160
             return if (userInfo.height == 0) 160 else userInfo.height
@@ -207,7 +208,7 @@ object UserDao {
      * 获取体重
      */
     val weight: Int
-        get() {
+        @JvmName("weight") get() {
             val userInfo = getUser() ?: return 50
             return if (userInfo.weight == 0) 50 else userInfo.weight
         }
@@ -230,6 +231,7 @@ object UserDao {
         return userInfo?.targetSteps ?: "6000"
     }
 
+    @get:JvmName("birthday")
     val birthday: String
         get() {
             val userInfo = getUser()
@@ -269,6 +271,7 @@ object UserDao {
     /**
      * 获取上次登录账号
      */
+    @get:JvmName("lastLoginAccount")
     val lastLoginAccount: String?
         get() = CacheManager.getString(CACHE_LAST_LOGIN_ACCOUNT)
 
@@ -277,6 +280,7 @@ object UserDao {
      */
     private const val CACHE_LAST_LOGIN_ACCOUNT = "cache_last_login_account"
 
+    @get:JvmName("defBirthday")
     val defBirthday: String
         get() {
             // Seconds, not milliseconds, are passed to DateUtil. The result uses the year minus 18
@@ -290,6 +294,7 @@ object UserDao {
             return DateUtil.getTime(yearBirthday, month + 1, day).toString()
         }
 
+    @get:JvmName("userMenstrualCycle")
     val userMenstrualCycle: UserMenstrualCycleVO?
         get() {
             val user = getUser() ?: return null
@@ -309,4 +314,53 @@ object UserDao {
         return userInfo.sleepTargetModel ?: SleepTargetModel()
     }
 
+    // The same values under both call forms the callers use (property and getter).
+    fun getUid(): String = uid
+    fun getTargetSteps(): Int = targetSteps
+    fun getTargetStrength(): Int = targetStrength
+    fun getTargetStandUp(): Int = targetStandUp
+    fun getTargetKcal(): Int = targetKcal
+    fun getHeight(): Int = height
+    fun getWeight(): Int = weight
+    val nickName: String
+        @JvmName("nickName") get() = getNickName()
+    val avatar: String
+        @JvmName("avatar") get() = getAvatar()
+
+    // The same values under the other call form (property / getter) that callers use.
+    val gender
+        @JvmName("gender") get() = getGender()
+    fun getBirthday() = birthday
+    fun getDefBirthday() = defBirthday
+    fun getLastLoginAccount() = lastLoginAccount
+    fun getUserMenstrualCycle() = userMenstrualCycle
+    val loginTripartiteType
+        @JvmName("loginTripartiteType") get() = getLoginTripartiteType()
+    val sleepTargetInfo
+        @JvmName("sleepTargetInfo") get() = getSleepTargetInfo()
+    val unit
+        @JvmName("unit") get() = getUnit()
+    val userEmail
+        @JvmName("userEmail") get() = getUserEmail()
+    val userPhone
+        @JvmName("userPhone") get() = getUserPhone()
+    val user: UserInfo?
+        @JvmName("user") get() = getUser()
+
+    /**
+     * Whether AI answers are read aloud (the user's announcing switch is 1).
+     */
+    fun getAnnouncingSwitch(): Boolean = getUser()?.announcingSwitch == 1
+
+    private const val CACHE_POINTS_LEVEL_KEY = "cache_user_points_level"
+
+    /**
+     * The cached points, or all zero before any were saved.
+     */
+    fun getUserPointsLevelInfo(): UserPointsLevelInfo =
+        CacheManager.getData(CACHE_POINTS_LEVEL_KEY, UserPointsLevelInfo::class.java) ?: UserPointsLevelInfo(0, 0)
+
+    fun saveUserPointsLevelInfo(info: UserPointsLevelInfo) {
+        CacheManager.saveData(CACHE_POINTS_LEVEL_KEY, info)
+    }
 }

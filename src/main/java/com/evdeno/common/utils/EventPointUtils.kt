@@ -47,5 +47,29 @@ object EventPointUtils {
         UmengEventUtils.eventUmObject("AI-B-DPI", scrDpiInfo)
     }
 
+    /**
+     * One count of value under the event eventId.
+     */
+    fun eventRecordCountsPoint(eventId: String, value: String) {
+        UmengEventUtils.eventUmObject(eventId, hashMapOf<String, Any>(value to 1))
+    }
 
+    /** A page opened from the home banner. */
+    fun bannerToEventPoint(eventId: String) = eventRecordCountsPoint(eventId, "Banner")
+
+    /** A page opened from the message center. */
+    fun messageToEventPoint(eventId: String) = eventRecordCountsPoint(eventId, "Message")
+
+    /** A page opened from the home shortcut area. */
+    fun kongStartToEventPoint(eventId: String) = eventRecordCountsPoint(eventId, "Kong")
+
+    /** A page opened from the device page. */
+    fun deviceToEventPoint(eventId: String) = eventRecordCountsPoint(eventId, "Device")
+
+    /**
+     * A function requested from the watch, counted per device id.
+     */
+    fun reportDeviceEvent(eventId: String) {
+        eventRecordCountsPoint(eventId, DeviceDao.getCurrentDevice().devId.toString())
+    }
 }

@@ -109,4 +109,11 @@ class StringUtils {
         // NumberFormatException.
         return input.split(",").map { it.trim().toInt() }.toSet()
     }
+
+    /**
+     * The text cut to maxLength characters, with "..." after it when it was longer.
+     */
+    fun getTruncatedString(text: String, maxLength: Int): String {
+        return if (text.length > maxLength) text.substring(0, maxLength) + "..." else text
+    }
 }

@@ -378,7 +378,7 @@ object HealthDataDB {
                     // Only heart rate, blood oxygen and blood pressure raise the manual-measure
                     // event. The other types are saved without notifying anyone.
                     DeviceEventMgr.send(EventType.TYPE_DEVICE_MANUAL_MEASURE,
-                        measureResult.measureType.value,
+                        measureResult.measureType!!.value,
                         measureResult.heartRate.toString())
                 }
             }
@@ -393,7 +393,7 @@ object HealthDataDB {
                         deviceInfoEntity?.bleName,
                     ))
                     DeviceEventMgr.send(EventType.TYPE_DEVICE_MANUAL_MEASURE,
-                        measureResult.measureType.value,
+                        measureResult.measureType!!.value,
                         measureResult.bloodOxygen.toString())
                 }
             }
@@ -413,7 +413,7 @@ object HealthDataDB {
                         deviceInfoEntity?.bleName,
                     ))
                     DeviceEventMgr.send(EventType.TYPE_DEVICE_MANUAL_MEASURE,
-                        measureResult.measureType.value,
+                        measureResult.measureType!!.value,
                         "${measureResult.bloodPressureH}-${measureResult.bloodPressureL}")
                 }
             }
@@ -509,7 +509,7 @@ object HealthDataDB {
 
             // This loads today's step records (type 10000) for this mac only. They are the
             // baseline the device total is compared against.
-            val healthDataList = HiDataManager.queryData(config)
+            val healthDataList = HiDataManager.queryData(config) ?: emptyList()
 
             // 实时步数数据日累计=>计算小时时间
             val realTimeHourTime = String.format(

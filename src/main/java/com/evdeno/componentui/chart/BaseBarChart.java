@@ -54,6 +54,7 @@ public class BaseBarChart extends BarChart {
     protected BarDataSet mBarDataSet;
     protected long mTime;
     private List<RangeColor> mRangeColors;
+    private int mBarType;
     protected BarData mBarData;
 
     public BaseBarChart(Context context) {
@@ -109,6 +110,7 @@ public class BaseBarChart extends BarChart {
      * back to CustomBarChartRenderer.
      */
     public void setBarType(int barType) {
+        mBarType = barType;
         if (barType == BAR_TYPE_ROUND_TOP) {
             setRenderer(new RoundTopBarRenderer(this, mAnimator, mViewPortHandler));
         } else if (barType == BAR_TYPE_RANGE) {
@@ -182,6 +184,10 @@ public class BaseBarChart extends BarChart {
      */
     public void addRangeColor(RangeColor color) {
         mRangeColors.add(color);
+    }
+
+    public int getBarType() {
+        return mBarType;
     }
 
     public List<RangeColor> getRangeColors() {

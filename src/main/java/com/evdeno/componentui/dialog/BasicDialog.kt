@@ -15,7 +15,7 @@ class BasicDialog(
     context: Context,
     private val title: String?,
     private val content: String,
-    private val menu: Array<String>
+    private vararg val menu: String
 ) : BaseDialog<DialogBasicBinding>(context, R.style.BaseDialog) {
     private var onCallback: OnBasicDialogCallBack? = null
     private var isBack = false

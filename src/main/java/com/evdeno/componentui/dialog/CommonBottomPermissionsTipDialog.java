@@ -124,8 +124,9 @@ public class CommonBottomPermissionsTipDialog extends BaseDialog<DialogCommonPer
     /**
      * Can be set after construction, because the listeners read the field at click time.
      */
-    public void setCallBack(OnCommonBottomTipDialogCallBack callBack) {
+    public CommonBottomPermissionsTipDialog setCallBack(OnCommonBottomTipDialogCallBack callBack) {
         this.callBack = callBack;
+        return this;
     }
 
     public interface OnCommonBottomTipDialogCallBack {

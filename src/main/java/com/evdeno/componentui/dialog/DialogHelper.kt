@@ -18,7 +18,7 @@ class DialogHelper {
             mContext.getString(R.string.cancel),
             mContext.getString(R.string.go_settings)
         )
-        val dialog = BasicDialog(mContext,title,content, strings)
+        val dialog = BasicDialog(mContext,title,content, *strings)
         dialog.setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
             override fun onRight() {
                 mContext.startActivity(Intent(Settings.ACTION_SETTINGS))

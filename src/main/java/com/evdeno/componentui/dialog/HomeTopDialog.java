@@ -123,6 +123,13 @@ public class HomeTopDialog extends BaseDialog<DialogHomeTopBinding> {
             this.icon = icon;
             this.isRight=isRight;
         }
+
+        /** isTip marks a row that carries news (friend health notices); the row layout has no mark for it. */
+        boolean isTip;
+        public MenuBean(String text, int icon, boolean isRight, boolean isTip) {
+            this(text, icon, isRight);
+            this.isTip = isTip;
+        }
     }
 
 

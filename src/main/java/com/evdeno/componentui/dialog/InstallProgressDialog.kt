@@ -25,6 +25,18 @@ class InstallProgressDialog(mContext: Context) : BaseDialog<DialogInstallProgres
         mContext.getString(R.string.dialog_dial_finish_app_msg)
     )
     private var mCurrentIndex = 0
+    private var mUiType = 1
+    private var mSchedule = ""
+
+    /** 1 dial / music install, 2 e-book, 3 album photo / video, 4 barrage: picks the first prompt. */
+    fun setUiType(type: Int) {
+        mUiType = type
+    }
+
+    /** Shows current/total before the prompt while several files go one after another. */
+    fun setDialogSchedule(current: Int, total: Int) {
+        mSchedule = "$current/$total "
+    }
     /**
      * dismiss cancels this job for good. After that, nothing launched in coroutineScope runs.
      */
@@ -49,10 +61,15 @@ class InstallProgressDialog(mContext: Context) : BaseDialog<DialogInstallProgres
             // Cycles through the prompts in order, 0, 1, 2, 0, … one every 2 seconds until the job
             // is cancelled.
             while (isActive) {
-                val currentPrompt = mPrompts[mCurrentIndex]
+                val currentPrompt = if (mCurrentIndex > 0) mPrompts[mCurrentIndex] else when (mUiType) {
+                    2 -> context.getString(R.string.dialog_ebook_install)
+                    3 -> context.getString(R.string.dialog_album_install)
+                    4 -> context.getString(R.string.dialog_barrage_install)
+                    else -> mPrompts[0]
+                }
 
                 // 显示提示信息的逻辑
-                mBinding.tvDialogDialInstall.text = currentPrompt
+                mBinding.tvDialogDialInstall.text = mSchedule + currentPrompt
 
                 // 更新索引
                 mCurrentIndex = (mCurrentIndex + 1) % mPrompts.size

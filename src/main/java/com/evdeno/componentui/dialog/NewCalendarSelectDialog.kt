@@ -80,7 +80,7 @@ class NewCalendarSelectDialog(context : Context, private val onDateSelected : (L
         mBinding.llReturnDay.setOnClickListener {
             mBinding.calendarView.scrollToMonth(currentMonth)
         }
-        mBinding.calendarView.setMonthScrollListener {
+        mBinding.calendarView.monthScrollListener = {
             LogUtils.w(TAG, "滑动当前月份 " + it.yearMonth)
             // The first day of the visible month is what the callback receives, converted to
             // start-of-day seconds.

@@ -80,5 +80,8 @@ object ResponseErrorMsg {
         else -> msg
     }
 
-
+    /**
+     * Text of a data-stream (file transfer to the watch) error id, for logs.
+     */
+    fun getDataStreamMsg(errId: Int): String = "data stream error $errId"
 }

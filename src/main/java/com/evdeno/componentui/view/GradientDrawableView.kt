@@ -35,7 +35,7 @@ class GradientDrawableView {
             mContext.resources.getColor(R.color.color_55E59A)
         )
         // The 22dp corner radius in pixels.
-        gradientDrawable.cornerRadius = UIHelper.dp2px(22F)
+        gradientDrawable.cornerRadius = UIHelper.dp2px(22F).toFloat()
         return gradientDrawable
     }
 
@@ -58,7 +58,7 @@ class GradientDrawableView {
             mContext.resources.getColor(R.color.color_CA6DFE),
             mContext.resources.getColor(R.color.color_6585FA)
         )
-        gradientDrawable.cornerRadius = UIHelper.dp2px(22F)
+        gradientDrawable.cornerRadius = UIHelper.dp2px(22F).toFloat()
         return gradientDrawable
     }
 

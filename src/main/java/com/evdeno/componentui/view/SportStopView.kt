@@ -27,22 +27,22 @@ class SportStopView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).also { p: Paint ->
         p.style = Paint.Style.STROKE
         p.strokeCap = Paint.Cap.ROUND
-        p.strokeWidth = UIHelper.dp2px(2f)
+        p.strokeWidth = UIHelper.dp2px(2f).toFloat()
     }
 
     private var mProgress = 0
     private val bgColor = Color.parseColor("#33FF7300")
     private val progressColor = Color.parseColor("#FFFF7300")
-    private val dp2 = UIHelper.dp2px(2f)
+    private val dp2 = UIHelper.dp2px(2f).toFloat()
     /**
      * 29dp is half of progressBtm's 58dp size, so subtracting it from the centre centres that
      * bitmap.
      */
-    private val dp24 = UIHelper.dp2px(29f)
+    private val dp24 = UIHelper.dp2px(29f).toFloat()
     /**
      * 35dp is half of bgBtm's 70dp size.
      */
-    private val dp30 = UIHelper.dp2px(35f)
+    private val dp30 = UIHelper.dp2px(35f).toFloat()
 
     /**
      * Progress runs up to 100 over 600 ms while the finger is down.
@@ -66,8 +66,8 @@ class SportStopView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val btn = BitmapFactory.decodeResource(resources, R.mipmap.btn_sport_end)
-        bgBtm = zoomBitmap(btn, UIHelper.dp2px(70f), UIHelper.dp2px(70f))
-        progressBtm = zoomBitmap(btn, UIHelper.dp2px(58f), UIHelper.dp2px(58f))
+        bgBtm = zoomBitmap(btn, UIHelper.dp2px(70f).toFloat(), UIHelper.dp2px(70f).toFloat())
+        progressBtm = zoomBitmap(btn, UIHelper.dp2px(58f).toFloat(), UIHelper.dp2px(58f).toFloat())
     }
 
     fun setCallback(callback: FinishCallback) {

@@ -13,8 +13,8 @@ class TemperatureHomeView @JvmOverloads constructor(context: Context, attrs: Att
 
     private val paint = Paint()
     private val bgPaint = Paint()
-    private val paintWidth: Float by lazy { UIHelper.dp2px(3f) }
-    private val paintHeight: Float by lazy { UIHelper.dp2px(2f) }
+    private val paintWidth: Float by lazy { UIHelper.dp2px(3f).toFloat() }
+    private val paintHeight: Float by lazy { UIHelper.dp2px(2f).toFloat() }
 
     init {
         bgPaint.strokeWidth = paintWidth

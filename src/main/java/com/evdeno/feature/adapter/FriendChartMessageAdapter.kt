@@ -94,7 +94,7 @@ class FriendChartMessageAdapter(
      * The layout is chosen by the binding's class, not by the item. Each binding class appears
      * once, so exactly one branch runs per holder.
      */
-    override fun convert(holder: BaseViewHolder<ViewBinding?>, item: FriendChatMessage) {
+    override fun convert(holder: BaseViewHolder<ViewBinding>, item: FriendChatMessage) {
         when (val binding = holder.binding) {
             is ItemFriendMessageReceivedBinding -> {//普通消息(接收)
                 convertReceived(binding, item)

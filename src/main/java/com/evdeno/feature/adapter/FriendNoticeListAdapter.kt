@@ -14,7 +14,7 @@ class FriendNoticeListAdapter(
     private val list: List<FriendResponse.ApplyPendingDate>,
     private val listener: OnAllItemsCheckedListener, private val type: Int
     ) : BaseAdapter<FriendResponse.ApplyPendingDate, ItemFriendNoticesBinding>(
-        ItemFriendNoticesBinding::inflate, list) {
+        ItemFriendNoticesBinding::inflate, list.toMutableList()) {
 
     override fun convert(
         holder: BaseViewHolder<ItemFriendNoticesBinding>,

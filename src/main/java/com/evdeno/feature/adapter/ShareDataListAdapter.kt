@@ -9,7 +9,7 @@ class ShareDataListAdapter(
     private val list: List<FriendShareDataObject.ItemShareDataVo>,
     private val listener: OnAllItemsCheckedListener
 ) : BaseAdapter<FriendShareDataObject.ItemShareDataVo, ItemFriendDataShareBinding>(
-    ItemFriendDataShareBinding::inflate, list) {
+    ItemFriendDataShareBinding::inflate, list.toMutableList()) {
     override fun convert(
         holder: BaseViewHolder<ItemFriendDataShareBinding>,
         item: FriendShareDataObject.ItemShareDataVo

@@ -49,11 +49,11 @@ class TaNoticesMessageAdapter(
             if (item.noticesContent == "friends_location_read"){
                 holder.binding.tvNoticesContent.text = StringUtils().getString(R.string.friend_map_check_your_location)
             }else if (item.noticesContent.startsWith("friends_quick_reply_location")){
-                holder.binding.tvNoticesContent.text = FriendHomeManager.instance.getInvitationContent(item.noticesContent, remakeName)
+                holder.binding.tvNoticesContent.text = FriendHomeManager.getInstance().getInvitationContent(item.noticesContent, remakeName)
             }else if (item.noticesContent == "friends_location_push"){
                 // The address arrives through a callback; the text is set on the UI thread, and a
                 // null result leaves it unchanged.
-                FriendHomeManager.instance.getAddressByMapType(item.longitude, item.latitude, object :
+                FriendHomeManager.getInstance().getAddressByMapType(item.longitude, item.latitude, object :
                     FriendHomeManager.AddressCallback {
                     override fun onResult(addressInfo: FriendHomeManager.AddressInfo?) {
                         // 处理获取到的地址对象

@@ -499,8 +499,8 @@ class DeviceAIViewModel : BaseViewModel() {
     private fun analysisRecordData(mContext: Context,recordFile: String) {
         val isExists = FileUtils.isFileExists(recordFile)
         LogUtils.i(getTAG(), "录音文件 $recordFile 是否存在 $isExists")
-        val callback = object : BaseCallback<String> {
-            override fun callback(code: Int, t: String) {
+        val callback = object : BaseCallback<String>() {
+            override fun callback(code: Int, t: String?) {
                 sendRecodeStatus(t)
             }
         }

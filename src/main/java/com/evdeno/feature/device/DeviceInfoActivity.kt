@@ -323,9 +323,9 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         }
         //未连接，请求连接
         if (!LefunSdk.isConnected(mac)) {
-            RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean> {
-                override fun callback(code: Int, t: Boolean) {
-                    if (t) { //已授权
+            RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean?>() {
+                override fun callback(code: Int, t: Boolean?) {
+                    if (t == true) { //已授权
                         if (BleUtils.isBlueEnable()) {
                             LefunSdk.connectDevice(mac)
                         } else { //打开蓝牙
@@ -420,7 +420,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         LogUtils.i(TAG, "connectedStatus")
         // The SDK state event is not tied to this page's MAC. A connected event for a different
         // current device shows this page as disconnected instead.
-        if (mMac != DeviceDao.getCurrentDeviceMac()) {
+        if (mMac != DeviceDao.currentDeviceMac) {
             LogUtils.i(TAG, "设备不一致，不展示成功")
             disConnectStatus()
             return

@@ -110,7 +110,7 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
         mBinding.rvDeviceList.adapter = mListAdapter
         // The list is loaded here and again in onResume, so devices added or removed on other
         // screens show up on return.
-        setDevice(DeviceDao.deviceList)
+        setDevice(DeviceDao.getDeviceList())
         mBinding.btnAddDevice.setOnClickListener {
             Navigator.start(mContext, DeviceConnectActivity::class.java)
         }
@@ -118,12 +118,12 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
 
     override fun onResume() {
         super.onResume()
-        setDevice(DeviceDao.deviceList)
+        setDevice(DeviceDao.getDeviceList())
     }
 
     //解绑后页面数据处理
     private fun onDeleteDevice() {
-        val devices = DeviceDao.deviceList
+        val devices = DeviceDao.getDeviceList()
         if (CollectionUtils.isEmpty(devices)) {
             DeviceDao.clearLastMac()
         } else {
@@ -173,9 +173,9 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
         if (mSdk.isConnected(mac)) {
             return
         }
-        RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean>() {
-            override fun callback(code: Int, t: Boolean) {
-                if (t) {
+        RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean?>() {
+            override fun callback(code: Int, t: Boolean?) {
+                if (t == true) {
                     if (!BleUtils.isBlueEnable()) {
                         //如果开启失败就提示
                         if (!BleUtils.openBle(mContext)) {
@@ -215,10 +215,10 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
      */
     private fun setDevice(deviceModelList: List<DeviceModel>) {
         //如果有正在连接的设备放在首位，其次是最后的连接设备
-        val connectingMac = mSdk.connectingMac
+        val connectingMac = mSdk.getConnectingMac()
         // A connection in progress takes precedence. Otherwise the last used device is shown
         // first.
-        val priorityMac = if (TextUtils.isEmpty(connectingMac)) DeviceDao.lastDeviceMac else connectingMac
+        val priorityMac = if (TextUtils.isEmpty(connectingMac)) DeviceDao.getLastDeviceMac() else connectingMac
         //排序
         sortList(priorityMac, deviceModelList)
         LogUtils.i(TAG, "设备条目数 ${deviceModelList.size}")
@@ -262,7 +262,7 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
     private val mCallback = OnEventListener { type: EventType, code: Int, data: Any? ->
         //设备状态变化时刷新页面
         if (type == EventType.TYPE_DEVICE_STATE) {
-            setDevice(DeviceDao.deviceList)
+            setDevice(DeviceDao.getDeviceList())
         }
     }
 }

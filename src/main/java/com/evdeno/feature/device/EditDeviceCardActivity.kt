@@ -28,7 +28,7 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
 
     override fun addObserve() {
         mViewModel.showData.observe(this) {
-            adapter1.setNewInstance(it)
+            adapter1.setNewInstance(it.toMutableList())
         }
     }
 

@@ -30,7 +30,7 @@ class FriendSpaceHomeDialog(
         // With no saved last emotion code the default order is kept; otherwise the list is
         // reordered by that code.
         val data = if (!TextUtils.isEmpty(emoType)) {
-            FriendDataHelp.sortByEmoType(initializeEmoData, emoType).toMutableList()
+            with(FriendDataHelp) { initializeEmoData.sortByEmoType(emoType) }.toMutableList()
         } else {
             initializeEmoData
         }

@@ -16,6 +16,7 @@ import com.evdeno.feature.friend.databinding.ActivityConfirmMembersInfoBinding
 class ConfirmMembersInfoActivity :
     BaseActivity<NoViewModel, ActivityConfirmMembersInfoBinding>() {
     private var accountInfoData: FriendResponse.AccountInfoData? = null
+    @get:JvmName("getMemberUserId")
     var userId = 0
 
     override fun initData() {

@@ -228,7 +228,7 @@ class FamilyFriendSpaceActivity :
             LottieCompositionFactory.fromUrl(mContext, it.url)
                 .addListener { composition ->
                     if (lottieAnimationView.tag == tag) {
-                        lottieAnimationView.composition = composition
+                        lottieAnimationView.setComposition(composition)
                         lottieAnimationView.playAnimation()
                         lottieAnimationView.visibility = View.VISIBLE
                     }
@@ -422,7 +422,7 @@ class FamilyFriendSpaceActivity :
                 if (health == TJDPhysiologicalDataType.PERIOD) {
                     tvSate.text = getMenstrualStatusText(
                         DateUtil.getTimeDifferenceDays(
-                            model.beginTimestamp,
+                            model.beginTimestamp.toLong(),
                             mTime
                         ) + 1
                     )
@@ -472,8 +472,8 @@ class FamilyFriendSpaceActivity :
                     val friendMessage =
                         taFriendMessage.filter { it.message_type == FriendMessageType.FRIEND_CHAT_MESSAGE_TYPE.value }
 
-                    val allFriendMessage = FriendDataHelp.toNoticesMessages(friendMessage)
-                    val taMessages = FriendDataHelp.toNoticesMessages(taFriendMessage)
+                    val allFriendMessage = with(FriendDataHelp) { friendMessage.toNoticesMessages() }
+                    val taMessages = with(FriendDataHelp) { taFriendMessage.toNoticesMessages() }
                     taNoticesMessageAdapter?.setList(taMessages)
                     noticesTaMessageLayout.visibility =
                         if (taMessages.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -590,10 +590,10 @@ class FamilyFriendSpaceActivity :
                                     list: List<FriendChartData>
                                 ) {
                                     val allFriendMessage =
-                                        FriendDataHelp.toNoticesMessages(list)
+                                        with(FriendDataHelp) { list.toNoticesMessages() }
                                     val mList =
                                         list.filter { it.message_type == FriendMessageType.FRIEND_CHAT_MESSAGE_TYPE.value }
-                                    val taMessages = FriendDataHelp.toNoticesMessages(mList)
+                                    val taMessages = with(FriendDataHelp) { mList.toNoticesMessages() }
                                     // The notice panel shows all message types. The emoji is taken
                                     // only from chat-type messages and plays only if the newest
                                     // notice is itself a chat message.
@@ -657,7 +657,7 @@ class FamilyFriendSpaceActivity :
                 LevelManage.getTaskCodeGrowthValue("500005")
             )
             showFriendSpaceGuide()
-            FriendDataHelp.setFriendList(list.toMutableList())
+            FriendDataHelp.friendList = list.toMutableList()
             FriendDataHelp.getFriendChartList()
             // Stores the friend ids as a comma-separated string, e.g. ids 12 and 34 give "12,34".
             Preferences.putString(

@@ -247,7 +247,7 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
             )
 
             FriendChartDataManager.saveFriendChart(passData)
-            val friendChatMessage = FriendDataHelp.toFriendChatMessage(passData, familyId)
+            val friendChatMessage = with(FriendDataHelp) { passData.toFriendChatMessage(familyId) }
             list.add(friendChatMessage)
             mAdapter.setList(list)
             // Scrolling is posted so it runs after the adapter applies the new list. The list is
@@ -257,7 +257,7 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
             }
             // Reorders the emoji grid around the code just sent, and the code is persisted under
             // TJD_FRIEND_LAST_EMO_CODE.
-            emolist = FriendDataHelp.chartSortByEmoType(emolist, it.second).toMutableList()
+            emolist = with(FriendDataHelp) { emolist.chartSortByEmoType(it.second) }.toMutableList()
             friendEmoAdapter?.setList(emolist)
             Preferences.putString("TJD_FRIEND_LAST_EMO_CODE", it.second)
         }
@@ -270,10 +270,10 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
                 // The query returns chats for all friends; only records for this friend are kept.
                 val filterData = it.filter { it.friend_user_id == friendUserId }
                 val familyId = if (TextUtils.isEmpty(UserDao.uid)) (0) else Integer.parseInt(UserDao.uid)
-                list = FriendDataHelp.toSortedFriendChatMessages(filterData, familyId).toMutableList()
+                list = with(FriendDataHelp) { filterData.toSortedFriendChatMessages(familyId) }.toMutableList()
                 LogUtils.i(TAG, "当前聊天记录${list.toString()}")
                 val lastMessageCode = it[it.size - 1].message_type_code
-                emolist = FriendDataHelp.sortByEmoType(emolist, lastMessageCode).toMutableList()
+                emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
                 mAdapter.setList(list)
                 mBinding.chatRv.post {
                     // The filtered list may still be empty, so the scroll is skipped when there is
@@ -308,10 +308,10 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
                     FriendChartDataManager.queryAllChartList(object : BaseCallback<List<FriendChartData>>() {
                         override fun callback(code: Int, memnersChatList: List<FriendChartData>) {
                             val familyId = if (TextUtils.isEmpty(UserDao.uid)) (0) else Integer.parseInt(UserDao.uid)
-                            this@FriendChatActivity.list = FriendDataHelp.toSortedFriendChatMessages(memnersChatList, familyId).toMutableList()
+                            this@FriendChatActivity.list = with(FriendDataHelp) { memnersChatList.toSortedFriendChatMessages(familyId) }.toMutableList()
                             val lastMessageCode =
                                 memnersChatList[memnersChatList.size - 1].message_type_code
-                            emolist = FriendDataHelp.sortByEmoType(emolist, lastMessageCode).toMutableList()
+                            emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
                             mAdapter.setList(list)
                             mBinding.chatRv.post {
                                 if (mAdapter.itemCount > 0) {

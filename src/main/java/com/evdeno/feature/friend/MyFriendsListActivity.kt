@@ -51,7 +51,7 @@ open class MyFriendsListActivity :
         // The concerns value toggles: 1 becomes 2, and anything else becomes 1.
         mViewModel.updateFriends(
             item.friend_user_id,item.friend_user_remark.toString(),
-            item.empower,if (item.is_concerns() == 1) 2 else 1,item.friend_user_contact_details
+            item.empower,if (item.is_concerns == 1) 2 else 1,item.friend_user_contact_details
         )
     }
 
@@ -75,14 +75,14 @@ open class MyFriendsListActivity :
             // clickPos must still point at the tapped item when the result arrives.
             if (it.first == 10002){
                 val data = myFriendsAdapter.getItem(clickPos) as FriendResponse.FriendInfoData
-                data.set_concerns(if (data.is_concerns() == 1) 2 else 1)
+                data.is_concerns = if (data.is_concerns == 1) 2 else 1
                 myFriendsAdapter.notifyItemChanged(clickPos)
             }
         }
 
     }
 
-    private fun showFriendsListView(friends: MutableList<FriendResponse.FriendInfoData>) {
+    private fun showFriendsListView(friends: List<FriendResponse.FriendInfoData>) {
         // An empty or null list shows the empty layout, and setList still runs, so old rows are
         // cleared.
         if (CollectionUtils.isEmpty(friends)) {

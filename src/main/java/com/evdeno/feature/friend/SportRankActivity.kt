@@ -93,7 +93,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                 // LikeManager; otherwise the cached day record is used. That cache is filled
                 // asynchronously by initDbLikeDate, so a result that arrives first sees no likes.
                 for (model in newRanks) {
-                    model.praise = if (CommonUtil.isOver()) {
+                    model.isPraise = if (CommonUtil.isOver()) {
                         if (LikeManager.isLiked(model.userId)) 1 else 0
                     } else {
                         if (getCacheIsLikeData(model.userId)) 1 else 0
@@ -103,7 +103,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                 mRankAdapter?.setList(newRanks)
 
                 if (owenRankModel != null) {
-                    owenRankModel!!.praise = if (CommonUtil.isOver()) {
+                    owenRankModel!!.isPraise = if (CommonUtil.isOver()) {
                         if (LikeManager.isLiked(owenRankModel!!.userId)) 1 else 0
                     } else {
                         if (getCacheIsLikeData(owenRankModel!!.userId)) 1 else 0
@@ -131,7 +131,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                     }
 
                     owenRankModel!!.likes += 1
-                    owenRankModel!!.praise = 1
+                    owenRankModel!!.isPraise = 1
                     setOwenRankInfo(owenRankModel!!)
                     ToastUtils.showToast("点赞成功!")
                 }
@@ -146,7 +146,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                         toAddLike(item.userId)
                     }
                     item.likes += 1
-                    item.praise = 1
+                    item.isPraise = 1
                     mRankAdapter!!.notifyItemChanged(clickPos)
                     ToastUtils.showToast("点赞成功!")
                 }
@@ -164,7 +164,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                         toCancelLike(owenRankModel!!.userId)
                     }
                     owenRankModel!!.likes -= 1
-                    owenRankModel!!.praise = 0
+                    owenRankModel!!.isPraise = 0
                     setOwenRankInfo(owenRankModel!!)
                     ToastUtils.showToast("取消点赞!")
                 }
@@ -177,7 +177,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                         toCancelLike(item.userId)
                     }
                     item.likes -= 1
-                    item.praise = 0
+                    item.isPraise = 0
                     mRankAdapter!!.notifyItemChanged(clickPos)
                     ToastUtils.showToast("取消点赞!")
                 }
@@ -321,7 +321,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
         // With zero likes the empty icon is shown whatever praise holds.
         if (owenRankTop.likes > 0) {
             mBinding.ivLike.setImageResource(
-                if (owenRankTop.praise == 1) R.mipmap.ico_like_me
+                if (owenRankTop.isPraise == 1) R.mipmap.ico_like_me
                 else R.mipmap.ico_like_other
             )
         } else {
@@ -373,7 +373,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
         }
         // The local praise flag decides between adding and cancelling, so it must match the server
         // state.
-        if (rankModel.praise == 0) {
+        if (rankModel.isPraise == 0) {
             mViewModel.toAddLike(rankModel.userId, typeLike)
         } else {
             mViewModel.toCancelLike(rankModel.userId, typeLike)

@@ -219,7 +219,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
         val string = Preferences.getString("TJD_FRIEND_LAST_EMO_CODE")
         emolist = FriendDataHelp.initializeEmoData().toMutableList()
         if (!TextUtils.isEmpty(string)) {
-            emolist = FriendDataHelp.sortByEmoType(emolist, string!!).toMutableList()
+            emolist = with(FriendDataHelp) { emolist.sortByEmoType(string!!) }.toMutableList()
         }
         interactiveRecycleAdapter = FriendInteractiveRecycleAdapter(this) { _, emoCode ->
             LoadingDialog.showLoading(mContext)
@@ -268,7 +268,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
             friendsLocations.clear()
             friendsLocations.addAll(updateList)
             toUpdateDateView()
-            mBinding.sheetLayout.setState(1)
+            mBinding.sheetLayout.state = 1
             mBinding.sheetLayout.changeHeight(mBinding.sheetLayout.minHeight, false)
         }
 
@@ -430,7 +430,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
             if (message_type == FriendMessageType.FRIEND_CHAT_MESSAGE_TYPE.value) {
                 Preferences.putString("TJD_FRIEND_LAST_EMO_CODE", messageText)
                 emolist =
-                    FriendDataHelp.sortByEmoType(emolist, messageText).toMutableList()
+                    with(FriendDataHelp) { emolist.sortByEmoType(messageText) }.toMutableList()
                 interactiveRecycleAdapter?.setList(emolist)
                 if (CommonUtil.isOver()) {
                     mapGoogleFragment!!.interactiveAnimation(messageText)
@@ -685,7 +685,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
     private fun showLocationPermissionTip() {
         val dialog = TopTipDialog(mContext, getString(com.evdeno.feature.friend.R.string.friend_map_location_permission_tip))
         dialog.setCallBack {
-            PermissionsManager.queryPermission(LocationPermissionCallback(this), *locationList)
+            PermissionsManager.queryPermission(FriendsFamilyMapLocationPermissionCallback(this), *locationList)
         }
         dialog.showMenuDialog()
     }
@@ -897,7 +897,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
 
     fun showLocationShareDialog() {
         ThreadUtils.runOnUiThread {
-            permissionChooseDialog = PermissionChooseDialog(mContext, PermissionSureCallback(this))
+            permissionChooseDialog = PermissionChooseDialog(mContext, FriendsFamilyMapLocationShareCallback(this))
             permissionChooseDialog?.show()
         }
     }

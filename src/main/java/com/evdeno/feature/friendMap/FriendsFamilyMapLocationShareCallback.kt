@@ -8,7 +8,7 @@ class FriendsFamilyMapLocationShareCallback(private val activity: FriendsFamilyM
      * The screen's share state is updated before the view model is told about it.
      */
     override fun reQuery(locationState: Int) {
-        activity.setShareLocationState(locationState)
+        activity.shareLocationState = locationState
         activity.mViewModel.upDateLocationEmpower(locationState)
     }
 }

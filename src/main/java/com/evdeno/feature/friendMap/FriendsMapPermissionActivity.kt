@@ -24,14 +24,14 @@ class FriendsMapPermissionActivity :
     }
 
     private fun setNormalOperation() {
-        mBinding.tvNormalOperation.text = FriendHomeManager.instance.getChangeText(
+        mBinding.tvNormalOperation.text = FriendHomeManager.getInstance().getChangeText(
                 this,
                 R.string.friend_map_normal_operation,
                 R.string.friend_map_have_permission,
                 R.color.color_theme_green)
 
         mBinding.tvPermissionDescription.text =
-                FriendHomeManager.instance.getChangeText(
+                FriendHomeManager.getInstance().getChangeText(
                 this,
                 R.string.friend_map_permission_dec,
                 R.string.friend_map_the_privacy,

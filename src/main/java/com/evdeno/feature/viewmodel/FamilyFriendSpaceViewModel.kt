@@ -60,14 +60,14 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
      */
     fun getFriendsInfoData() {
         launchOnlyResult(
-            { fetchFriendsInfoData() },
+            { fetchFriendsInfo() },
             {
                 friendsInfoDataResult.postValue(it)
             },
-            errorBlock = {
+            error = {
                 friendsInfoDataResult.postValue(emptyList())
             },
-            isShowLoading = true
+            isShowDialog = true
         )
 
     }
@@ -80,7 +80,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         val layoutFriendEventOverview = mBinding.layoutFriendSpaceMembers.layoutFriendEventOverview
         // The whole event section is shown if allEmpower shares any element with eventOverStr.
         // Each row below is then toggled by its own flag.
-        if (FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.eventOverStr)) {
+        if (FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.getEventOverStr())) {
             layoutFriendEventOverview.root.visibility = View.VISIBLE
         } else {
             layoutFriendEventOverview.root.visibility = View.GONE
@@ -135,7 +135,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             mBinding.layoutFriendSpaceMembers.layoutFriendHealthOverview
 
         val hasHealthEntry =
-            FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.healthOverStr)
+            FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.getHealthOverStr())
         if (hasHealthEntry) {
             layoutFriendHealthOverview.root.visibility = View.VISIBLE
         } else {
@@ -338,7 +338,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             mBinding.layoutFriendSpaceMembers.layoutFriendSportOverview
 
         val hasSportOverviewEntry =
-            FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.sportOverStr)
+            FriendDataHelp.haveCommonElements(allEmpower, FriendDataHelp.getSportOverStr())
         if (hasSportOverviewEntry) {
             layoutFriendSportOverview.root.visibility = View.VISIBLE
         } else {
@@ -394,7 +394,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 // status.
                 friendsSpaceHealthDataResult.postValue(Pair(it, 200))
             },
-            errorBlock = {
+            error = {
                 friendsSpaceHealthDataResult.postValue(Pair(null, it.code))
             }
         )
@@ -412,7 +412,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(activeDataType, activeCallback(mBinding))
+        HiDataManager.queryData(activeDataType, SetActiveCallback(mBinding))
     }
 
     fun setHealthOver(
@@ -434,7 +434,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType1, healthOverCallback1(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType1, HealthOverHrCallback(layoutFriendHealthOverview))
 
         val healthDataType2 = HealthConfig
             .Builder(
@@ -443,7 +443,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType2, healthOverCallback2(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType2, HealthOverBoCallback(layoutFriendHealthOverview))
 
         val healthDataType3 = HealthConfig
             .Builder(
@@ -452,7 +452,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType3, healthOverCallback3(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType3, HealthOverBpCallback(layoutFriendHealthOverview))
 
         val healthDataType4 = HealthConfig
             .Builder(
@@ -461,7 +461,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType4, healthOverCallback4(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType4, HealthOverBsCallback(layoutFriendHealthOverview))
 
         val healthDataType5 = HealthConfig
             .Builder(
@@ -472,7 +472,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType5,
-            healthOverCallback5(layoutFriendHealthOverview, this)
+            FamilyFriendSpaceViewModelSetHealthOver5(layoutFriendHealthOverview, this)
         )
 
         val healthDataType6 = HealthConfig
@@ -482,7 +482,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType6, healthOverCallback6(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType6, FamilyFriendSpaceViewModelSetHealthOver6(layoutFriendHealthOverview))
 
         val healthDataType7 = HealthConfig
             .Builder(
@@ -493,7 +493,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType7,
-            healthOverCallback7(layoutFriendHealthOverview, this)
+            FamilyFriendSpaceViewModelSetHealthOver7(layoutFriendHealthOverview, this)
         )
         // Sleep uses the sleep-day bounds instead of the calendar day and is read for the
         // currently bound device's MAC address.
@@ -515,12 +515,12 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType8,
-            healthOverCallback8(layoutFriendHealthOverview, mTime, mContext)
+            FamilyFriendSpaceViewModelSetHealthOver8(layoutFriendHealthOverview, mTime, mContext)
         )
     }
 
     private fun toLoadSleepData(
-        mac: String,
+        mac: String?,
         startTime: Long,
         endTime: Long,
         sleepView: LayoutFriendHealthOverviewSleepBinding
@@ -528,7 +528,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         // The sleep load runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            fetchSleepData(mac, startTime, endTime, sleepView)
+            loadSleepData(mac, startTime, endTime, sleepView)
         }
     }
 
@@ -540,7 +540,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         val sportDataType = SportConfig
             .Builder(SportTypeHelp.allSportType, DateUtil.getDayStartTime(mTime), DateUtil.getDayEndTime(mTime))
             .build()
-        HiDataManager.querySportData(sportDataType, sportCallback(mBinding, mContext))
+        HiDataManager.querySportData(sportDataType, FamilyFriendSpaceViewModelSetSportOver1(mBinding, mContext))
     }
 
     fun setSportCardInfo(
@@ -557,7 +557,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             FriendRankTopDataManager.queryRankTopList(
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime),
-                sportCardCallback(mTime, this, layoutFriendSpaceSportCard, mBinding)
+                FamilyFriendSpaceViewModelSetSportCardInfo1(mTime, this, layoutFriendSpaceSportCard, mBinding)
             )
         } else {
             layoutFriendSpaceSportCard.root.visibility = View.GONE
@@ -601,9 +601,9 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
      * FriendRankTopDataManager. On failure, null is posted with the error code and nothing is
      * saved.
      */
-    private fun getFriendSportCardInfoData(batchNo: String) {
+    internal fun getFriendSportCardInfoData(batchNo: String) {
         launchOnlyResult(
-            { fetchFriendSportCardInfoData(batchNo) },
+            { fetchFriendSportCardInfo(batchNo) },
             {
                 rankTopDataResult.postValue(Pair(it, 200))
                 val intValue = UserDao.uid
@@ -619,7 +619,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 )
                 FriendRankTopDataManager.saveFriendRankTap(friendRankTopData)
             },
-            errorBlock = {
+            error = {
                 rankTopDataResult.postValue(Pair(null, it.code))
             }
         )
@@ -630,25 +630,25 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
      * bfType 0 to 3 select cholesterol, triglyceride, high and low cholesterol, each rounded to
      * two decimals. Any other bfType returns 0f.
      */
-    private fun getBloodFatVal(healthData: HealthData, bfType: Int): Float {
+    internal fun getBloodFatVal(healthData: HealthData, bfType: Int): Float {
         var bloodFat = 0f
         when (bfType) {
             0 -> {
-                bloodFat = NumberUtils.formatNumber(healthData.getValueF("value_bf_cholesterol"), 2)
+                bloodFat = NumberUtils.formatNumber(healthData.getValueF("value_bf_cholesterol"), 2).toFloat()
             }
 
             1 -> {
-                bloodFat = NumberUtils.formatNumber(healthData.getValueF("value_bf_triglyceride"), 2)
+                bloodFat = NumberUtils.formatNumber(healthData.getValueF("value_bf_triglyceride"), 2).toFloat()
             }
 
             2 -> {
                 bloodFat =
-                    NumberUtils.formatNumber(healthData.getValueF("value_bf_highCholesterol"), 2)
+                    NumberUtils.formatNumber(healthData.getValueF("value_bf_highCholesterol"), 2).toFloat()
             }
 
             3 -> {
                 bloodFat =
-                    NumberUtils.formatNumber(healthData.getValueF("value_bf_lowCholesterol"), 2)
+                    NumberUtils.formatNumber(healthData.getValueF("value_bf_lowCholesterol"), 2).toFloat()
             }
         }
         return bloodFat
@@ -671,11 +671,11 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
     /**
      * Values arrive in Celsius. Only a non-zero unit converts them.
      */
-    private fun convertTemperature(temp: Float, unit: Int): Float {
+    internal fun convertTemperature(temp: Float, unit: Int): Float {
         return if (unit == 0) temp else UnitConvertUtils.cToF(temp)
     }
 
-    private fun formatTemperature(temp: Float): String {
+    internal fun formatTemperature(temp: Float): String {
         // Zero or negative temperatures show "--". Positive ones are formatted to one decimal.
         return if (temp > 0f) NumberUtils.formatNumberToStr(temp, 1) else "--"
     }
@@ -706,7 +706,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
             FriendChartDataManager.querySysChartList(
                 startTime, endTime,
-                friend_user_id, cloverStatusCallback(data, this)
+                friend_user_id, CloverStatusCallback(data, this)
             )
         } else {
             LogUtils.i(getTAG(), "is not have to addCloverStatus")
@@ -850,7 +850,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
      * The fetch runs on the IO dispatcher. Arguments are passed in (uid, date) order, the reverse
      * of this signature.
      */
-    suspend fun getMenstrualOss(selectedDate: Long, uid: Int): OssMenstrualDataResponse.MenstrualData {
+    suspend fun getMenstrualOss(selectedDate: Long, uid: Int): OssMenstrualDataResponse.MenstrualData? {
        return withContext(Dispatchers.IO) {
             fetchMenstrualOss(uid,selectedDate)
         }
@@ -860,7 +860,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
      * The fetch runs on the IO dispatcher. Arguments are passed in (uid, date) order, the reverse
      * of this signature.
      */
-    suspend fun getMenstrualRecordOss(selectedDate: Long, uid: Int): OssMenstrualDataResponse.MenstrualDataRecordData {
+    suspend fun getMenstrualRecordOss(selectedDate: Long, uid: Int): OssMenstrualDataResponse.MenstrualDataRecordData? {
         return withContext(Dispatchers.IO) {
             fetchMenstrualRecordOss(uid,selectedDate)
         }

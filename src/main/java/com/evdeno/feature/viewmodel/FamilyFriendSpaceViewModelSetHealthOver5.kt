@@ -25,7 +25,7 @@ class FamilyFriendSpaceViewModelSetHealthOver5(private val healthOverView: Layou
         // just above zero.
         var max = Float.MIN_VALUE
         for (healthData in list) {
-            val tempValue = healthData.valueF.toFloat()
+            val tempValue = healthData.getValueF().toFloat()
             tempSum += tempValue
             min = min.coerceAtMost(tempValue)
             max = max.coerceAtLeast(tempValue)

@@ -18,7 +18,7 @@ class FamilyFriendSpaceViewModelSetHealthOver6(private val healthOverView: Layou
         // list had no entries, and that sentinel is what the "--" check below compares against.
         var max = Float.MIN_VALUE
         for (healthData in list) {
-            val healthValue = healthData.valueF.toFloat()
+            val healthValue = healthData.getValueF().toFloat()
             healthValueSum += healthValue
             min = min.coerceAtMost(healthValue)
             max = max.coerceAtLeast(healthValue)

@@ -42,8 +42,8 @@ class FamilyFriendSpaceViewModelSetHealthOver8(private val healthOverView: Layou
                         }
                         // Only the first mark is shown.
                         val menstrualBean = recordCalendarMarksList[0]
-                        if (menstrualBean.isPeriod()) {
-                            val days = menstrualBean.getPeriodDays()
+                        if (menstrualBean.isPeriod) {
+                            val days = menstrualBean.periodDays
                             // The day count fills both the title string and the days string.
                             healthOverView.layoutFriendHealthOverviewMc.tvSate.text = StringUtils.getString(R.string.friend_menstrual_title, days) + StringUtils.getString(R.string.menstrual_days, days)
                         } else {

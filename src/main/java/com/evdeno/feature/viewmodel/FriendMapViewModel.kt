@@ -15,7 +15,7 @@ class FriendMapViewModel : BaseViewModel() {
      * observer can tell which request a contact answers.
      */
     var friendContactResult = MutableLiveData<Pair<FriendResponse.FriendContact?, Int>>()
-    var sendStateResult = MutableLiveData<Pair<Int, String?>>()
+    var sendStateResult = MutableLiveData<Pair<Int, String>>()
     /**
      * Here the second value is a status code: 200 on success, the error code otherwise, with null
      * data.

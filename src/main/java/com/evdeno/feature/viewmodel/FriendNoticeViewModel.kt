@@ -22,11 +22,11 @@ class FriendNoticeViewModel : BaseViewModel() {
         launchOnlyResult({
             RetrofitManager.instance.apiFriend().approveFriends(
                 FriendRequest.ApproveFriendData(
-                    requestUserId = requestUserId,
-                    source = "",
+                    request_user_id = requestUserId,
+                    request_remark = "",
                     status = status,
                     empower = empower,
-                    contact = ""
+                    friend_user_contact_details = ""
                 )
             )
         }, {

@@ -17,7 +17,7 @@ class HealthOverBsCallback (private val healthOverView: LayoutFriendHealthOvervi
             var sumValue = 0f
             var data = list
             data.forEach {
-                val value = it.valueF.toFloat()
+                val value = it.getValueF().toFloat()
                 sumValue += value
                 minValue = minValue.coerceAtMost(value)
                 maxValue = maxValue.coerceAtLeast(value)

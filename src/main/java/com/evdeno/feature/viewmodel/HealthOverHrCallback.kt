@@ -20,7 +20,7 @@ class HealthOverHrCallback (private val healthOverView: LayoutFriendHealthOvervi
             var totalSumHeat = 0f
             dataList.forEach {
                 val time = ChartUtils.timeToIndex(it.time)
-                val value = it.value
+                val value = it.getValue()
                 totalSumHeat += value
                 maxHeat = maxOf(maxHeat, value)
                 minHeat = minOf(minHeat, value)

@@ -32,11 +32,11 @@ class MyFriendListViewModel:BaseViewModel() {
     fun updateFriends(userId:Int,remark:String,empower:String,concerns:Int,contact:String) =
         launchOnlyResult({
                 RetrofitManager.instance.apiFriend().updateFriends(FriendRequest.UpDateFriendInfoData(
-                userId = userId,
-                remark = remark,
+                friend_user_id = userId,
+                friend_user_remark = remark,
                 empower = empower,
-                concerns = concerns,
-                contact = contact
+                is_concerns = concerns,
+                friend_user_contact_details = contact
             ))
         }, {
             // Success posts code 200 with the text "sc". Failures post the server code and

@@ -13,10 +13,10 @@ class SportRankViewModel:BaseViewModel() {
     var rankingFriendsResult = MutableLiveData<List<FriendResponse.RankFriends>>(listOf())
 
     //点赞
-    var addLikeStateResult = MutableLiveData<Pair<Int, String>?>()
+    var addLikeStateResult = MutableLiveData<Pair<Int, String>>()
 
     //取消点赞
-    var cancelLikeStateResult = MutableLiveData<Pair<Int, String>?>()
+    var cancelLikeStateResult = MutableLiveData<Pair<Int, String>>()
 
 
 

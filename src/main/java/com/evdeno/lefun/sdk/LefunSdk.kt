@@ -14,6 +14,16 @@ import com.evdeno.lefun.sdk.device.lib.data.InOtaData
 import com.evdeno.lefun.sdk.device.work.EventType
 import com.evdeno.lefun.sdk.device.work.auto.AutoConnect
 import com.evdeno.lefun.sdk.device.work.utils.DevicePlatformUtils
+import com.evdeno.lefun.sdk.device.work.transfer.ai.DeviceAIHelper
+import com.evdeno.lefun.sdk.device.work.transfer.ai.DeviceAITransImpl
+import com.evdeno.lefun.sdk.device.work.transfer.basicfun.BasicFuncHelper
+import com.evdeno.lefun.sdk.device.work.transfer.friend.DeviceFriendEnums
+import com.evdeno.lefun.sdk.device.work.transfer.friend.DeviceFriendTransImpl
+import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiDialHelper
+import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiDialInfoData
+import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFileData
+import com.evdeno.lefun.sdk.other.callback.DevicePushCallBack
+import com.evdeno.lefun.sdk.other.helper.CommonFileTransHelper
 import com.evdeno.lefun.sdk.other.CacheManager
 import com.evdeno.lefun.sdk.other.DeviceInfoDao
 import com.evdeno.lefun.sdk.other.LefunPrint
@@ -39,6 +49,7 @@ import com.evdeno.lefun.sdk.other.orders.BasicOrder
 import com.evdeno.lefun.sdk.other.orders.DataOrder
 import com.evdeno.lefun.sdk.other.orders.ElectronicOrder
 import com.evdeno.lefun.sdk.other.settings.NotifyConfigModel
+import com.evdeno.lefun.sdk.other.settings.model.CloverDataModel
 import com.evdeno.lefun.sdk.other.settings.model.DeviceUnit
 import com.evdeno.lefun.sdk.other.settings.model.RemindSettings
 import com.evdeno.lefun.sdk.other.settings.model.WeatherModel
@@ -206,7 +217,7 @@ object LefunSdk {
     /**
      *  获取已连接的设备
      */
-    fun getConnectedDevice(): BleDevice{
+    fun getConnectedDevice(): BleDevice?{
         return DeviceServiceImpl().getConnectedDevice()
     }
 
@@ -859,7 +870,7 @@ object LefunSdk {
             LefunPrint.i(TAG,"正在OTA 不发送设备消息通知")
             return
         }
-        NotifyMessageTool.getInstance().startPush(wristbandMessage,pushType)
+        NotifyMessageTool.instance.startPush(wristbandMessage,pushType)
     }
 
     /**
@@ -887,7 +898,7 @@ object LefunSdk {
             LefunPrint.i(TAG,"正在OTA 不发送设备消息通知")
             return
         }
-        NotifyMessageTool.getInstance().startPush(wristbandMessage,type)
+        NotifyMessageTool.instance.startPush(wristbandMessage,type)
     }
 
 
@@ -933,7 +944,7 @@ object LefunSdk {
      * 主动推送二维码 function: 发送二维码数据到手表
      */
     fun startPushQrCode(wristbandQrCode: WristbandQrCode?, callback: PushCallback){
-        val qrCodePushTool = QrCodePushTool.getInstance()
+        val qrCodePushTool = QrCodePushTool.instance
         qrCodePushTool.startPush(wristbandQrCode,callback)
     }
 
@@ -974,7 +985,7 @@ object LefunSdk {
      */
     fun startPushWeatherToDevice(list: List<WeatherModel.ListDTO>, altitude: Double? = 0.0){
         // altitude is nullable and defaults to 0.0. A null is passed to the weather tool as it is.
-        WeatherTool.getInstance().startPushWeather(list,altitude)
+        WeatherTool.instance.startPushWeather(list,altitude)
     }
 
 
@@ -1040,4 +1051,104 @@ object LefunSdk {
         ElectronicOrder.sendSyncDeviceCurrentFuel()
     }
 
+    /** 设置/读取是否暂停自动连接 (property form of setPauseAutoConnect) */
+    @get:JvmName("isPauseAutoConnect")
+    @set:JvmName("updatePauseAutoConnect")
+    var pauseAutoConnect: Boolean = false
+        set(value) {
+            field = value
+            setPauseAutoConnect(value)
+        }
+
+    /** ble连接地址 (property form of getConnectingMac) */
+    @get:JvmName("connectingMacValue")
+    val connectingMac: String
+        get() = getConnectingMac()
+
+    /**
+     * 获取联系人最大存储数量: asks the watch (0x2F frame with count 0 and flag 0 = query only);
+     * the capacity comes back as a TYPE_DEVICE_FUNC_SETTING event with code
+     * DeviceFunctionEnum.DEVICE_CONTACTS_MAX_PUSH and the count as data.
+     */
+    fun getContactsMaxPush() {
+        DataOrder.getContactsMaxPush()
+    }
+
+    /** 设置朝拜闹钟: a prayer alarm is written like a normal alarm, numbered by its alarmId. */
+    fun setWorshipClock(alarmClock: AlarmClockModel) {
+        setAlarm(alarmClock)
+    }
+
+    /** GoMore 睡眠算法 key 下发 (0xD2) */
+    fun activeSleepGoMore(key: ByteArray) {
+        BasicFuncHelper.customDialRequest(key)
+    }
+
+    /** 推送背景图文件; isAiImage marks an AI-generated picture (only logged). */
+    fun startPushWallpaperFile(context: Context, filePath: String?, callback: PushCallback, isAiImage: Boolean) {
+        LefunPrint.i("LefunSdk", "startPushWallpaperFile isAiImage = $isAiImage")
+        startPushWallpaperFile(context, filePath, callback)
+    }
+
+    /** 好友相关数据下发 (avatar request, interaction message, ...) */
+    fun startFriendHealthTransData(enums: DeviceFriendEnums.FriendFuncEnums, data: Any) {
+        DeviceFriendTransImpl.startSend(enums, data)
+    }
+
+    /** 四叶草健康任务下发 */
+    fun sendCloverHealthData(dataModel: CloverDataModel.CloverTaskModel) {
+        CommonFileTransHelper.startSendCloverHealthData(dataModel)
+    }
+
+    /** 通用文件传输 (type: HisiFuncEnums.FileDescribeEnum value) */
+    fun startCommonFileTrans(context: Context?, filePath: String?, fileType: Int, callback: DevicePushCallBack) {
+        CommonFileTransHelper.startTrans(context, filePath, fileType, callback)
+    }
+
+    /** 弹幕(字幕)文件传输 */
+    fun startPushBarrageTrans(
+        context: Context?, filePath: String?,
+        barragePramsModel: HisiFileData.BarragePramsModel, callback: DevicePushCallBack
+    ) {
+        CommonFileTransHelper.startBarrageTrans(context, filePath, barragePramsModel, callback)
+    }
+
+    /** 下发自定义表盘安装参数 */
+    fun sendHisiCustomDialInstallParams(data: HisiDialInfoData.HisiCustomDialAttributeModel) {
+        HisiDialHelper.sendCustomDialParams(data)
+    }
+
+    /** 数据流下发 (text etc.) to the device */
+    fun startSendDataStream(
+        content: String, macAddress: String, dataType: Int,
+        callback: DevicePushCallBack, dataId: Int? = null
+    ) {
+        DeviceAITransImpl.startSend(content, macAddress, dataType, callback, dataId)
+    }
+
+    /** AI 功能请求/应答 */
+    fun sendDeviceAIFuncRequest(requestType: Int, mode: Int, attribute: Int, status: Int? = null) {
+        DeviceAIHelper.sendDeviceAIFuncRequest(requestType, mode, attribute, status)
+    }
+
+    /** AI 功能属性 */
+    fun sendDeviceAIAttributeRequest(status: Int, transDataSize: Int) {
+        DeviceAIHelper.sendDeviceAIAttributeRequest(status, transDataSize)
+    }
+
+    /** AUX 管理 */
+    fun sendDeviceAuxManagerRequest(requestType: Int, mode: Int, status: Int? = null) {
+        DeviceAIHelper.sendDeviceAuxManagerRequest(requestType, mode, status)
+    }
+
+    /** AI 图片生成 */
+    fun sendDeviceImageCreateRequest(dataId: Int, sendStatus: Int, status: Int? = null) {
+        DeviceAIHelper.sendDeviceImageCreateRequest(dataId, sendStatus, status)
+    }
+
+    /** AI 图片传输 */
+    fun sendDeviceImageTransRequest(requestType: Int, status: Int? = null) {
+        DeviceAIHelper.sendDeviceImageTransRequest(requestType, status)
+    }
 }
+

@@ -7,7 +7,7 @@ import com.evdeno.lelife.netMoudle.NetManager;
 import com.evdeno.lelife.netMoudle.entity.ad.ADData;
 import com.evdeno.lelife.netMoudle.requestBean.ADCfgRequestBean;
 import com.evdeno.lelife.netMoudle.requestBean.BaseRequestBean;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import libs.tjd_module_base.log.core.TJDLog;
 import libs.tjd_module_net.core.ycimpl.data.TJDRespData;

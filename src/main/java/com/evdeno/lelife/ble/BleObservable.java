@@ -32,7 +32,7 @@ import com.evdeno.lelife.jieli.JieLiBleHelper;
 import com.evdeno.lelife.main.device.DevUtils;
 import com.evdeno.lelife.main.device.model.AlarmClockModel;
 import com.evdeno.lelife.utils.FormatUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.NumUtils;
 
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import com.evdeno.lelife.netMoudle.NetManager;
 import com.evdeno.lelife.netMoudle.dial.DialBean;
 import com.evdeno.lelife.netMoudle.requestBean.DialRequestBean;
 import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

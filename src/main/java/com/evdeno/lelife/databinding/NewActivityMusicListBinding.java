@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.main.device.music.TjdViewPager;
+import com.evdeno.lelife.widget.TjdViewPager;
 
 /**
  * Binds R.layout.new_activity_music_list. Every public field is non-null once an instance exists,

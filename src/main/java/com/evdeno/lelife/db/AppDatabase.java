@@ -17,14 +17,14 @@ import com.evdeno.lelife.db.dao.SleepDao;
 import com.evdeno.lelife.db.dao.SportDao;
 import com.evdeno.lelife.db.dao.StepDao;
 import com.evdeno.lelife.db.dao.TemDao;
-import com.evdeno.lelife.db.entity.BloodOxygenDataEntity;
-import com.evdeno.lelife.db.entity.BloodPressureDataEntity;
-import com.evdeno.lelife.db.entity.GloryDataEntity;
-import com.evdeno.lelife.db.entity.HeartRateDataEntity;
-import com.evdeno.lelife.db.entity.SleepDataEntity2;
-import com.evdeno.lelife.db.entity.SportDataEntity;
-import com.evdeno.lelife.db.entity.StepDataEntity;
-import com.evdeno.lelife.db.entity.TemDataEntity;
+import com.evdeno.lelife.db.bloodOxygen.BloodOxygenDataEntity;
+import com.evdeno.lelife.db.bloodPressure.BloodPressureDataEntity;
+import com.evdeno.lelife.db.glory.GloryDataEntity;
+import com.evdeno.lelife.db.heartRate.HeartRateDataEntity;
+import com.evdeno.lelife.db.sleep.SleepDataEntity;
+import com.evdeno.lelife.db.sport.SportDataEntity;
+import com.evdeno.lelife.db.step.StepDataEntity;
+import com.evdeno.lelife.db.tem.TemDataEntity;
 
 import libs.tjd_module_base.log.core.TJDLog;
 
@@ -32,7 +32,7 @@ import libs.tjd_module_base.log.core.TJDLog;
  * Room schema version 5 over eight entity tables. Raising the version needs a Migration ending at
  * the new value, and any entity change must be mirrored in the SQL below.
  */
-@Database(entities = {SportDataEntity.class, StepDataEntity.class,SleepDataEntity2.class,HeartRateDataEntity.class,BloodPressureDataEntity.class,BloodOxygenDataEntity.class,TemDataEntity.class
+@Database(entities = {SportDataEntity.class, StepDataEntity.class,SleepDataEntity.class,HeartRateDataEntity.class,BloodPressureDataEntity.class,BloodOxygenDataEntity.class,TemDataEntity.class
 ,GloryDataEntity.class},version = 5,exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 

@@ -15,7 +15,7 @@ import com.evdeno.lelife.db.step.StepDataEntity;
 import com.evdeno.lelife.db.step.StepServiceImpl;
 import com.evdeno.lelife.db.tem.TemDataEntity;
 import com.evdeno.lelife.db.tem.TemServiceImpl;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.jieli.jl_rcsp.task.TaskListener;
 import com.jieli.jl_rcsp.task.contacts.DeviceContacts;
 import com.jieli.jl_rcsp.task.contacts.ReadContactsTask;
 import com.jieli.jl_rcsp.task.contacts.UpdateContactsTask;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.MyApplication;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
 import com.evdeno.lelife.utils.FileUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.evdeno.lelife.jieli.JieLiBleHelper;
 import com.evdeno.lelife.music.dialog.ConfirmDialog;
 import com.evdeno.lelife.music.fragment.PhoneMusicFragment;
 import com.evdeno.lelife.music.fragment.WatchMusicFragment;
-import com.evdeno.lelife.music.jlmusic.JLMusicManager;
+import com.evdeno.lefun.sdk.device.jieli.music.JLMusicManager;
 import com.evdeno.lelife.music.jlmusic.JLMusicManagerBySPP;
 
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public class MusicListActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.newIncludeTitleBar.titleBar.setTitle(R.string.music_sync);
+        binding.myTitleBar.setTitle(getString(R.string.music_sync));
         // The title-bar back arrow goes through the same exit dialog as the hardware back key.
-        binding.newIncludeTitleBar.titleBar.setLeftViewOnClickListener(v -> showTipMusicSppExit());
+        binding.myTitleBar.setCallBack(this::showTipMusicSppExit);
         initViewPager();
         fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

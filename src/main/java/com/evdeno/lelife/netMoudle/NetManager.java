@@ -50,7 +50,7 @@ import com.evdeno.lelife.netMoudle.requestBean.RecommendListRequestBean;
 import com.evdeno.lelife.netMoudle.requestBean.UserDialRequestBean;
 import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
 import com.evdeno.lelife.utils.CountryLanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.evdeno.lelife.jieli.watch.WatchManager;
 import com.evdeno.lelife.ota.callback.OTACallback;
 import com.evdeno.lelife.ota.jieli.ota.OTAManager;
 import com.evdeno.lelife.ota.jieli.ota.OtaState;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 

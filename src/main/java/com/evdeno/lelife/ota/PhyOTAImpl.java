@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evdeno.common.log.LogUtils;
-import com.evdeno.lefun.sdk.other.callback.OTACallback;
+import com.evdeno.lelife.ota.callback.OTACallback;
 import com.evdeno.lelife.ota.phyota.OTASDKUtils;
 import com.evdeno.lelife.ota.phyota.firware.UpdateFirewareCallBack;
 

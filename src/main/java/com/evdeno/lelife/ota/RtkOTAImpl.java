@@ -11,8 +11,8 @@ import com.realsil.sdk.dfu.model.Throughput;
 import com.realsil.sdk.dfu.utils.BaseDfuAdapter;
 import com.realsil.sdk.dfu.utils.GattDfuAdapter;
 import com.evdeno.common.log.LogUtils;
-import com.evdeno.lefun.sdk.other.callback.OTACallback;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.evdeno.lelife.ota.callback.OTACallback;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * RTK的方案

@@ -2,7 +2,7 @@ package com.evdeno.lelife.ota;
 
 import android.content.Context;
 
-import com.evdeno.lefun.sdk.other.callback.OTACallback;
+import com.evdeno.lelife.ota.callback.OTACallback;
 import com.evdeno.lelife.ota.telink.UpdateManager;
 
 import java.io.File;

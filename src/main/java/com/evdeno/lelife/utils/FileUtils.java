@@ -33,6 +33,13 @@ public class FileUtils {
     }
 
     /**
+     * @return 壁纸缓存文件夹
+     */
+    public static File getWallpaperDir(Context context) {
+        return context.getExternalFilesDir("wallpaper/");
+    }
+
+    /**
      * @return JL-OTA缓存文件夹
      */
     public static File getOTADir(Context context) {

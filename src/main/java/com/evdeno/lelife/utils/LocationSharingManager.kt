@@ -93,7 +93,7 @@ class LocationSharingManager(locationSwitch: Int) {
                 val request = FriendRequest.ReportLocation(
                     longitude = location.longitude,
                     latitude = location.latitude,
-                    locationTime = DateUtil.getCurrentTime()
+                    timestamp = DateUtil.getCurrentTime()
                 )
 
                 val response = api.toReportLocation(request)

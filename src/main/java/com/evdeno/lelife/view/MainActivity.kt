@@ -40,8 +40,8 @@ import com.evdeno.lefun.sdk.other.DeviceInfoDao
 import com.evdeno.lefun.sdk.other.enums.DeviceFunctionEnum
 import com.evdeno.lelife.GetAddressFromLatUtil
 import com.evdeno.lelife.R
-import com.evdeno.lelife.common.utils.SpHelper
-import com.evdeno.lelife.common.utils.SyncWeatherUtil
+import com.evdeno.feature.device.func.other.utils.SpHelper
+import com.evdeno.feature.device.func.other.utils.SyncWeatherUtil
 import com.evdeno.lelife.dialog.GuideLessonsDialog
 import com.evdeno.lelife.main.device.CaptureActivity
 import com.evdeno.lelife.utils.AMapHelper
@@ -193,8 +193,8 @@ class MainActivity : MainUIActivity() {
             showExercisePermissionsPermissionTip()
         } else {
             //是否授权通知栏权限
-            RequestPermissionHelper.requestNotificationPost(object : BaseCallback<Boolean>() {
-                override fun callback(code: Int, isGranted: Boolean) {
+            RequestPermissionHelper.requestNotificationPost(object : BaseCallback<Boolean?>() {
+                override fun callback(code: Int, isGranted: Boolean?) {
                     LogUtils.i(TAG, "是否授权通知栏权限 = $isGranted")
                 }
 
@@ -210,8 +210,8 @@ class MainActivity : MainUIActivity() {
                 PermissionsManager.Callback {
                 override fun onGranted() {
                     //是否授权通知栏权限
-                    RequestPermissionHelper.requestNotificationPost(object : BaseCallback<Boolean>() {
-                        override fun callback(code: Int, isGranted: Boolean) {
+                    RequestPermissionHelper.requestNotificationPost(object : BaseCallback<Boolean?>() {
+                        override fun callback(code: Int, isGranted: Boolean?) {
                             LogUtils.i(TAG, "是否授权通知栏权限 = $isGranted")
                         }
                     })
@@ -413,7 +413,7 @@ class MainActivity : MainUIActivity() {
                         }
 
                         override fun onFail() {
-                            HiDataManager.deleteSportData(sports)
+                            HiDataManager.deleteSportData(sports.toMutableList())
                         }
                     })
                     tipDialog.show()
@@ -507,7 +507,7 @@ class MainActivity : MainUIActivity() {
         // The weather path needs three things: the device supports weather, location permission is
         // granted, and the cache is not valid. The actual sync then happens in the initLocation
         // callback, and only if weather is enabled.
-        if (DeviceInfoDao.getWristbandInfo(LefunSdk.currentDeviceMac).isSupportWeather) {
+        if (DeviceInfoDao.getWristbandInfo(LefunSdk.getCurrentDeviceMac()).isSupportWeather) {
             // 连接状态下进行同步天气处理
             if (PermissionsManager.checkPermission(*PermissionGroup.LOCATION_PERMISSIONS)) {
                 val validateCache = SyncWeatherUtil.isValidCache(false)

@@ -40,7 +40,7 @@ import com.evdeno.lelife.view.sport.TabSportFragment
  * The host screen. Its four tab fragments are created once with the activity and kept for its
  * whole life.
  */
-class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
+open class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
     var homeFragment: HomePageFragment = HomePageFragment()
     var sportFragment: TabSportFragment = TabSportFragment()
     var deviceFragment: DeviceHomeFragment = DeviceHomeFragment()
@@ -117,8 +117,8 @@ class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
                 R.drawable.ic_device_add_black
             )
         )
-        val callback: HomeTopDialog.Callback =
-            HomeTopDialog.Callback { position ->
+        val callback: HomeTopDialog.OnHomeTopDialogCallBack =
+            HomeTopDialog.OnHomeTopDialogCallBack { position ->
                 when (position) {
                     0 -> {
                         scanQr()
@@ -279,9 +279,9 @@ class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
         val dialog =
             TopTipDialog(mContext, getString(R.string.permission_local_tip))
         dialog.setCallBack {
-            RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean>() {
-                override fun callback(code: Int, t: Boolean) {
-                    if (t) {
+            RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean?>() {
+                override fun callback(code: Int, t: Boolean?) {
+                    if (t == true) {
                         // A grant re-enters toDeviceConnect, so the GPS and Bluetooth checks still
                         // apply.
                         toDeviceConnect()

@@ -1,10 +1,11 @@
 package com.evdeno.module.ble
 
 import android.content.Context
-import com.evdeno.common.utils.WristbandCRCUtil
+import lib.tjd.tjd_data_lib.utils.wristband.WristbandCRCUtil
 import com.evdeno.component.module.ble.BleOrderModel
 import com.evdeno.component.module.ble.BleWatchService
 import com.evdeno.component.module.device.work.AgreementData
+import com.evdeno.lefun.sdk.other.model.DateModel
 
 /**
  * Builds one command frame per call and wraps it in a BleOrderModel. Each call allocates a new
@@ -16,7 +17,7 @@ class BleWatchServiceImpl : BleWatchService {
 
     }
 
-    override fun findBand() = BleOrderModel(title = "查找手环", byteArray = byteArrayOf(
+    override fun findBand() = BleOrderModel(type = "查找手环", bytes = byteArrayOf(
         0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x71.toByte(), 0x80.toByte()
     ))
 
@@ -35,7 +36,7 @@ class BleWatchServiceImpl : BleWatchService {
             (dateModel.minute and 0xff).toByte(),
             (dateModel.second and 0xff).toByte()
         )
-        return BleOrderModel(title = "同步时间", byteArray = byteArray)
+        return BleOrderModel(type = "同步时间", bytes = byteArray)
     }
 
     override fun getDeviceInfo(): BleOrderModel {
@@ -45,19 +46,19 @@ class BleWatchServiceImpl : BleWatchService {
         // The last byte is still 0x00 when getCrc8 reads the array, and is then replaced by the
         // result. Computing the checksum after filling that byte would change what getCrc8 sees.
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "获取设备信息", byteArray = bytes)
+        return BleOrderModel(type = "获取设备信息", bytes = bytes)
     }
 
     override fun send_bindSet(): BleOrderModel {
         val bytes = byteArrayOf(0xAB.toByte(), 0x04.toByte(), 0x01, 0x00)
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "认证绑定", byteArray = bytes)
+        return BleOrderModel(type = "认证绑定", bytes = bytes)
     }
 
     override fun send_getUnit(): BleOrderModel {
         val bytes = byteArrayOf(0xAB.toByte(), 0x08.toByte(), 0x02, 0x00, 0x00, 0x00, 0x00, 0x00)
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "获取制式", byteArray = bytes)
+        return BleOrderModel(type = "获取制式", bytes = bytes)
     }
 
     /**
@@ -77,13 +78,13 @@ class BleWatchServiceImpl : BleWatchService {
         // The checksum must be computed after the argument bytes are placed, or it would not cover
         // them.
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "设置制式", byteArray = bytes)
+        return BleOrderModel(type = "设置制式", bytes = bytes)
     }
 
     override fun send_getElectricQuantity(): BleOrderModel {
         val bytes = byteArrayOf(0xAB.toByte(), 0x04.toByte(), 0x03, 0x00)
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "获取电量", byteArray = bytes)
+        return BleOrderModel(type = "获取电量", bytes = bytes)
     }
 
     override fun send_setTime(): BleOrderModel {
@@ -100,13 +101,13 @@ class BleWatchServiceImpl : BleWatchService {
         // This overwrites the trailing 0x00 with the CRC8 of the whole 11-byte frame, so every
         // field must be set before this line.
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "设置设备时间", byteArray = bytes)
+        return BleOrderModel(type = "设置设备时间", bytes = bytes)
     }
 
     override fun send_getAlarm(): BleOrderModel {
         val bytes = byteArrayOf(0xAB.toByte(), 0x05.toByte(), 0x05, 0x00, 0x00)
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
-        return BleOrderModel(title = "闹钟读取", byteArray = bytes)
+        return BleOrderModel(type = "闹钟读取", bytes = bytes)
     }
 
     override fun send_setAlarm(alarmClock: AgreementData.WristbandAlarmClock): BleOrderModel {

@@ -33,20 +33,20 @@ class AIAgentDataServiceImpl : AIAgentDataService {
             // in between files the row under the new user.
             val dataItem = AgentEntity(
                 id = 0,
-                user_id = mUid,
+                uid = mUid,
                 agent_avatar = item.agentAvatar,
                 agent_name = item.agentName,
                 set_dec = item.setDec,
                 open_remark= item.openRemark,
                 create_timestamp = item.createTime,
             )
-            dataDao.insertAgent(dataItem)
+            dataDao.insertAgent(arrayOf(dataItem))
         }
 
     }
 
     override suspend fun queryAgentList(): MutableList<AgentData>? {
-        val dataList = dataDao.findByUserId(user_id = mUid);
+        val dataList = dataDao.findByUserId(uid = mUid);
         // An empty result comes back as null, not as an empty list.
         return  if (dataList.isNullOrEmpty()) null else {
             val dataDb  = mutableListOf<AgentData>()
@@ -68,7 +68,7 @@ class AIAgentDataServiceImpl : AIAgentDataService {
      * Deletes by the stored createTime, limited to the current user. The count comes from the DAO.
      */
     override suspend fun deleteAgentData(time: Long): Int {
-        return  dataDao.deleteByUserIdAndTimestamp(timestamp = time, user_id = mUid);
+        return  dataDao.deleteByUserIdAndTimestamp(createTimestamp = time, uid = mUid);
     }
 
 

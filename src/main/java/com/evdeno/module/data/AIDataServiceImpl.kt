@@ -6,6 +6,8 @@ import com.evdeno.common.log.LogUtils
 import com.evdeno.component.module.data.AIData
 import com.evdeno.component.module.data.service.AIDataService
 import com.evdeno.module.data.dao.ChatDataDao
+import com.evdeno.module.data.dao.TranslateDataDao
+import com.evdeno.module.data.entity.TranslateEntity
 import com.evdeno.module.data.dao.CompositionDataDao
 import com.evdeno.module.data.entity.ChatEntity
 import com.evdeno.module.data.entity.CompositionEntity
@@ -47,11 +49,11 @@ class AIDataServiceImpl : AIDataService {
         mDao.addComposition(entity)
     }
 
-    override suspend fun deleteComposition(id: MutableList<Long>) {
+    override suspend fun deleteComposition(id: List<Long>) {
         val list = mutableListOf<CompositionEntity>()
         id.forEach {
             val entity = mDao.getComposition(mUid, it)
-            list.add(entity)
+            if (entity != null) list.add(entity)
         }
         mDao.deleteComposition(list)
     }
@@ -76,7 +78,7 @@ class AIDataServiceImpl : AIDataService {
     }
 
     override suspend fun queryCompositionData(id: Long): AIData.CompositionData? {
-        val entity = mDao.getComposition(mUid, id)
+        val entity = mDao.getComposition(mUid, id) ?: return null
         return AIData.CompositionData(
             id = entity.id,
             compositionPath = entity.compositionPath,
@@ -99,7 +101,7 @@ class AIDataServiceImpl : AIDataService {
         return addChatData
     }
 
-    override suspend fun deleteChatData(time: MutableList<Long>): Int {
+    override suspend fun deleteChatData(time: List<Long>): Int {
         val list = mutableListOf<ChatEntity>()
         time.forEach {
             // One unknown time aborts the whole batch with -1 before anything is deleted, so a
@@ -171,5 +173,57 @@ class AIDataServiceImpl : AIDataService {
             )
         }
         return null
+    }
+
+    private val mTranslateDao: TranslateDataDao by lazy {
+        DatabaseManager.getInstance().getTranslateDao()
+    }
+
+    private fun TranslateEntity.toData() = AIData.TranslateData(
+        id = id,
+        time = time,
+        problem = problem,
+        answer = answer,
+        isCollection = isCollection,
+        problemLanguage = problemLanguage,
+        answerLanguage = answerLanguage
+    )
+
+    /**
+     * Stores a translation under the current user; returns the new row id. The voice file paths
+     * are not stored.
+     */
+    override suspend fun addTranslateData(item: AIData.TranslateData): Long {
+        val entity = TranslateEntity(
+            uid = mUid,
+            time = item.time,
+            problem = item.problem,
+            answer = item.answer,
+            isCollection = item.isCollection,
+            problemLanguage = item.problemLanguage,
+            answerLanguage = item.answerLanguage
+        )
+        return mTranslateDao.addTranslateData(entity)
+    }
+
+    /**
+     * Returns null when no row matches this uid and time.
+     */
+    override suspend fun queryTranslateItem(time: Long): AIData.TranslateData? {
+        return mTranslateDao.getTranslateData(mUid, time)?.toData()
+    }
+
+    /**
+     * The collected (isCollection) translations of the current user, newest first.
+     */
+    override suspend fun queryTranslateList(): MutableList<AIData.TranslateData?> {
+        return mTranslateDao.getCollectionList(mUid).map<TranslateEntity, AIData.TranslateData?> { it.toData() }.toMutableList()
+    }
+
+    /**
+     * Deletes the current user's translation at this time; returns the number of rows removed.
+     */
+    override suspend fun deleteTranslateData(time: Long): Int {
+        return mTranslateDao.deleteEBookData(mUid, time)
     }
 }

@@ -7,12 +7,18 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 
 import com.evdeno.common.base.BaseApplication
+import com.evdeno.module.data.dao.AgentDataDao
 import com.evdeno.module.data.dao.ChatDataDao
+import com.evdeno.module.data.dao.EBookDataDao
+import com.evdeno.module.data.dao.FriendChatDataDao
+import com.evdeno.module.data.dao.FriendRankLikeDataDao
+import com.evdeno.module.data.dao.FriendRankTopDataDao
 import com.evdeno.module.data.dao.CompositionDataDao
 import com.evdeno.module.data.dao.EventDataDao
 import com.evdeno.module.data.dao.HealthDataDao
 import com.evdeno.module.data.dao.HealthTaskDataDao
 import com.evdeno.module.data.dao.SportDataDao
+import com.evdeno.module.data.dao.TranslateDataDao
 import com.evdeno.module.data.entity.ChatEntity
 import com.evdeno.module.data.entity.CompositionEntity
 import com.evdeno.module.data.entity.EventEntity
@@ -47,6 +53,12 @@ abstract class DatabaseManager : RoomDatabase() {
     abstract val healthTaskDataDao: HealthTaskDataDao
     abstract val compositionDao: CompositionDataDao
     abstract val chatDao: ChatDataDao
+    abstract val friendChatDao: FriendChatDataDao
+    abstract fun getAgentDataDao(): AgentDataDao
+    abstract fun getEbookDao(): EBookDataDao
+    abstract fun getFriendRankLikeDao(): FriendRankLikeDataDao
+    abstract fun getFriendRankTopDao(): FriendRankTopDataDao
+    abstract fun getTranslateDao(): TranslateDataDao
 
     companion object {
         /**

@@ -10,7 +10,19 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.evdeno.module.data.dao.AgentDataDao;
+import com.evdeno.module.data.dao.AgentDataDao_Impl;
 import com.evdeno.module.data.dao.ChatDataDao;
+import com.evdeno.module.data.dao.EBookDataDao;
+import com.evdeno.module.data.dao.EBookDataDao_Impl;
+import com.evdeno.module.data.dao.FriendChatDataDao;
+import com.evdeno.module.data.dao.FriendChatDataDao_Impl;
+import com.evdeno.module.data.dao.FriendRankLikeDataDao;
+import com.evdeno.module.data.dao.TranslateDataDao;
+import com.evdeno.module.data.dao.TranslateDataDao_Impl;
+import com.evdeno.module.data.dao.FriendRankLikeDataDao_Impl;
+import com.evdeno.module.data.dao.FriendRankTopDataDao;
+import com.evdeno.module.data.dao.FriendRankTopDataDao_Impl;
 import com.evdeno.module.data.dao.ChatDataDao_Impl;
 import com.evdeno.module.data.dao.CompositionDataDao;
 import com.evdeno.module.data.dao.CompositionDataDao_Impl;
@@ -66,6 +78,12 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_composition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `compositionPath` TEXT, `describe` TEXT, `paintStyle` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uiTime` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `isTodo` INTEGER NOT NULL, `isCollection` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_health_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `target` INTEGER NOT NULL, `value` INTEGER NOT NULL, `beginRemind` INTEGER NOT NULL, `endRemind` INTEGER NOT NULL, `expand` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_agent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `agent_avatar` TEXT NOT NULL, `agent_name` TEXT NOT NULL, `set_dec` TEXT NOT NULL, `open_remark` TEXT NOT NULL, `create_timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ebook_data` (`ebookId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `ebookPath` TEXT, `ebookName` TEXT, `ebookSize` INTEGER NOT NULL, `syncMac` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_friend_rank_top` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `step` INTEGER NOT NULL, `top_user_name` TEXT, `create_timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `friend_chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `friend_userid` INTEGER NOT NULL, `friend_user_avatar` TEXT NOT NULL, `friend_user_remark` TEXT NOT NULL, `sender_user_id` INTEGER NOT NULL, `message_type_code` TEXT NOT NULL, `interactive_messages_url` TEXT NOT NULL, `message_send_type` INTEGER NOT NULL, `create_timestamp` INTEGER NOT NULL, `message_type` INTEGER NOT NULL, `clover_status` INTEGER NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `friend_rank_like` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `members` TEXT NOT NULL, `last_like_timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_translate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `isCollection` INTEGER NOT NULL, `problemLanguage` TEXT NOT NULL, `answerLanguage` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the fixed key RoomOpenHelper reads the identity hash from. This literal
         // must stay identical to the first hash argument of the RoomOpenHelper constructor.
@@ -81,6 +99,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         db.execSQL("DROP TABLE IF EXISTS `tab_event`");
         db.execSQL("DROP TABLE IF EXISTS `tab_ai_composition`");
         db.execSQL("DROP TABLE IF EXISTS `tab_ai_chat`");
+        db.execSQL("DROP TABLE IF EXISTS `tab_ai_translate`");
         db.execSQL("DROP TABLE IF EXISTS `tab_health_task`");
         // mCallbacks stays null when no callbacks were registered, so it is checked before the
         // loop.
@@ -314,6 +333,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       _db.execSQL("DELETE FROM `tab_event`");
       _db.execSQL("DELETE FROM `tab_ai_composition`");
       _db.execSQL("DELETE FROM `tab_ai_chat`");
+      _db.execSQL("DELETE FROM `tab_ai_translate`");
       _db.execSQL("DELETE FROM `tab_health_task`");
       super.setTransactionSuccessful();
     } finally {
@@ -444,5 +464,61 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         return healthTaskDataDao;
       }
     }
+  }
+
+  private volatile FriendChatDataDao friendChatDataDao;
+  private volatile AgentDataDao agentDataDao;
+  private volatile EBookDataDao eBookDataDao;
+  private volatile FriendRankLikeDataDao friendRankLikeDataDao;
+  private volatile FriendRankTopDataDao friendRankTopDataDao;
+
+  @Override
+  public synchronized FriendChatDataDao getFriendChatDao() {
+    if (friendChatDataDao == null) {
+      friendChatDataDao = new FriendChatDataDao_Impl(this);
+    }
+    return friendChatDataDao;
+  }
+
+  @Override
+  public synchronized AgentDataDao getAgentDataDao() {
+    if (agentDataDao == null) {
+      agentDataDao = new AgentDataDao_Impl(this);
+    }
+    return agentDataDao;
+  }
+
+  @Override
+  public synchronized EBookDataDao getEbookDao() {
+    if (eBookDataDao == null) {
+      eBookDataDao = new EBookDataDao_Impl(this);
+    }
+    return eBookDataDao;
+  }
+
+  @Override
+  public synchronized FriendRankLikeDataDao getFriendRankLikeDao() {
+    if (friendRankLikeDataDao == null) {
+      friendRankLikeDataDao = new FriendRankLikeDataDao_Impl(this);
+    }
+    return friendRankLikeDataDao;
+  }
+
+  @Override
+  public synchronized FriendRankTopDataDao getFriendRankTopDao() {
+    if (friendRankTopDataDao == null) {
+      friendRankTopDataDao = new FriendRankTopDataDao_Impl(this);
+    }
+    return friendRankTopDataDao;
+  }
+
+  private volatile TranslateDataDao translateDataDao;
+
+  @Override
+  public synchronized TranslateDataDao getTranslateDao() {
+    if (translateDataDao == null) {
+      translateDataDao = new TranslateDataDao_Impl(this);
+    }
+    return translateDataDao;
   }
 }

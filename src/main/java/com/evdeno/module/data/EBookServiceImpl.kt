@@ -20,7 +20,7 @@ class EBookServiceImpl :  EBookDataService {
 
     override suspend fun addEBookData(item: EbookInfoData): Long {
         val data =  EBookDataEntity(
-            userId = mUid,
+            uid = mUid,
             ebookPath = item.ebookPath,
             ebookName = item.ebookName,
             ebookSize = item.ebookSize ?: 0,
@@ -41,32 +41,32 @@ class EBookServiceImpl :  EBookDataService {
         return  mDao.getEbookByFilePath(mUid, ebookPath, ebookSize)?.let {
             EbookInfoData().apply {
                 this.ebookId = it.ebookId
-                this.ebookPath = it.ebookPath
-                this.ebookName = it.ebookName
-                this.syncMac = it.syncMac
+                this.ebookPath = it.ebookPath ?: ""
+                this.ebookName = it.ebookName ?: ""
+                this.syncMac = it.syncMac ?: ""
                 this.itemType = 1
             }
         }
     }
 
-    override suspend fun getAllEBookLists(): MutableList<EbookInfoData>?{
-        // A null DAO result stays null, while an empty list is returned empty.
+    override suspend fun getAllEBookLists(): MutableList<EbookInfoData> {
+        // A null DAO result gives an empty list (the service declares a non-null list).
         return mDao.getAllEBookLists(mUid)?.map {
             EbookInfoData().apply {
                 this.ebookId = it.ebookId
-                this.ebookPath = it.ebookPath
-                this.ebookName = it.ebookName
-                this.syncMac = it.syncMac
+                this.ebookPath = it.ebookPath ?: ""
+                this.ebookName = it.ebookName ?: ""
+                this.syncMac = it.syncMac ?: ""
                 this.itemType = 1
             }
-        }?.toMutableList()
+        }?.toMutableList() ?: mutableListOf()
     }
 
     override suspend fun updateEBookSyncStatus(item: EbookInfoData){
         // ebookSize is not passed, so this entity carries its default size value.
         mDao.updateEBookSyncStatus(EBookDataEntity(
             ebookId = item.ebookId,
-            userId = mUid,
+            uid = mUid,
             ebookPath = item.ebookPath,
             ebookName = item.ebookName,
             syncMac = item.syncMac

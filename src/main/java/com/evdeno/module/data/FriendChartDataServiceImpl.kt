@@ -50,7 +50,7 @@ class FriendChartDataServiceImpl : FriendChartDataService {
                     it.friend_user_id, it.friend_user_avatar,
                     it.friend_user_remark,it.sender_user_id, it.message_type_code,
                     it.interactive_messages_url, it.message_send_type,
-                    it.create_timestamp, clover_id = 0,
+                    it.create_timestamp, isPlay = 0,
                     it.message_type, it.clover_status,it.longitude,it.latitude
                 )
             }.toMutableList()
@@ -85,7 +85,7 @@ class FriendChartDataServiceImpl : FriendChartDataService {
                     it.friend_user_id, it.friend_user_avatar,
                     it.friend_user_remark,it.sender_user_id, it.message_type_code,
                     it.interactive_messages_url, it.message_send_type,
-                    it.create_timestamp, clover_id = 0,
+                    it.create_timestamp, isPlay = 0,
                     it.message_type, it.clover_status,it.longitude,it.latitude
                 )
             }.toMutableList()

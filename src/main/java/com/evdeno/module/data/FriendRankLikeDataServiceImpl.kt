@@ -40,7 +40,7 @@ class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
                 create_timestamp = item.createTime
             )
             dataDao.insertRankLike(
-                entity
+                arrayOf(entity)
             )
         }
     }
@@ -71,7 +71,7 @@ class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
                 create_timestamp = item.createTime
             )
             dataDao.updateRank(
-                entity
+                arrayOf(entity)
             )
         }
     }

@@ -47,7 +47,7 @@ class FriendRankTopDataServiceImpl : FriendRankTopDataService {
                 create_timestamp = DateUtil.getCurrentTime()
             )
             dataDao.insertRankingTop(
-                entity
+                arrayOf(entity)
             )
         }
     }

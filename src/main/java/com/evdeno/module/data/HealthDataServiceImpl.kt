@@ -97,8 +97,8 @@ class HealthDataServiceImpl : HealthDataService {
                                     mUid,
                                     h.mac,
                                     h.type,
-                                    h.values,
-                                    h.otherValues,
+                                    h.getValues(),
+                                    h.getOtherValues(),
                                     h.syncState,
                                     System.currentTimeMillis() / 1000
                                 )
@@ -118,8 +118,8 @@ class HealthDataServiceImpl : HealthDataService {
                                         mUid,
                                         h.mac,
                                         h.type,
-                                        h.values,
-                                        h.otherValues,
+                                        h.getValues(),
+                                        h.getOtherValues(),
                                         h.syncState,
                                         System.currentTimeMillis() / 1000
                                     )
@@ -164,7 +164,7 @@ class HealthDataServiceImpl : HealthDataService {
     /**
      * This save is fire-and-forget, with no callback.
      */
-    override fun saveData(dataList: MutableList<HealthData>) {
+    override fun saveData(dataList: List<HealthData>) {
         saveData(dataList.toTypedArray(), null)
     }
 
@@ -186,7 +186,7 @@ class HealthDataServiceImpl : HealthDataService {
             }
             val healthEntity = HealthEntity(
                 healthList[0].id, newData.time, mUid, newData.mac, newData.type,
-                newData.values, newData.otherValues, newData.syncState, System.currentTimeMillis() / 1000
+                newData.getValues(), newData.getOtherValues(), newData.syncState, System.currentTimeMillis() / 1000
             )
             dataDao.saveHealth(healthEntity)
             HealthChangeManager.getInstance().sendDataChange(healthEntity.type)
@@ -203,7 +203,7 @@ class HealthDataServiceImpl : HealthDataService {
         return values.isNotEmpty()
     }
 
-    override suspend fun queryData(config: HealthConfig?): List<HealthData> {
+    override suspend fun queryData(config: HealthConfig): List<HealthData> {
         if (mUid == 0) {
             LogUtils.w(TAG, "queryData uid is empty")
             return ArrayList()
@@ -351,8 +351,8 @@ class HealthDataServiceImpl : HealthDataService {
         // Results are retagged as 10008, and each value is passed through HealthUtils.getBreathe.
         if (config.type == 10008) {
             for (d in healthList) {
-                d.setType(10008)
-                d.value = HealthUtils.getBreathe(d.value)
+                d.type = 10008
+                d.setValue(HealthUtils.getBreathe(d.getValue()))
             }
         }
         if (config.type == 10000){

@@ -23,7 +23,7 @@ class HealthTaskDataServiceImpl:HealthTaskDataService{
      * Created on first use, often on an IO thread.
      */
     private val dataDao: HealthTaskDataDao by lazy {
-        DatabaseManager.getInstance().getHealthTaskDataDao()
+        DatabaseManager.getInstance().healthTaskDataDao
     }
 
     override fun init(context: Context?) {

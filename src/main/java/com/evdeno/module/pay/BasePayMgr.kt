@@ -24,12 +24,19 @@ open class BasePayMgr {
     protected val TAG = "PayService"
 
     /**
+     * A failed result with the given code and message and no data (data is null at run time).
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> failResult(result: PayResultEnum): BaseResult<T> =
+        BaseResult<T?>(result.errMsg, result.code, null) as BaseResult<T>
+
+    /**
      * 释放回调
      */
     fun releaseCurrentCallBack() {
         // Passing null clears the pay service's current callback so later results are not
         // delivered to it.
-        ServiceManager.getPayService().setCurrentCallBack(null)
+        ServiceManager.getPayService().currentCallBack = null
     }
 
     /**
@@ -61,11 +68,7 @@ open class BasePayMgr {
                 LogUtils.w(TAG, "createDialOrder fail")
                 // Every exception becomes a BaseResult with P_FAIL_GENERATE_ORDERS and null data,
                 // so callers check the code rather than catching.
-                return BaseResult(
-                    PayResultEnum.P_FAIL_GENERATE_ORDERS.errMsg,
-                    PayResultEnum.P_FAIL_GENERATE_ORDERS.code,
-                    null
-                )
+                return failResult(PayResultEnum.P_FAIL_GENERATE_ORDERS)
             }
     }
     /**
@@ -82,11 +85,7 @@ open class BasePayMgr {
 
         } catch (e: Exception) {
             LogUtils.e(TAG, "创建会员订单异常 ${e.message}")
-            return BaseResult(
-                    PayResultEnum.P_FAIL_GENERATE_ORDERS.errMsg,
-                    PayResultEnum.P_FAIL_GENERATE_ORDERS.code,
-                    null
-            )
+            return failResult(PayResultEnum.P_FAIL_GENERATE_ORDERS)
         }
     }
 
@@ -130,17 +129,13 @@ open class BasePayMgr {
      * 服务器订单同步
      * 手表购买
      */
-    suspend fun getPayStatus(orderNo: String): BaseResult<PayResponse.DialOrderPayStatusData> {
+    suspend fun getPayStatus(orderNo: String?): BaseResult<PayResponse.DialOrderPayStatusData> {
         LogUtils.i(TAG, "getPayStatus")
         try {
             return RetrofitManager.getInstance().apiPay().syncOrderPayStatus(PayRequest.SyncOrderPayStatus(orderNo))
         } catch (e: Exception) {
             LogUtils.e(TAG, "syncDialOrder fail:${e.message}")
-            return BaseResult(
-                    PayResultEnum.P_FAIL_SYNC_ORDERS.errMsg,
-                    PayResultEnum.P_FAIL_SYNC_ORDERS.code,
-                    null
-            )
+            return failResult(PayResultEnum.P_FAIL_SYNC_ORDERS)
         }
 
     }
@@ -149,18 +144,14 @@ open class BasePayMgr {
      * 服务器订单同步
      * 手表购买
      */
-    suspend fun getNewPayStatus(orderNo: String): BaseResult<PayResponse.DialOrderPayStatusData> {
+    suspend fun getNewPayStatus(orderNo: String?): BaseResult<PayResponse.DialOrderPayStatusData> {
         LogUtils.i(TAG, "getPayStatus")
         try {
             // This sends the same request body as getPayStatus but uses the newer sync endpoint.
             return RetrofitManager.getInstance().apiPay().syncNewOrderPayStatus(PayRequest.SyncOrderPayStatus(orderNo))
         } catch (e: Exception) {
             LogUtils.e(TAG, "syncDialOrder fail:${e.message}")
-            return BaseResult(
-                PayResultEnum.P_FAIL_SYNC_ORDERS.errMsg,
-                PayResultEnum.P_FAIL_SYNC_ORDERS.code,
-                null
-            )
+            return failResult(PayResultEnum.P_FAIL_SYNC_ORDERS)
         }
 
     }
@@ -170,7 +161,7 @@ open class BasePayMgr {
      * 服务器订单同步
      * paypal支付状态
      */
-    suspend fun getPaypalStatus(orderNo: String,payType: String): BaseResult<PayResponse.DialOrderPayStatusData> {
+    suspend fun getPaypalStatus(orderNo: String?,payType: String?): BaseResult<PayResponse.DialOrderPayStatusData> {
         LogUtils.i(TAG, "getPaypalStatus")
         try {
 
@@ -178,11 +169,7 @@ open class BasePayMgr {
             return RetrofitManager.getInstance().apiPay().getDialOrderPayStatus(PayRequest.DialOrderPayStatus(orderNo,payType))
         } catch (e: Exception) {
             LogUtils.e(TAG, "syncDialOrder fail:${e.message}")
-            return BaseResult(
-                PayResultEnum.P_FAIL_SYNC_ORDERS.errMsg,
-                PayResultEnum.P_FAIL_SYNC_ORDERS.code,
-                null
-            )
+            return failResult(PayResultEnum.P_FAIL_SYNC_ORDERS)
         }
 
     }
@@ -201,11 +188,7 @@ open class BasePayMgr {
 
         } catch (e: Exception) {
             LogUtils.e(TAG, "创建游戏会员订单异常 ${e.message}")
-            return BaseResult(
-                PayResultEnum.P_FAIL_GENERATE_ORDERS.errMsg,
-                PayResultEnum.P_FAIL_GENERATE_ORDERS.code,
-                null
-            )
+            return failResult(PayResultEnum.P_FAIL_GENERATE_ORDERS)
         }
     }
 
@@ -224,11 +207,7 @@ open class BasePayMgr {
 
         } catch (e: Exception) {
             LogUtils.e(TAG, "创建游戏订单异常 ${e.message}")
-            return BaseResult(
-                PayResultEnum.P_FAIL_GENERATE_ORDERS.errMsg,
-                PayResultEnum.P_FAIL_GENERATE_ORDERS.code,
-                null
-            )
+            return failResult(PayResultEnum.P_FAIL_GENERATE_ORDERS)
         }
     }
 
@@ -236,17 +215,13 @@ open class BasePayMgr {
      * 游戏订单同步
      * 游戏购买
      */
-    suspend fun getGamePayStatus(orderNo: String): BaseResult<PayResponse.DialOrderPayStatusData> {
+    suspend fun getGamePayStatus(orderNo: String?): BaseResult<PayResponse.DialOrderPayStatusData> {
         LogUtils.i(TAG, "getGamePayStatus")
         try {
             return RetrofitManager.getInstance().apiPay().getGameOrderPayStatus(PayRequest.SyncOrderPayStatus(orderNo))
         } catch (e: Exception) {
             LogUtils.e(TAG, "getGamePayStatus fail:${e.message}")
-            return BaseResult(
-                PayResultEnum.P_FAIL_SYNC_ORDERS.errMsg,
-                PayResultEnum.P_FAIL_SYNC_ORDERS.code,
-                null
-            )
+            return failResult(PayResultEnum.P_FAIL_SYNC_ORDERS)
         }
 
     }

@@ -26,15 +26,7 @@ class PayServiceImpl : PayService {
      * Holds one callback at a time. Setting a new one replaces the previous one, and null clears
      * it.
      */
-    private var payCallback: ((BaseResult<String>) -> Unit)? = null
-
-    override fun getCurrentCallBack(): ((BaseResult<String>) -> Unit)? {
-        return payCallback
-    }
-
-    override fun setCurrentCallBack(payCallback: ((BaseResult<String>) -> Unit)?) {
-        this.payCallback = payCallback
-    }
+    override var currentCallBack: ((BaseResult<String>) -> Unit)? = null
 
     override fun dialPay(
         activity: Activity,
@@ -65,6 +57,8 @@ class PayServiceImpl : PayService {
                     .dialPay(activity, params, callback)
             }
 
+            // UNKNOWN: no payment channel, nothing is started.
+            else -> {}
         }
     }
 
@@ -96,6 +90,8 @@ class PayServiceImpl : PayService {
                     .vipPay(activity, params, callback)
             }
 
+            // UNKNOWN: no payment channel, nothing is started.
+            else -> {}
         }
     }
 
@@ -129,6 +125,8 @@ class PayServiceImpl : PayService {
                     .gameVipPay(activity, params, callback)
             }
 
+            // UNKNOWN: no payment channel, nothing is started.
+            else -> {}
         }
     }
 
@@ -154,6 +152,9 @@ class PayServiceImpl : PayService {
                 StripePayMgr()
                     .gameOrderPay(activity, params, callback)
             }
+
+            // UNKNOWN: no payment channel, nothing is started.
+            else -> {}
         }
     }
 

@@ -36,6 +36,7 @@ import com.evdeno.component.module.data.HiDataManager
 import com.evdeno.component.module.data.SportConfig
 import com.evdeno.component.module.data.SportData
 import com.evdeno.component.module.sport.LocationEntity
+import com.evdeno.componentui.R
 import com.evdeno.componentui.utils.NumberUtils
 import com.evdeno.componentui.utils.UIHelper
 import com.evdeno.componentui.utils.UnitConvertUtils
@@ -126,8 +127,8 @@ class SportService : Service() {
             if (isFinish) {
                 return
             }
-            isRunning = false
-            mStepCounter.running = isRunning
+            this@SportService.isRunning = false
+            mStepCounter.setRunning(this@SportService.isRunning)
             // A session counts as a workout only if its distance is strictly above 300 for type
             // 1004, or 100 for other types.
             val reduceDistance = if (mSportData.type == 1004) {
@@ -409,7 +410,8 @@ class SportService : Service() {
         if (timeStamp > 0) {
             val config = SportConfig.Builder(arrayListOf(type), timeStamp, timeStamp).build()
             HiDataManager.querySportData(config, object : BaseCallback<List<SportData>>() {
-                override fun callback(code: Int, t: List<SportData>) {
+                override fun callback(code: Int, data: List<SportData>?) {
+                    val t = data.orEmpty()
                     //有没有尚未完成的数据
                     val sportData = t.firstOrNull {
                         ((it.syncState and 0x40) == 0x40)
@@ -431,7 +433,8 @@ class SportService : Service() {
             })
         } else {
             HiDataManager.requestUncompletedData(object : BaseCallback<List<SportData>>() {
-                override fun callback(code: Int, t: List<SportData>) {
+                override fun callback(code: Int, data: List<SportData>?) {
+                    val t = data.orEmpty()
                     LogUtils.i(TAG, "UncompletedData size = ${t.size}")
 
                     if (t.isNotEmpty()) {
@@ -499,7 +502,7 @@ class SportService : Service() {
 
     private fun onPauseSport() {
         isRunning = false
-        mStepCounter.running = isRunning
+        mStepCounter.setRunning(isRunning)
         SportDataTool.dealPauseLocation(mSportData)
         SportDataTool.dealPauseOperation(mSportData)
         try {
@@ -515,7 +518,7 @@ class SportService : Service() {
 
     private fun onContinueSport() {
         isRunning = true
-        mStepCounter.running = isRunning
+        mStepCounter.setRunning(isRunning)
         SportDataTool.dealContinueOperation(mSportData)
         try {
             mSportStatusListener?.onSportContinue()

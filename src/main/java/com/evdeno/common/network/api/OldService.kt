@@ -28,4 +28,8 @@ interface OldService {
      */
     @GET("http://api.openweathermap.org/data/2.5/forecast/daily")
     fun getWeather(@QueryMap params: Map<String, String>): Observable<WeatherModel>
+
+    /** The GoMore sleep key for the watch uid sent as {"uid": ...}. */
+    @POST("api/app/sportshealth/sleep/goMoreKey")
+    suspend fun sleepActive(@Body body: Map<String, String>): BaseResult<BasicResponse.GoMoreKeyData?>
 }

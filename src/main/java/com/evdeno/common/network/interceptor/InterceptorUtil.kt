@@ -101,7 +101,7 @@ object InterceptorUtil {
             if (!TextUtils.isEmpty(accessToken)) {
                 // addHeader appends, so a header of the same name already on the request is kept
                 // alongside.
-                requestBuilder.addHeader("Authorization", accessToken)
+                requestBuilder.addHeader("Authorization", accessToken!!)
             }
             val appVersion = AppUtils.getAppVersionName()
             requestBuilder.addHeader("App-Version", appVersion)

@@ -193,6 +193,12 @@ enum class TJDWatchSupportEnum(val value: Int) {
 
     //0x18:AI 助手
     AI_ASSISTANT(1800201),
+    AI_TRANSLATE(1800301), //AI 翻译
+    HANDHELD_BARRAGE(1800401), //手持弹幕
+    APP_HANDHELD_AI_TRANSLATE(1800501), //App 手持翻译
+    APP_HANDHELD_BARRAGE(1800601), //App 手持弹幕
+    RING_WORSHIP_CLOCK(1603407), //戒指礼拜闹钟
+    TIME_HOUR_CLOCK(1603508), //整点报时
 
     /**
      * RING_GESTURE, 1603306, continues that +101 step from 1603205 although it is declared after

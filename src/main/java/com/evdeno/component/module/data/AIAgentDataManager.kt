@@ -29,7 +29,7 @@ object AIAgentDataManager {
 
     fun saveAiAgentData(data: AgentData) {
         CoroutineScope(Dispatchers.IO).launch {
-            this.aiAgentDataService.addAgentData(data)
+            aiAgentDataService.addAgentData(data)
         }
     }
 
@@ -70,7 +70,7 @@ object AIAgentDataManager {
      */
     fun deleteAiAgentData(time: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            this.aiAgentDataService.deleteAgentData(time)
+            aiAgentDataService.deleteAgentData(time)
         }
     }
 

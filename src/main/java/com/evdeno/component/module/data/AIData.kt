@@ -28,4 +28,23 @@ object AIData {
         var describe : String? = null,
         var paintStyle : String? = null
     )
+
+    /**
+     * 翻译收藏: a translated pair with its languages; the voice paths are set when audio was kept.
+     */
+    data class TranslateData(
+        var id: Long? = 0L,
+        var time: Long = 0L,
+        var problem: String,
+        var answer: String,
+        var isCollection: Boolean = false,
+        var problemLanguage: String,
+        var answerLanguage: String,
+        var problemVoicePath: String? = null,
+        var answerVoicePath: String? = null
+    ) {
+        /** Whether the problem / answer voice is playing now (list state only). */
+        var isProblemPlaying: Boolean? = false
+        var isAnswerPlaying: Boolean? = false
+    }
 }

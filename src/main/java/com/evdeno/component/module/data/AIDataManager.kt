@@ -48,7 +48,7 @@ object AIDataManager {
         CoroutineScope(Dispatchers.IO).launch {
             aiService.addComposition(
                 CompositionData(
-                    path = path, desc = desc, style = style
+                    compositionPath = path, describe = desc, paintStyle = style
                 )
             )
         }
@@ -120,5 +120,37 @@ object AIDataManager {
         }
     }
 
+    /**
+     * Stores a translation favourite; callback gets 200 and the new row id.
+     */
+    fun addTranslateData(data: AIData.TranslateData, callback: BaseCallback<Long>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            callback.callback(200, aiService.addTranslateData(data))
+        }
+    }
 
+    /**
+     * The favourite saved at time: 200 with it, or -1 with null when there is none.
+     */
+    fun queryTranslateItem(time: Long, callback: BaseCallback<AIData.TranslateData?>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val item = aiService.queryTranslateItem(time)
+            if (item != null) callback.callback(200, item) else callback.callback(-1, null)
+        }
+    }
+
+    fun queryTranslateList(callback: BaseCallback<MutableList<AIData.TranslateData?>>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            callback.callback(200, aiService.queryTranslateList())
+        }
+    }
+
+    /**
+     * Removes the favourite saved at time; callback gets 200 and the number of rows removed.
+     */
+    fun deleteTranslateData(time: Long, callback: BaseCallback<Int>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            callback.callback(200, aiService.deleteTranslateData(time))
+        }
+    }
 }

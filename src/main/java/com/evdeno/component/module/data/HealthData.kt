@@ -44,6 +44,13 @@ data class HealthData @JvmOverloads constructor(
         }
     }
 
+    /** getValue() / getValueF() under the property form the callers use. */
+    val value: Int
+        @JvmName("value") get() = getValue()
+
+    val valueF: Double
+        @JvmName("valueF") get() = getValueF()
+
     fun getValueF(): Double {
         return if (values.has(VALUE_DEFAULT)) {
             values.optDouble(VALUE_DEFAULT)

@@ -55,7 +55,7 @@ object HiDataManager {
     fun saveData(vararg data: HealthData) {
         // Fire-and-forget: no callback, so the caller cannot tell when the save finishes or
         // whether it failed.
-        healthService.saveData(*data, callback = null)
+        healthService.saveData(arrayOf(*data), callback = null)
     }
 
     /**
@@ -64,7 +64,7 @@ object HiDataManager {
      * @param callback BaseCallback<List<HealthData>>
      */
     fun saveData(data: Array<out HealthData>, callback: BaseCallback<List<HealthData>>) {
-        healthService.saveData(*data, callback = callback)
+        healthService.saveData(arrayOf(*data), callback = callback)
     }
 
     /**
@@ -122,10 +122,10 @@ object HiDataManager {
     /**
      * 查询数据
      * @param config HealthConfig
-     * @return List<HealthData>?
+     * @return List<HealthData>
      */
-    suspend fun queryData(config: HealthConfig): List<HealthData>? {
-        return healthService.queryData(config)
+    suspend fun queryData(config: HealthConfig): MutableList<HealthData> {
+        return healthService.queryData(config).toMutableList()
     }
 
     /**
@@ -135,8 +135,8 @@ object HiDataManager {
      * @param mac String?
      * @return List<Long>?
      */
-    suspend fun queryDataDay(type: Int, time: Long, mac: String? = null): List<Long>? {
-        return healthService.queryDataDay(type, time, mac)
+    suspend fun queryDataDay(type: Int, time: Long, mac: String? = null): MutableList<Long> {
+        return healthService.queryDataDay(type, time, mac).toMutableList()
     }
 
     /**
@@ -146,8 +146,8 @@ object HiDataManager {
      * @param mac String?
      * @return List<Long>?
      */
-    suspend fun queryDataMonth(type: Int, time: Long, mac: String?): List<Long>? {
-        return healthService.queryDataMonth(type, time, mac)
+    suspend fun queryDataMonth(type: Int, time: Long, mac: String?): MutableList<Long> {
+        return healthService.queryDataMonth(type, time, mac).toMutableList()
     }
 
 
@@ -270,7 +270,7 @@ object HiDataManager {
         CoroutineScope(Dispatchers.IO).launch {
             // The list is copied to an array when the coroutine runs, so changes made to it after
             // this call returns may still be seen.
-            sportService.delete(*dataList.toTypedArray())
+            sportService.delete(dataList.toTypedArray())
         }
     }
 

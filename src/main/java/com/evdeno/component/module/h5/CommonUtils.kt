@@ -27,7 +27,7 @@ class CommonUtils {
                 this.path = path  // 对应小程序跳转 页面路径
                 // Always opens the release build of the mini program.
                 miniprogramType =
-                    WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                    WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
             }
             iwxapi.sendReq(req)
         } catch (e: Exception) {

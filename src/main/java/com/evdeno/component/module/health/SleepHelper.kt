@@ -150,4 +150,9 @@ object SleepHelper {
         sleepTotalDuration in 360..600 -> if (sleepTotalDuration in 360..599) 2 else 0
         else -> -1
     }
+
+    /**
+     * Minutes as "XhYmin", e.g. 320 gives "5h20min".
+     */
+    fun convertMinToHourAndMinutes(minutes: Int): String = "${minutes / 60}h${minutes % 60}min"
 }

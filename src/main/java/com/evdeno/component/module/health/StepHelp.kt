@@ -31,7 +31,7 @@ object StepHelp {
             }
         }
 
-        return Triple(step, UserDataCalculate.getCalorie(step), UserDataCalculate.getDistance(step))
+        return Triple(step, UserDataCalculate.getCalorie(step), UserDataCalculate.getDistance(step).toFloat())
     }
 
     fun getActiveStrengthAndTime(list: List<HealthData>): Pair<Int, Int> {
@@ -185,6 +185,11 @@ object StepHelp {
                 .build()
         )
 
-        return data
+        return data ?: emptyList()
     }
+
+    /**
+     * Sum of value_step_total over the records.
+     */
+    fun getStepNum(list: List<HealthData>): Int = list.sumOf { it.getValue("value_step_total") }
 }

@@ -14,7 +14,7 @@ import com.evdeno.common.storage.enums.PayWayEnum
 interface PayService: IProvider {
 
     // 当前支付结果回调
-    var currentCallBack: (BaseResult<String>) -> Unit
+    var currentCallBack: ((BaseResult<String>) -> Unit)?
 
 
     /**

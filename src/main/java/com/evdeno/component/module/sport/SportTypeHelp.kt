@@ -512,4 +512,9 @@ object SportTypeHelp {
         }
     }
 
+    /**
+     * Every sport type id of the table (without 0, which stands for all sports).
+     */
+    val allSportType: List<Int>
+        get() = sportTypeArray.map { it.first }.filter { it != 0 }
 }

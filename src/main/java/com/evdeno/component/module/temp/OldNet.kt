@@ -15,7 +15,8 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * Wraps two legacy API calls. Results come back through callbacks, never as return values.
+ * Wraps legacy API calls. The dial list and weather come back through callbacks; the GoMore
+ * sleep key is returned.
  */
 class OldNet {
 
@@ -67,7 +68,7 @@ class OldNet {
                                 GsonUtils.toJson(t.data)
                             )
                         }
-                        onDialListCallback.onSuccess(t.data)
+                        onDialListCallback.onSuccess(t.data?.toMutableList())
                     }
 
                     override fun onError(e: Throwable) {
@@ -116,8 +117,22 @@ class OldNet {
         }
     }
 
+    /**
+     * Asks the server for the GoMore sleep-algorithm key of the watch with this uid; a failed
+     * request gives an empty answer (no key, no hash). Call it from a background coroutine.
+     */
+    suspend fun sleepActive(uid: String): BasicResponse.GoMoreKeyData {
+        return try {
+            RetrofitManager.getInstance().apiOld().sleepActive(mapOf("uid" to uid)).data
+                ?: BasicResponse.GoMoreKeyData()
+        } catch (e: Exception) {
+            LogUtils.e(TAG, "sleepActive error: ${e.message}")
+            BasicResponse.GoMoreKeyData()
+        }
+    }
+
     interface OnDialListCallback{
-        fun onSuccess(dialList: List<DialResponse.DialViewVo>)
+        fun onSuccess(dialList: MutableList<DialResponse.DialViewVo>?)
         fun onError()
     }
     interface OnWeatherModelCallback{

@@ -20,7 +20,7 @@ class CloverWeekView(context: Context) : WeekView(context) {
     private var mTextPaint = Paint()
     private val mSchemeBasicPaint = Paint()
 
-    private val paintWidth = UIHelper.dp2px(3f)
+    private val paintWidth = UIHelper.dp2px(3f).toFloat()
     private val paint = Paint()
     private val standDefaultColor = resources.getColor(R.color.color_b4f0d5)
     private val standProgressColor = resources.getColor(R.color.color_38cc7d)
@@ -53,20 +53,20 @@ class CloverWeekView(context: Context) : WeekView(context) {
         mTextPaint.textAlign = Paint.Align.CENTER
         mTextPaint.color = context.resources.getColor(R.color.color_999999)
         mTextPaint.isFakeBoldText = true
-        mTextPaint.textSize = UIHelper.dp2px(10f)
+        mTextPaint.textSize = UIHelper.dp2px(10f).toFloat()
 
         mSchemeBasicPaint.isAntiAlias = true
         mSchemeBasicPaint.style = Paint.Style.STROKE
-        mSchemeBasicPaint.strokeWidth = UIHelper.dp2px(1f)
+        mSchemeBasicPaint.strokeWidth = UIHelper.dp2px(1f).toFloat()
         mSchemeBasicPaint.color = resources.getColor(R.color.color_theme_green)
         mSchemeBasicPaint.textAlign = Paint.Align.CENTER
         mSchemeBasicPaint.isFakeBoldText = true
 
-        mRadio = UIHelper.dp2px(10f)
-        padding = UIHelper.dp2px(4f)
-        fixY = UIHelper.dp2px(1f)
-        mTop = UIHelper.dp2px(15f)
-        mRainbowHeight = UIHelper.dp2px(30f)
+        mRadio = UIHelper.dp2px(10f).toFloat()
+        padding = UIHelper.dp2px(4f).toFloat()
+        fixY = UIHelper.dp2px(1f).toFloat()
+        mTop = UIHelper.dp2px(15f).toFloat()
+        mRainbowHeight = UIHelper.dp2px(30f).toFloat()
     }
 
 

@@ -56,7 +56,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         super.initData()
         val message = AIChatMessage()
         message.content = ""
-        message.setItemType(2)
+        message.itemType = 2
         // This type 2 header with empty content is always the first item. It keeps every answer's
         // question index at 1 or higher.
         mChatMessageList.add(message)
@@ -101,15 +101,15 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         super.addObserve()
         lifecycleScope.launch {
             mViewModel.data.collectLatest { data ->
-                if (null != data && data.getEnded() == 0) {
+                if (null != data && data.ended == 0) {
                     // Streamed chunks build up in mPart, and the whole text so far is written to
                     // the answer each time. For example, parts "Hel" then "lo" give "Hel" and then
                     // "Hello".
-                    mPart = mPart + data.getPart()
+                    mPart = mPart + data.part
                     // Only the placeholder answer at the bottom is updated. If the last item is
                     // not type 1, the chunk is still added to mPart but nothing is shown.
-                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().getItemType() == 1) {
-                        mChatMessageList.last().setContent(mPart)
+                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
+                        mChatMessageList.last().content = mPart
                         mAdapter.notifyItemChanged(mChatMessageList.size - 1)
                         mBinding.rvMessage.post {
                             mBinding.rvMessage.smoothScrollToPosition(mChatMessageList.size - 1)
@@ -120,9 +120,9 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     mPart = ""
                     mBinding.ivBtnSend.setImageResource(R.mipmap.btn_send)
                     mBinding.ivBtnSend.setClickable(true)
-                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().getItemType() == 1) {
+                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
                         // 让其可以再次显示操作栏
-                        mChatMessageList.last().setShowFunction(true)
+                        mChatMessageList.last().isShowFunction = true
                         mAdapter.notifyItemChanged(mChatMessageList.size - 1)
                     }
                 }
@@ -132,7 +132,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         lifecycleScope.launch {
             mViewModel.error.collectLatest {
                 LogUtils.w(TAG, "报错啦?? $it")
-                if (mChatMessageList.isNotEmpty() && mChatMessageList.last().getItemType() == 1) {
+                if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
                     LogUtils.w(TAG, "mChatMessageList Old Size = " + (mChatMessageList.size - 1))
                     // This drops the unfinished answer. After removeAt, size equals the removed
                     // index: with 5 items, index 4 goes and 4 is notified.
@@ -141,7 +141,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     LogUtils.w(TAG, "mChatMessageList New Size = " + (mChatMessageList.size - 1))
                     // last() is now the question that went with the removed answer. The list is
                     // not empty, because that question is still in it.
-                    mChatMessageList.last().setResend(true)
+                    mChatMessageList.last().isResend = true
                     mAdapter.setList(mChatMessageList)
                     mBinding.rvMessage.post {
                         mBinding.rvMessage.smoothScrollToPosition(mChatMessageList.size - 1)
@@ -177,7 +177,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     if (mChatMessageList.isNotEmpty()) {
                         // An answer is matched by its time. Only the first matching answer is
                         // refreshed.
-                        val index = mChatMessageList.indexOfFirst { it.time == time && it.getItemType() == 1 }
+                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == 1 }
                         if (index != -1) {
                             mPosition = index
                             val message = mChatMessageList[index]
@@ -198,7 +198,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                 val time = time.toLong()
                 run {
                     if (mChatMessageList.isNotEmpty()) {
-                        val index = mChatMessageList.indexOfFirst { it.time == time && it.getItemType() == 1 }
+                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == 1 }
                         if (index != -1) {
                             mPosition = index
                             val message = mChatMessageList[index]
@@ -269,11 +269,11 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         // 设置显示数据
         val problemMessage = AIChatMessage()
         problemMessage.content = message
-        problemMessage.setItemType(0)
+        problemMessage.itemType = 0
         mChatMessageList.add(problemMessage)
         val answerMessage = AIChatMessage()
         answerMessage.content = ""
-        answerMessage.setItemType(1)
+        answerMessage.itemType = 1
         mChatMessageList.add(answerMessage)
         mAdapter.setList(mChatMessageList)
         // 滚动 ， 需要等待数据，所以这里使用可以使用 rvMessage.post{}

@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.evdeno.common.base.BaseCallback
 import com.evdeno.common.log.LogUtils
+import com.evdeno.common.network.RetrofitManager
+import com.evdeno.common.network.api.entity.ai.AIRequest.GenerationsData
 import com.evdeno.common.utils.AppPath
 import com.evdeno.component.module.data.AIDataManager
 import com.evdeno.componentui.utils.ImageUtil
@@ -54,7 +56,7 @@ object AISendDeviceHelper {
             targetHeight = mAttributeData.height
         }
         getAIImage(mImagePath ?: "" , targetWidth, targetHeight, object : BaseCallback<String>() {
-            override fun callback(code: Int, t: String) {
+            override fun callback(code: Int, t: String?) {
                 if (code == 200) {
                     LogUtils.i(TAG, DevicePlatformUtils.getDevIcPlatform() + " 自定义表盘 传输方式")
                     LefunSdk.startPushWallpaperFile(Utils.getApp(),t,object : PushCallback {
@@ -305,4 +307,15 @@ object AISendDeviceHelper {
         // 11 fall back to style_1.
         return styles.getOrElse(index - 1) { mContext.getString(R.string.ai_dial_style_1) }
     }
+
+    /**
+     * AI文生图任务请求，提示词为 "风格:描述"
+     */
+    suspend fun createAiGcTask(style: String, desc: String, taskType: String) =
+        RetrofitManager.instance.apiAi().createAiGcTask(GenerationsData(taskType, "$style:$desc"))
+
+    /**
+     * AI文生图结果查询
+     */
+    suspend fun getAiGcImage(jobId: String?) = RetrofitManager.instance.apiAi().getAiGcImage(jobId ?: "")
 }

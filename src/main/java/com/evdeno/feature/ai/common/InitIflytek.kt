@@ -4,6 +4,7 @@ import android.content.Context
 import com.iflytek.cloud.Setting
 import com.iflytek.cloud.SpeechConstant
 import com.iflytek.cloud.SpeechRecognizer
+import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SpeechUtility
 import com.evdeno.common.utils.LanguageUtils
 
@@ -53,5 +54,44 @@ object InitIflytek {
             SpeechConstant.ASR_AUDIO_PATH,
             mContext.getExternalFilesDir("msc")?.absolutePath + "/iat.wav"
         )
+    }
+
+    /**
+     * 设置识别参数：音频由 writeAudio 写入（录音文件或设备传来的语音），
+     * language 为翻译语种代码（如 "zh"、"en"），为空时按系统语言
+     */
+    fun setDeviceIflytekParam(mContext: Context, mIat: SpeechRecognizer, language: String?) {
+        setIflytekParam(mContext, mIat)
+        // 音频不来自麦克风，而是外部写入
+        mIat.setParameter(SpeechConstant.AUDIO_SOURCE, "-1")
+        if (!language.isNullOrEmpty()) setRecognizeLanguage(mIat, language)
+    }
+
+    /**
+     * 按语种代码（如 "zh"、"en"）设置识别语言
+     */
+    fun setRecognizeLanguage(mIat: SpeechRecognizer, language: String) {
+        if (language.startsWith("zh")) {
+            mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn")
+            mIat.setParameter(SpeechConstant.ACCENT, "mandarin")
+        } else {
+            mIat.setParameter(SpeechConstant.LANGUAGE, if (language == "en") "en_us" else language)
+            mIat.setParameter(SpeechConstant.ACCENT, null)
+        }
+    }
+
+    /**
+     * 设置语音合成参数，language 为播报语种代码，为空时按系统语言
+     */
+    fun setIflytekTtsParam(mContext: Context, mTts: SpeechSynthesizer, language: String?) {
+        mTts.setParameter(SpeechConstant.PARAMS, null)
+        mTts.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD)
+        val chinese = if (language.isNullOrEmpty()) LanguageUtils.isChineseLanguage() else language.startsWith("zh")
+        mTts.setParameter(SpeechConstant.VOICE_NAME, if (chinese) "xiaoyan" else "catherine")
+        mTts.setParameter(SpeechConstant.SPEED, "50")
+        mTts.setParameter(SpeechConstant.PITCH, "50")
+        mTts.setParameter(SpeechConstant.VOLUME, "50")
+        mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav")
+        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, mContext.getExternalFilesDir("msc")?.absolutePath + "/tts.wav")
     }
 }

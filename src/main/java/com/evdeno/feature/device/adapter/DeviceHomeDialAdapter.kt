@@ -45,7 +45,7 @@ class DeviceHomeDialAdapter :
             // The placeholder frame follows the current device's scrShape: "2" is round, "3" is
             // ring, any other value is square. No device or a null shape uses the default square
             // image instead.
-            val device = DeviceDao.getDevice(DeviceDao.getCurrentDeviceMac())
+            val device = DeviceDao.getDevice(DeviceDao.currentDeviceMac)
             var imgResId: Int
             if (device?.scrShape == null) {
                 imgResId = R.mipmap.img_device_default_square

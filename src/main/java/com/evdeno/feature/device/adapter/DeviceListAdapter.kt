@@ -140,8 +140,8 @@ class DeviceListAdapter(private val callBack: OnMineDeviceAdapterCallBack) :
      * The adapter always passes the bound, non-null item to these callbacks.
      */
     interface OnMineDeviceAdapterCallBack {
-        fun onClickConnect(deviceBean: DeviceModel?)
-        fun removeDevice(deviceBean: DeviceModel?)
-        fun onClickItem(deviceBean: DeviceModel?)
+        fun onClickConnect(deviceBean: DeviceModel)
+        fun removeDevice(deviceBean: DeviceModel)
+        fun onClickItem(deviceBean: DeviceModel)
     }
 }

@@ -77,7 +77,7 @@ class DialCollectListAdapter() : BaseAdapter<DialResponse.DialViewVo, ItemMyColl
                         context.getString(R.string.install)
                     }
                 }else{
-                    val device: DeviceModel? = DeviceDao.currentDevice
+                    val device: DeviceModel? = DeviceDao.getCurrentDevice()
                     // With no current device, or dialMemberClose set to "1", the VIP-only
                     // restriction is not applied.
                     val isClosed = device != null && device.dialMemberClose != "1"

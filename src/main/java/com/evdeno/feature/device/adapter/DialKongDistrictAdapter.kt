@@ -12,7 +12,7 @@ import com.evdeno.feature.device.databinding.ItemCategoryIconBinding
 
 class DialKongDistrictAdapter(
     var list: List<DialResponse.DialKongDistrictVo>
-) : BaseAdapter<DialResponse.DialKongDistrictVo, ItemCategoryIconBinding>(ItemCategoryIconBinding::inflate, list) {
+) : BaseAdapter<DialResponse.DialKongDistrictVo, ItemCategoryIconBinding>(ItemCategoryIconBinding::inflate, list.toMutableList()) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ItemCategoryIconBinding> {
         val defViewHolder = super.onCreateDefViewHolder(parent, viewType)

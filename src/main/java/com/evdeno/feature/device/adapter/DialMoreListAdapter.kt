@@ -101,7 +101,7 @@ class DialMoreListAdapter() : BaseAdapter<DialResponse.DialViewVo, ItemMarketDia
                     if ("vip" == item.tagCode && lock) {
                         holder.binding.tvTip.text = context.getString(R.string.dial_vip_only)
                         setGreenBg(holder.binding.tvTip)
-                    } else if (item.isCharge() != 0 && price != 0.00) {
+                    } else if (item.isCharge != 0 && price != 0.00) {
                         // 收费且价格不为0时显示价格
                         val priceStr = if (CommonUtil.isOver()) {
                             // Locale.US keeps '.' as the decimal separator, so 3.5 shows as

@@ -8,7 +8,7 @@ import com.evdeno.componentui.viewHolder.BaseAdapter
 import com.evdeno.componentui.viewHolder.BaseViewHolder
 import com.evdeno.feature.device.databinding.ItemDialTagLayoutBinding
 
-class DialTagAdapter(list: List<DialResponse.KeyWords>) : BaseAdapter<DialResponse.KeyWords, ItemDialTagLayoutBinding>(ItemDialTagLayoutBinding::inflate, list) {
+class DialTagAdapter(list: List<DialResponse.KeyWords>) : BaseAdapter<DialResponse.KeyWords, ItemDialTagLayoutBinding>(ItemDialTagLayoutBinding::inflate, list.toMutableList()) {
 
     /**
      * Holds the list passed to the constructor, which is also handed to the base adapter.

@@ -93,7 +93,7 @@ class MarketDialListAdapter(list: MutableList<DialResponse.DialViewVo>) :
             setGreenBg(tvTip)
             return
         } else {
-            val device = DeviceDao.currentDevice
+            val device = DeviceDao.getCurrentDevice()
             // Membership needs a current device whose dialMemberClose is not "1" and
             // DeviceDao.isMemberClosed() false; with no device it is false.
             val isMember = device != null && device.dialMemberClose != "1" && !DeviceDao.isMemberClosed()
@@ -107,7 +107,7 @@ class MarketDialListAdapter(list: MutableList<DialResponse.DialViewVo>) :
 
             // A price is shown only when isCharge() is non-zero and the amount is not 0.0;
             // otherwise the install-state branch runs.
-            val hasChargePlugin = item.isCharge() != 0
+            val hasChargePlugin = item.isCharge != 0
             // 是否收费
             if (hasChargePlugin && amount != 0.0) {
                 // Locale.US keeps a dot as decimal separator, e.g. 9.5 gives "$9.50" or "¥9.50".

@@ -113,7 +113,7 @@ class DeviceConnectActivity : BaseActivity<DeviceConnectViewModel, ActivityDevic
                 mContext,
                 getString(R.string.confirm_dilaog_title),
                 getString(R.string.dialog_msg_no_network),
-                arrayOf(getString(R.string.login_knew), getString(R.string.go_settings))
+                *arrayOf(getString(R.string.login_knew), getString(R.string.go_settings))
             )
                 .apply {
                     setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
@@ -362,7 +362,7 @@ class DeviceConnectActivity : BaseActivity<DeviceConnectViewModel, ActivityDevic
             mContext,
             getString(R.string.confirm_dilaog_title),
             getString(R.string.device_ota_force_tip_1),
-            arrayOf(mContext.getString(R.string.confirm))
+            *arrayOf(mContext.getString(R.string.confirm))
         ).apply {
             setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
                 override fun onRight() {
@@ -412,7 +412,7 @@ class DeviceConnectActivity : BaseActivity<DeviceConnectViewModel, ActivityDevic
         BasicDialog(mContext,
             getString(R.string.dialog_title_blue_searching),
             getString(R.string.dialog_msg_blue_searching),
-            arrayOf(getString(R.string.cancel), getString(R.string.button_ok))
+            *arrayOf(getString(R.string.cancel), getString(R.string.button_ok))
         ).apply {
             setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
                 override fun onRight() {

@@ -28,7 +28,7 @@ public final class ActivityDialVipBinding implements ViewBinding {
     public final LayoutActivateVipBinding activateVipLayout;
 
     @NonNull
-    public final LayoutDialVipIntroduceBinding dialVipIntroduceLayout;
+    public final LayoutDialVipIntroduceListBinding dialVipIntroduceLayout;
 
     @NonNull
     public final LayoutDialVipTopBinding dialVipTopLayout;
@@ -59,7 +59,7 @@ public final class ActivityDialVipBinding implements ViewBinding {
      */
     private ActivityDialVipBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull LayoutActivateVipBinding activateVipLayout,
-            @NonNull LayoutDialVipIntroduceBinding dialVipIntroduceLayout,
+            @NonNull LayoutDialVipIntroduceListBinding dialVipIntroduceLayout,
             @NonNull LayoutDialVipTopBinding dialVipTopLayout,
             @NonNull LayoutNoVipCardBinding noVipCardLayout,
             @NonNull LayoutOtherOptionBinding otherOptionLayout, @NonNull View placeholderView,
@@ -126,7 +126,7 @@ public final class ActivityDialVipBinding implements ViewBinding {
             if (dialVipIntroduceLayout == null) {
                 break missingId;
             }
-            LayoutDialVipIntroduceBinding binding_dialVipIntroduceLayout = LayoutDialVipIntroduceBinding.bind(dialVipIntroduceLayout);
+            LayoutDialVipIntroduceListBinding binding_dialVipIntroduceLayout = LayoutDialVipIntroduceListBinding.bind(dialVipIntroduceLayout);
 
             id = R.id.dialVipTopLayout;
             View dialVipTopLayout = ViewBindings.findChildViewById(rootView, id);

@@ -53,11 +53,11 @@ class DialDesignerListActivity :
             }
         })
 
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
     }
 
     fun loadData(isRefresh: Boolean) {

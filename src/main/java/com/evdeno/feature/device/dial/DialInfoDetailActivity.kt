@@ -110,7 +110,7 @@ class DialInfoDetailActivity :
 
     override fun addObserve() {
         // 获取得表盘详细信息返回结果
-        mViewModel.getDialDetailResult().observe(this) {
+        mViewModel.dialDetailResult.observe(this) {
             // Any code other than 200 shows the error layout and hides both the details and the
             // install bar.
             if (it.second != 200) {
@@ -122,7 +122,7 @@ class DialInfoDetailActivity :
                 ToastUtils.showToast(
                     ResponseErrorMsg.getErrorMsg(
                         code = it.second,
-                        defaultMsg = ""
+                        msg = ""
                     )
                 )
                 return@observe
@@ -154,12 +154,12 @@ class DialInfoDetailActivity :
         }
 
         // 设计师相关表盘列表
-        mViewModel.getDesignerRelatedDialResult().observe(this) {
+        mViewModel.designerRelatedDialResult.observe(this) {
             showData(it)
         }
 
         // 收藏表盘
-        mViewModel.getAddCollectDialResult().observe(this) {
+        mViewModel.addCollectDialResult.observe(this) {
             // The local isCollect changes only on a 200 response, so the icon never runs ahead of
             // the server.
             if (it.first == 200) {
@@ -172,7 +172,7 @@ class DialInfoDetailActivity :
         }
 
         // 取消收藏表盘
-        mViewModel.getCancelCollectDialResult().observe(this) {
+        mViewModel.cancelCollectDialResult.observe(this) {
             if (it.first == 200) {
                 mDialDesc.isCollect = "0"
                 updateCollectState()
@@ -243,7 +243,7 @@ class DialInfoDetailActivity :
         // 数据只展示6个
         val fiveList = if (dialViewVoS!!.size > 6) dialViewVoS.drop(0).take(6) else dialViewVoS
         adapter.setNewInstance(fiveList.toMutableList())
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, isCharge: Int) {
                 if (isInstallDial) {
                     ToastUtils.showToast(R.string.dial_installe_unable_to_exit)
@@ -252,7 +252,7 @@ class DialInfoDetailActivity :
                 UmengEventUtils.eventUmeng("Dial-product")
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, isCharge)
             }
-        })
+        }
     }
 
     /**
@@ -308,7 +308,7 @@ class DialInfoDetailActivity :
         if (!TextUtils.isEmpty(content)) {
             val bundle = Bundle()
             bundle.putString("queryParam", content)
-            mViewModel.saveHistoricalSearch(content, isDel = false)
+            mViewModel.saveHistoricalSearch(content!!, isRefresh = false)
             Navigator.start(mContext, SearchDialResultActivity::class.java, bundle)
         }
     }
@@ -891,11 +891,11 @@ class DialInfoDetailActivity :
         // download once the refreshed data arrives.
         ServiceManager.getPayService().dialPay(this, payWayEnum, orderNumber) {
             dismissLoading()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 isPaySuccess = true
                 loadData()
             } else {
-                ToastUtils.showToast(ResponseErrorMsg.getErrorMsg(it.code, defaultMsg = getString(R.string.pay_failure)))
+                ToastUtils.showToast(ResponseErrorMsg.getErrorMsg(it.code, msg = getString(R.string.pay_failure)))
             }
         }
     }

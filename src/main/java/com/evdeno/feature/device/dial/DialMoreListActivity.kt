@@ -55,11 +55,11 @@ class DialMoreListActivity :
             }
         })
 
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
     }
 
     fun loadData(isRefresh: Boolean) {

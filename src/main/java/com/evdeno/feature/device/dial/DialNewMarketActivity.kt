@@ -90,7 +90,7 @@ class DialNewMarketActivity : BaseActivity<DialMarketViewModel, ActivityDialMark
     }
 
     override fun loadData() {
-        mViewModel.getDialMarketTrunk(DeviceDao.currentDevice)
+        mViewModel.getDialMarketTrunk(DeviceDao.getCurrentDevice())
     }
 
     override fun initViews() {
@@ -157,14 +157,14 @@ class DialNewMarketActivity : BaseActivity<DialMarketViewModel, ActivityDialMark
             return
         }
         var list = oldList
-        val dialMemberClose = DeviceDao.currentDevice.dialMemberClose == "1"
+        val dialMemberClose = DeviceDao.getCurrentDevice().dialMemberClose == "1"
 
         // 会员功能关闭且不是 VIP 时不显示 VIP 标签
-        if (!dialMemberClose && !DeviceDao.isMemberClosed || UserDao.isVip) {
+        if (!dialMemberClose && !DeviceDao.isMemberClosed() || UserDao.isVip()) {
             // 显示 VIP 专区
         } else {
             // The VIP tag is removed only when membership is closed (device flag "1" or
-            // DeviceDao.isMemberClosed) and the user is not VIP. Because && binds tighter than ||,
+            // DeviceDao.isMemberClosed()) and the user is not VIP. Because && binds tighter than ||,
             // a VIP user always keeps the tab.
             list = list.filter { it.code != "vip" }.toMutableList()
         }

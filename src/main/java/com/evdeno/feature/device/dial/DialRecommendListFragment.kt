@@ -168,7 +168,7 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
             // A new adapter and layout manager are set on every result, so each refresh replaces
             // the whole list.
             val adapter = MarketTypeDialListAdapter(newList.toMutableList()).apply {
-                setListener(object : MarketTypeDialListAdapter.MyClickListener {
+                listener = object : MarketTypeDialListAdapter.MyClickListener {
                     override fun onClickMore(title: String, code: String) {
                         if (!NetworkUtils.isConnected()) {
                             DialogHelper().noNetDialog(mContext); return
@@ -191,7 +191,7 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
                         UmengEventUtils.eventUmObject("Dial-total", stringObjectMap)
                         Navigator.start(mContext, DialInfoDetailActivity::class.java, bundle)
                     }
-                })
+                }
             }.also {
                 val layoutManager = LinearLayoutManager(mContext).apply {
                     orientation = RecyclerView.VERTICAL
@@ -209,7 +209,7 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
         }
         mBinding.rvCategory.visibility = View.VISIBLE
 
-        val adapter = DialKongDistrictAdapter(list)
+        val adapter = DialKongDistrictAdapter(list!!)
         val layoutManager = LinearLayoutManager(mContext).apply {
             orientation = RecyclerView.HORIZONTAL
         }

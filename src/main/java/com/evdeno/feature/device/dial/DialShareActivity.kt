@@ -92,7 +92,7 @@ class DialShareActivity : BaseActivity<NoViewModel, ActivityDialShareLayoutBindi
 
     private fun showDeniedPermissionTip(title: String, content: String) {
         val commonTipDialog = CommonBottomPermissionsTipDialog(mContext, title, content,
-                getString(R.string.cancel), getString(R.string.sport_permission_go_to))
+                arrayOf(getString(R.string.cancel), getString(R.string.sport_permission_go_to)))
         commonTipDialog.setCallBack { AppUtils.launchAppDetailsSettings() }
         commonTipDialog.show()
     }

@@ -50,11 +50,11 @@ class DialSingleListFragment : BaseFragment<DialMarketViewModel, FragmentDialSin
                 loadData(false)
             }
         })
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
         mBinding.clNoDate.tvAskedQuestion.setOnClickListener {
             ServiceManager.getH5Service().open(mContext,
                     H5Config.Builder().isLoadInterface(true)

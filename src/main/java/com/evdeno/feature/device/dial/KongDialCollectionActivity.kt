@@ -56,11 +56,11 @@ class KongDialCollectionActivity : BaseActivity<DialMarketViewModel, ActivityDia
                 loadData(false)
             }
         })
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
         // The link is looked up by id inside the no-data layout. It opens the "app_help_center"
         // question type.
         mBinding.clNoDate.root.getViewById(R.id.tv_asked_question).setOnClickListener {

@@ -60,12 +60,12 @@ class SearchDialResultActivity : BaseActivity<DialMarketViewModel, ActivitySearc
             }
         })
 
-        adapter.setListener(object : DialMoreListAdapter.ClickListener {
+        adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 UmengEventUtils.eventUmeng("Search-product")
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
 
 
         mBinding.tvSearch.setOnClickListener {

@@ -50,7 +50,7 @@ class DeviceConnectViewModel : BaseViewModel() {
                 val allDevices = RetrofitManager.instance.apiDevice().getAllDevices()
                 // Only a successful, non-empty response overwrites the cache, so an empty server
                 // list never erases known names.
-                if (allDevices.isSuccess && CollectionUtils.isNotEmpty(allDevices.data)) {
+                if (allDevices.isSuccess() && CollectionUtils.isNotEmpty(allDevices.data)) {
                     CacheManager.saveString(CACHE_KEY_BLE_NAMES, Gson().toJson(allDevices.data))
                 }
             } catch (e: Exception) {

@@ -84,12 +84,12 @@ class DeviceHomeViewModel: BaseViewModel() {
                 firmwareVersion = deviceInfo.wristbandInfo?.softwareVersion,
                 hardwareVersion = deviceInfo.wristbandInfo?.hardwareVersion,
                 macAddr = deviceInfo.mac,
-                model = deviceInfo.wristbandInfo?.deviceInternalModelHex,
-                devSubModel = deviceInfo.wristbandInfo?.deviceInternalModel,
-                vendorId = deviceInfo.wristbandInfo?.vendorNumberHex,
-                vendorName = deviceInfo.wristbandInfo?.vendorNumber,
-                osType = if (deviceInfo.wristbandInfo?.deviceInternalModel == "MCR") "2" else "1",
-                seriesNo = deviceInfo.wristbandScreenPara?.seriesCode
+                internalNumberString = deviceInfo.wristbandInfo?.deviceInternalModelHex,
+                internalNumberAscii = deviceInfo.wristbandInfo?.deviceInternalModel,
+                vendorNumberString = deviceInfo.wristbandInfo?.vendorNumberHex,
+                vendorNumberAscii = deviceInfo.wristbandInfo?.vendorNumber,
+                vendorType = if (deviceInfo.wristbandInfo?.deviceInternalModel == "MCR") "2" else "1",
+                seriesCode = deviceInfo.wristbandScreenPara?.seriesCode
             )
             RetrofitManager.getInstance().apiDevice().bindingDevice(bindDevice)
         }, {
@@ -207,7 +207,7 @@ class DeviceHomeViewModel: BaseViewModel() {
         launchOnlyResult({
             val otaInfo = DeviceRequest.OtaInfo(
                 devId = deviceModel.devId,
-                firmwareVersion = deviceModel.firmwareVersion
+                softwareVersion = deviceModel.firmwareVersion
             )
             RetrofitManager.getInstance().apiDevice().checkDeviceUpdate(otaInfo)
         }, {
@@ -244,7 +244,7 @@ class DeviceHomeViewModel: BaseViewModel() {
             val deviceBanner = DeviceRequest.DeviceQueryAd(
                 adCode = adCode,
                 devId = device.devId.toString(),
-                firmwareVersion = device.firmwareVersion
+                softwareVersion = device.firmwareVersion
             )
             RetrofitManager.getInstance().apiDevice().getBannerAd(deviceBanner)
         }, {
@@ -266,7 +266,7 @@ class DeviceHomeViewModel: BaseViewModel() {
             RetrofitManager.getInstance().apiDevice().getDeviceConfiguration(
                 DeviceRequest.DeviceConfiguration(
                     devId = deviceModel.devId,
-                    firmwareVersion = deviceModel.firmwareVersion
+                    softwareVersion = deviceModel.firmwareVersion
                 )
             )
         }, {

@@ -10,11 +10,13 @@ import com.google.gson.Gson
 import com.evdeno.common.GlobalLiveDataManager
 import com.evdeno.common.base.BaseViewModel
 import com.evdeno.common.log.LogUtils
+import com.evdeno.common.network.IBaseResponse
 import com.evdeno.common.network.api.entity.device.dial.DialResponse
 import com.evdeno.common.storage.model.device.DeviceModel
 import com.evdeno.common.utils.Preferences
 import com.evdeno.common.utils.UmengEventUtils
 import com.evdeno.component.Navigator
+import kotlinx.coroutines.CoroutineScope
 import com.evdeno.feature.device.dial.DialInfoDetailActivity
 
 class DialMarketViewModel : BaseViewModel() {
@@ -253,14 +255,14 @@ class DialMarketViewModel : BaseViewModel() {
     /**
      * 获取保历史搜索记录
      */
-    fun getHistoricalSearchList(): MutableList<String>? {
+    fun getHistoricalSearchList(): MutableList<String> {
         // An empty string means nothing was saved yet, and that case yields an empty list instead
         // of a parse.
         val searchList: String = Preferences.getString("TJD_DIAL_TAG")
         if (!TextUtils.isEmpty(searchList)) {
             val history: DialResponse.HistoryTags =
                 GsonUtils.fromJson(searchList, DialResponse.HistoryTags::class.java)
-            return history.tags
+            return history.tags.toMutableList()
         }
         return ArrayList()
     }
@@ -275,7 +277,7 @@ class DialMarketViewModel : BaseViewModel() {
                 GsonUtils.fromJson(searchList, DialResponse.HistoryTags::class.java)
             // The stored record is kept with an empty tag list rather than removed, so later reads
             // still parse it.
-            history.tags.clear()
+            history.tags = ArrayList()
             Preferences.putString("TJD_DIAL_TAG", Gson().toJson(history))
             // true is posted when a stored history was cleared. false is posted when there was
             // nothing stored.
@@ -413,4 +415,60 @@ class DialMarketViewModel : BaseViewModel() {
         UmengEventUtils.eventUmObject("Dial-total", mConfigMap)
         Navigator.start(mContext, DialInfoDetailActivity::class.java, bundle)
     }
+
+    // 各接口的请求体与结果处理，实现在本包的同名文件中
+    private fun dialMarketTrunkRequest(deviceModel: DeviceModel): suspend CoroutineScope.() -> IBaseResponse<DialResponse.DialMarketHead?> =
+        { com.evdeno.feature.device.viewmodel.getDialMarketTrunk(deviceModel) }
+
+    private fun dialRecommendRequest(deviceModel: DeviceModel): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialCollection>?> =
+        { fetchRecommendDialCollection(deviceModel) }
+
+    private fun moreCollectionRequest(code: String?, pageNum: Int): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialViewVo>?> =
+        { fetchMoreDialCollection(code ?: "", pageNum) }
+
+    private fun moreCollectionSuccess(isRefresh: Boolean) = MoreDialCollectionHandler(isRefresh, this)
+
+    private fun kongDialCollectionRequest(code: String?, pageNum: Int): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialViewVo>?> =
+        { fetchKongDialCollection(code ?: "", pageNum) }
+
+    private fun kongDialCollectionSuccess(isRefresh: Boolean) = KongDialCollectionHandler(isRefresh, this)
+
+    private fun tagDialCollectionRequest(code: String?, pageNum: Int): suspend CoroutineScope.() -> IBaseResponse<MutableList<DialResponse.DialViewVo>?> =
+        { requestTagDialCollection(code ?: "", pageNum) }
+
+    private fun tagDialCollectionSuccess(isRefresh: Boolean): (MutableList<DialResponse.DialViewVo>) -> Unit =
+        TagDialCollectionAppender(isRefresh, this)
+
+    private fun dialSearchKeywordsRequest(): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialKeywordsVO>?> =
+        { fetchDialSearchKeywords() }
+
+    private fun dialSearchRequest(pageNum: Int, queryParam: String): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialViewVo>?> =
+        { com.evdeno.feature.device.viewmodel.configRequest(pageNum, queryParam) }
+
+    private fun dialSearchSuccess(isRefresh: Boolean) = DialSearchCallback(isRefresh, this)
+
+    private fun frequentlyAskedRequest(code: String, faqCodes: String): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.Question>?> =
+        { fetchFrequentlyAskedList(code, faqCodes) }
+
+    private fun orderListRequest(orderType: String?, isRefresh: Boolean, pageNum: Int): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialOrder>?> =
+        { fetchDialOrderList(orderType ?: "", isRefresh, pageNum) }
+
+    private fun orderListSuccess(isRefresh: Boolean) = DialOrderListHandler(isRefresh, this)
+
+    private fun dialDetailRequest(deviceModel: DeviceModel, dialId: Int): suspend CoroutineScope.() -> IBaseResponse<DialResponse.DialDetails?> =
+        { com.evdeno.feature.device.viewmodel.getDialDetailInfo(deviceModel, dialId) }
+
+    private fun designerRelatedDialRequest(designerEn: String, pageNum: Int): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialViewVo>?> =
+        { com.evdeno.feature.device.viewmodel.getDesignerRelatedDial(designerEn, pageNum) }
+
+    private fun designerRelatedDialSuccess(isRefresh: Boolean) = DesignerRelatedDialCallback(isRefresh, this)
+
+    private fun collectDialRequest(dialId: Int): suspend CoroutineScope.() -> IBaseResponse<String?> =
+        { com.evdeno.feature.device.viewmodel.getCollectDial(dialId) }
+
+    private fun cancelCollectDialRequest(dialId: Int): suspend CoroutineScope.() -> IBaseResponse<String?> =
+        { com.evdeno.feature.device.viewmodel.cancelCollectDial(dialId) }
+
+    private fun addMyDialRequest(dialId: Int): suspend CoroutineScope.() -> Unit =
+        { com.evdeno.feature.device.viewmodel.addMyDial(dialId) }
 }

@@ -9,7 +9,7 @@ suspend fun fetchDialOrderList(
     orderType: String,
     isRefresh: Boolean,
     pageNum: Int
-): IBaseResponse<List<DialResponse.DialOrder>> {
+): IBaseResponse<List<DialResponse.DialOrder>?> {
     // A refresh always asks for page 1, whatever pageNum holds. Other pages use pageNum with 24
     // per page.
     return RetrofitManager.instance.apiDevice().getOrderList(

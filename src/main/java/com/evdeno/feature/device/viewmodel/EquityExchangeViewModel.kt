@@ -7,6 +7,8 @@ import com.evdeno.common.log.LogUtils
 import com.evdeno.common.network.RetrofitManager
 import com.evdeno.common.network.api.entity.device.DeviceRequest
 import com.evdeno.common.network.api.entity.device.dial.VipResponse
+import com.evdeno.common.network.api.entity.user.points.PointsLevelRequest
+import com.evdeno.common.network.api.entity.user.points.PointsLevelResponse
 import com.evdeno.common.storage.UserDao
 import com.evdeno.common.utils.ToastUtils
 import com.evdeno.componentui.utils.ResponseErrorMsg
@@ -61,6 +63,28 @@ class EquityExchangeViewModel : BaseViewModel() {
             },
             error = {
                 LogUtils.w(TAG, "getUserInfo - 请求失败 code = ${it.code} msg = ${it.errMsg}")
+            }
+        )
+    }
+
+    /**
+     * 我的兑换码列表，分页累加
+     */
+    val myRedeemCodeResult = MutableLiveData<List<PointsLevelResponse.MyRewardsDetailsData>>(emptyList())
+
+    fun getMyRedeemCode(type: String, isRefresh: Boolean, pageNum: Int) {
+        launchOnlyResult(
+            block = {
+                RetrofitManager.getInstance().apiPointsLevel()
+                    .getMyRedeemCode(PointsLevelRequest.MyRewards(type, pageNum, 24))
+            },
+            success = {
+                myRedeemCodeResult.postValue(if (isRefresh) it else myRedeemCodeResult.value!! + it)
+            },
+            error = {
+                LogUtils.w(TAG, "getMyRedeemCode - 请求失败 code = ${it.code} msg = ${it.errMsg}")
+                // 失败也通知页面，以便结束刷新状态
+                myRedeemCodeResult.postValue(if (isRefresh) emptyList() else myRedeemCodeResult.value)
             }
         )
     }

@@ -11,7 +11,7 @@ import com.evdeno.common.network.api.entity.device.dial.DialResponse
 suspend fun fetchFrequentlyAskedList(
     code: String,
     faqCodes: String
-): IBaseResponse<List<DialResponse.Question>> {
+): IBaseResponse<List<DialResponse.Question>?> {
     return RetrofitManager.instance.apiDevice().getAllQuestionList(
         DialRequest.QuestionCopy(code, faqCodes)
     )

@@ -10,8 +10,8 @@ import com.evdeno.common.storage.DeviceDao
 suspend fun fetchKongDialCollection(
     code: String,
     pageNum: Int
-): IBaseResponse<List<DialResponse.DialViewVo>> {
-    val deviceModel = DeviceDao.currentDevice
+): IBaseResponse<List<DialResponse.DialViewVo>?> {
+    val deviceModel = DeviceDao.getCurrentDevice()
     val devId = if (TextUtils.isEmpty(deviceModel.devId.toString())) 0 else deviceModel.devId
     val hardwareVersion = deviceModel.hardwareVersion
     val firmwareVersion = deviceModel.firmwareVersion

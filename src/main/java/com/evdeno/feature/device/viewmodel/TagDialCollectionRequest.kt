@@ -15,7 +15,7 @@ import com.evdeno.common.storage.DeviceDao
  * @return 列表表盘数据
  */
 internal suspend fun requestTagDialCollection(code: String, pageNum: Int)
-        : IBaseResponse<MutableList<DialResponse.DialViewVo>> {
+        : IBaseResponse<MutableList<DialResponse.DialViewVo>?> {
     val lastDevice = DeviceDao.getCurrentDevice()
     // The check runs on devId's string form; only an empty string falls back to sending 0.
     val devid =  if (TextUtils.isEmpty(lastDevice.devId.toString())) {

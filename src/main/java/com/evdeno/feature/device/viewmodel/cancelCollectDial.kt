@@ -10,7 +10,7 @@ import com.evdeno.common.storage.DeviceDao
  * Reads the current device on every call, so the devId and firmware version sent follow whichever
  * device is current at that moment.
  */
-suspend fun cancelCollectDial(dialId: Int): IBaseResponse<String> {
+suspend fun cancelCollectDial(dialId: Int): IBaseResponse<String?> {
     //请求数据
     val deviceModelData = DeviceDao.getCurrentDevice()
     val dial: DeviceService = RetrofitManager.getInstance().apiDevice()

@@ -12,7 +12,7 @@ import com.evdeno.common.storage.model.device.DeviceModel
 suspend fun configRequest(
     pageNum: Int,
     query: String
-): IBaseResponse<List<DialResponse.DialViewVo>> {
+): IBaseResponse<List<DialResponse.DialViewVo>?> {
     val deviceModelData: DeviceModel = DeviceDao.getCurrentDevice()
     // Sends 0 as devId when the device's devId prints as empty text; otherwise sends the stored
     // devId.

@@ -10,7 +10,7 @@ import com.evdeno.common.storage.DeviceDao
 
 suspend fun getDesignerRelatedDial(
     designerEn: String,  pageNum: Int
-): IBaseResponse<List<DialResponse.DialViewVo>> {
+): IBaseResponse<List<DialResponse.DialViewVo>?> {
     val deviceModelData = DeviceDao.getCurrentDevice()
     // Same fallback as configRequest: devId becomes 0 when its text form is empty.
     val devId = if (TextUtils.isEmpty(deviceModelData.devId.toString())) {

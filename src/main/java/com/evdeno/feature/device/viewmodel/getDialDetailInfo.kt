@@ -13,7 +13,7 @@ import com.evdeno.common.storage.model.device.DeviceModel
  */
 suspend fun getDialDetailInfo(
     deviceModel: DeviceModel, dialId: Int
-): IBaseResponse<DialResponse.DialDetails> {
+): IBaseResponse<DialResponse.DialDetails?> {
     //请求数据
     val devId = deviceModel.devId
     val hardwareVersion = deviceModel.hardwareVersion

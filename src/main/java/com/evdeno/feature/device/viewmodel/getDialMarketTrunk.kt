@@ -10,7 +10,7 @@ import com.evdeno.common.storage.model.device.DeviceModel
 /**
  * Uses the passed device, but only devId and firmware version go into the request.
  */
-suspend fun getDialMarketTrunk(deviceModel: DeviceModel): IBaseResponse<DialResponse.DialMarketHead> {
+suspend fun getDialMarketTrunk(deviceModel: DeviceModel): IBaseResponse<DialResponse.DialMarketHead?> {
     val dial: DeviceService = RetrofitManager.getInstance().apiDevice()
     val trunkDialSmall =
         DialRequest.TrunkDialSmall(deviceModel.devId, deviceModel.firmwareVersion)

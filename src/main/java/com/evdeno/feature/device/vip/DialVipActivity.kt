@@ -78,8 +78,8 @@ class DialVipActivity : BaseActivity<DialVipViewModel, ActivityDialVipBinding>()
         mBinding.vipListLayout.rvVip.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             UmengEventUtils.eventUmeng("MM-Member")
-            this.adapter.select = position
-            this.adapter.select?.let {
+            this.adapter.setSelect(position)
+            this.adapter.getSelect()?.let {
                 showActivateVip(it)
                 // The member code "lefun_health_0" switches on the extra auto-renew link in the
                 // agreement text. The same code check is passed to PayMethodDialog in
@@ -90,12 +90,12 @@ class DialVipActivity : BaseActivity<DialVipViewModel, ActivityDialVipBinding>()
         mBinding.vipRecommendLayout.rvDialList.layoutManager =
             GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
         mBinding.vipRecommendLayout.rvDialList.adapter = dialAdapter
-        dialAdapter.setListener(object : DialMoreListAdapter.ClickListener {
+        dialAdapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, dialPrice: Double, type: Int) {
                 UmengEventUtils.eventUmeng("MM-product")
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, dialPrice, type)
             }
-        })
+        }
 
         initListener()
 
@@ -497,7 +497,7 @@ class DialVipActivity : BaseActivity<DialVipViewModel, ActivityDialVipBinding>()
         ServiceManager.getPayService()
             .vipPay(this, payWayEnum, payResult) {
                 LoadingDialog.dismissLoading()
-                if (!it.isSuccess) {
+                if (!it.isSuccess()) {
                     // Codes the pay service recognises as its own are shown as a long toast, with
                     // pay_failure as the fallback text. Any other failure goes to the view model's
                     // fail dialog with the returned data.
@@ -528,7 +528,7 @@ class DialVipActivity : BaseActivity<DialVipViewModel, ActivityDialVipBinding>()
             RenewPayDialog(mContext, this, list, object : RenewPayDialog.OnRenewPayCallback {
                 override fun onResult(it: BaseResult<String>) {
                     LoadingDialog.dismissLoading()
-                    if (!it.isSuccess) {
+                    if (!it.isSuccess()) {
                         // Same error split as executePay: own codes become a toast, anything else
                         // opens the fail dialog with it.data.
                         if (ServiceManager.getPayService().isOwnCode(it.code)) { // 自定义错误码

@@ -451,7 +451,7 @@ object VipInterestsHelper {
         }
 
         //是否是被公司限制使用广告
-        val isBanFromCompanies = ads!!.closedCompanies.contains(companyId)
+        val isBanFromCompanies = ads!!.closedCompanies.contains(companyId!!)
         //是否是被设备限制使用广告
         val isBanFromDevices = ads!!.closedDevices.contains(deviceId)
         //广告开关状态

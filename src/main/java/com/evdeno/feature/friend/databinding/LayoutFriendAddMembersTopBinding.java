@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdeno.componentui.view.IconEditText;
+import com.evdeno.feature.device.func.barrage.view.IconEditText;
 import com.evdeno.feature.friend.R;
 
 /**

@@ -9,7 +9,7 @@ import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp
 /**
  * The given list becomes the adapter's initial data.
  */
-class CoverTaskShareAdapter(list: List<HealthTaskData>) :
+class CoverTaskShareAdapter(list: MutableList<HealthTaskData>) :
     BaseAdapter<HealthTaskData, ItemCoverShareTaskBinding>(
         ItemCoverShareTaskBinding::inflate, list
     ) {

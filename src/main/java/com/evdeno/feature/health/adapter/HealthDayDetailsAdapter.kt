@@ -49,7 +49,7 @@ class HealthDayDetailsAdapter(
         addViewBinding(1, AdapterHealthDayDetailItemIconsBinding::inflate)
     }
 
-    override fun convert(holder: BaseViewHolder<ViewBinding?>, item: HealthDayDetailsItem) {
+    override fun convert(holder: BaseViewHolder<ViewBinding>, item: HealthDayDetailsItem) {
         when(val binding = holder.binding) {
             is AdapterHealthDayDetailItemBinding -> {
                 convertNormal(binding,item)

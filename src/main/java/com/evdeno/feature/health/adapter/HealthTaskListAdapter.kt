@@ -32,8 +32,8 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
         item: HealthClockTask,
     ) {
         if (item.taskCode == HealthCheckInTaskType.STANDING_ACTIVITIES.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_record_stand)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.home_stand)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_record_stand)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.home_stand)
 
             // The streak starts from continuousClockDays and gains one only when the target is met
             // and the list shows today. For other dates the count is shown unchanged.
@@ -42,80 +42,80 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
             // guard requires some progress first.
             if (item.taskReal!=0){
                 if (item.taskReal>=item.taskTarget){
-                    holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                    holder.binding.tvCompletionDays.visibility=View.VISIBLE
                     if (isToday){
                         days++
                     }
-                    holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_standing)
+                    holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_standing)
 
                 }
             }
             // The completion tip is a format string whose placeholder receives the streak count.
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                     "${item.taskReal}/${item.taskTarget}${StringUtils().getString(R.string.home_ci)}"
         } else if (item.taskCode == HealthCheckInTaskType.ACTIVITY_CALORIES.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_record_cal)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.home_activity_qh)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_record_cal)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.home_activity_qh)
             var days=item.continuousClockDays
             if (item.taskReal!=0){
                 if (item.taskReal>=item.taskTarget){
-                    holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
-                    holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_cal)
+                    holder.binding.tvCompletionDays.visibility=View.VISIBLE
+                    holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_cal)
 
                     if (isToday){
                         days++
                     }
                 }
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                     "${item.taskReal}/${item.taskTarget}${StringUtils().getString(R.string.home_qianka)}"
         } else if (item.taskCode == HealthCheckInTaskType.MEDIUM_TO_HIGH_STRENGTH.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_card_high)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.home_strength)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_card_high)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.home_strength)
 
             var days=item.continuousClockDays
             if (item.taskReal!=0){
                 if (item.taskReal>=item.taskTarget){
-                    holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
-                    holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_high)
+                    holder.binding.tvCompletionDays.visibility=View.VISIBLE
+                    holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_high)
 
                     if (isToday){
                         days++
                     }
                 }
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                     "${item.taskReal}/${item.taskTarget}${StringUtils().getString(R.string.min)}"
 
         } else if (item.taskCode == HealthCheckInTaskType.WALK.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_card_step)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.sport_buxing)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_card_step)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.sport_buxing)
 
             var days=item.continuousClockDays
             if (item.taskReal!=0){
                 if (item.taskReal>=item.taskTarget){
-                    holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
-                    holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_walk)
+                    holder.binding.tvCompletionDays.visibility=View.VISIBLE
+                    holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_walk)
 
                     if (isToday){
                         days++
                     }
                 }
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                     "${item.taskReal}/${item.taskTarget}${StringUtils().getString(R.string.qinyou_bu)}"
 
         } else if (item.taskCode == HealthCheckInTaskType.DRINK_WATER_DAILY.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_checkin_water)
-            holder.getBinding().tvTaskName.text =
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_water)
+            holder.binding.tvTaskName.text =
                 StringUtils().getString(R.string.health_check_in_checkin_water)
             var days=item.continuousClockDays
             // Water amounts are divided by 1000 and shown with an "L" suffix. For example, a
@@ -124,20 +124,20 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
             val l4= NumberUtils.formatNumberToStr(item.taskTarget.toFloat()/1000,2)
             val l5= NumberUtils.formatNumberToStr(item.taskReal.toFloat()/1000,2)
             if (item.taskReal>=item.taskTarget){
-                holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                holder.binding.tvCompletionDays.visibility=View.VISIBLE
                 if (isToday){
                     days++
                 }
-                holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_water)
+                holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_water)
             }
 
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text = "${l5}/${l4}L"
+            holder.binding.tvProgressVal.text = "${l5}/${l4}L"
 
         } else if (item.taskCode == HealthCheckInTaskType.GO_TO_BED_EARLY.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_checkin_sleep)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.health_check_in_etb)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_sleep)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.health_check_in_etb)
             // taskReal and taskTarget are minutes from midnight. A taskReal of 0 fails the >= 1200
             // test, so it never counts as met and is shown as not clocked in. Any time before
             // 20:00, including times past midnight such as 30, also fails. With a target of 1380,
@@ -145,17 +145,17 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
             var days=item.continuousClockDays
             //当前的分钟如果大于1200（20点）并且<=目标时是符合的
             if (item.taskReal>=1200&&item.taskReal<=item.taskTarget){
-                holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                holder.binding.tvCompletionDays.visibility=View.VISIBLE
 
 
-                holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_early)
+                holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_early)
                 if (isToday){
                     days++
                 }
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                 if (item.taskReal==0){
                     StringUtils().getString(R.string.health_check_in_not_clocked_in)
                 }else{
@@ -163,46 +163,46 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
                 }
         } else if (item.taskCode == HealthCheckInTaskType.SLEEP_DURATION.value.toString()) {
             // Both values are durations in minutes, formatted as times by minutesToTimeString.
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_checkin_sleephour)
-            holder.getBinding().tvTaskName.text = StringUtils().getString(R.string.sleep_duration)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_sleephour)
+            holder.binding.tvTaskName.text = StringUtils().getString(R.string.sleep_duration)
 
             var days=item.continuousClockDays
             if (item.taskReal>=item.taskTarget){
-                holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                holder.binding.tvCompletionDays.visibility=View.VISIBLE
                 if (isToday){
                     days++
                 }
-                holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_bedtime)
+                holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_bedtime)
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                 "${HealCheckInPlanHelp.minutesToTimeString(item.taskReal)}/${HealCheckInPlanHelp.minutesToTimeString(item.taskTarget)}"
         } else if (item.taskCode == HealthCheckInTaskType.BLOOD_PRESSURE_MEASUREMENT.value.toString()) {
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_checkin_bp)
-            holder.getBinding().tvTaskName.text =
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_bp)
+            holder.binding.tvTaskName.text =
                 StringUtils().getString(R.string.health_check_in_bp_measurement)
 
             var days=item.continuousClockDays
             // Blood pressure needs the exact target count. A taskReal above the target does not
             // count as met.
             if (item.taskReal==item.taskTarget){
-                holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                holder.binding.tvCompletionDays.visibility=View.VISIBLE
                 if (isToday){
                     days++
                 }
-                holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_bp)
+                holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_bp)
             }
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text =
+            holder.binding.tvProgressVal.text =
                     "${item.taskReal}/${item.taskTarget}${StringUtils().getString(R.string.home_ci)}"
         } else if (item.taskCode == HealthCheckInTaskType.CUSTOM_COPY_WRITING.value.toString()) {
             var days=item.continuousClockDays
-            holder.getBinding().ivTaskIcon.setImageResource(R.mipmap.ico_checkin_customize)
+            holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_customize)
             // TextUtils.isEmpty treats null and "" alike, so either one falls back to the default
             // custom-task name.
-            holder.getBinding().tvTaskName.text = if (TextUtils.isEmpty(item.customTaskName)) {
+            holder.binding.tvTaskName.text = if (TextUtils.isEmpty(item.customTaskName)) {
                 StringUtils().getString(R.string.health_check_custom_def_task)
             } else {
                 item.customTaskName
@@ -211,17 +211,17 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
             // exactly 1 marks the task finished.
             if (item.taskReal>0){
                 if (item.taskReal==1){
-                    holder.getBinding().tvCompletionDays.visibility=View.VISIBLE
+                    holder.binding.tvCompletionDays.visibility=View.VISIBLE
                     if (isToday){
                         days++
                     }
-                    holder.getBinding().llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_text)
+                    holder.binding.llStandLayout.setBackgroundResource(R.mipmap.bg_record_finish_text)
                 }
             }
 
-            holder.getBinding().tvCompletionDays.text =
+            holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.getBinding().tvProgressVal.text=if (item.taskReal==0){
+            holder.binding.tvProgressVal.text=if (item.taskReal==0){
                 StringUtils().getString(R.string.health_check_in_not_clocked_in)
             }else{
                 StringUtils().getString(R.string.health_check_in_checked_in)

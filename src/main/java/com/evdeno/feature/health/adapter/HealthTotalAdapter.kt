@@ -22,7 +22,7 @@ class HealthTotalAdapter(var isShowArrow: Boolean = true) :
         holder: BaseViewHolder<AdapterHealthTotalItemBinding>,
         item: HealthTotalTitleBean,
     ) {
-        holder.getBinding().apply {
+        holder.binding.apply {
             // timeStamp is in seconds and is multiplied by 1000 to give milliseconds for the
             // year-month heading.
             title.text = DateUtil.toString(item.timeStamp * 1000, "yyyy-MM")

@@ -117,12 +117,12 @@ class GameDetailsActivity : BaseActivity<GameViewModel, ActivityGameDetailsBindi
                 finish()
             }),1500)
         }
-        mViewModel.showPayFailResult.observe(this) {
+        mViewModel.getShowPayFailResult().observe(this) {
             if (it){
                 showBtnType(true)
             }
         }
-        mViewModel.getShowGameVipResult.observe(this) {
+        mViewModel.getGetShowGameVipResult().observe(this) {
             if (it){
                 mBinding.ivMenuImg.visibility = View.VISIBLE
             }else{
@@ -223,7 +223,7 @@ class GameDetailsActivity : BaseActivity<GameViewModel, ActivityGameDetailsBindi
         ServiceManager.payService.gameOrderPay(this@GameDetailsActivity, payWayEnum, order) {
             // This closes the loading dialog opened in onPay, on success and failure alike.
             LoadingDialog.dismissLoading()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // Unlocks play at once, without fetching the price again.
                 showBtnType(true)
             } else {

@@ -148,7 +148,7 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
         }
 
         // A true value refreshes membership first; the success page opens either way.
-        mViewModel.showPayFailResult.observe(this) {
+        mViewModel.getShowPayFailResult().observe(this) {
             if (it) {
                 mViewModel.getUserGameMemberInfo()
             }
@@ -418,7 +418,7 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
 
         ServiceManager.getPayService().gameVipPay(this, payWayEnum, order) { result ->
             LoadingDialog.dismissLoading()
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 // Codes the pay service recognises get a mapped toast; any other failure goes to
                 // the view model's fail dialog with result.data.
                 if (ServiceManager.getPayService().isOwnCode(result.code)) {
@@ -440,13 +440,13 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
     /**
      * 续费开始支付
      */
-    private fun startRenewDialog(list: MutableList<VipResponse.DialMemberData>) {
+    private fun startRenewDialog(list: List<VipResponse.DialMemberData>) {
         // The renew dialog chooses the plan itself; its result is handled the same way as in
         // executePay.
         GameRenewPayDialog(mContext, this, list, object : GameRenewPayDialog.OnRenewPayCallback {
             override fun onResult(result: BaseResult<String>) {
                 LoadingDialog.dismissLoading()
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     if (ServiceManager.getPayService().isOwnCode(result.code)) {
                         Toast.makeText(this@GameMyActivity, ResponseErrorMsg.getErrorMsg(result.code, getString(R.string.pay_failure)), Toast.LENGTH_LONG).show()
                     } else {
@@ -462,7 +462,7 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
         }).show()
     }
 
-    private fun showBanner(adData: MutableList<GameResponse.GameAdData>) {
+    private fun showBanner(adData: List<GameResponse.GameAdData>) {
         if (CollectionUtils.isEmpty(adData)) {
             mBinding.gameVipPrivilegeLayout.llMain.visibility = View.GONE
             return
@@ -471,7 +471,7 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
         setBannerAdapter(adData)
     }
 
-    private fun setBannerAdapter(data: MutableList<GameResponse.GameAdData>) {
+    private fun setBannerAdapter(data: List<GameResponse.GameAdData>) {
         val urls = ArrayList<String?>()
         for (item in data) {
             urls.add(item.appAdvertImgUrl)
@@ -498,7 +498,7 @@ class GameMyActivity : BaseActivity<GameViewModel, ActivityGameMyBinding>(), Vie
         // Ties the banner to this activity's lifecycle.
         mBanner.addBannerLifecycleObserver(this)
         mBanner.setIndicator(CircleIndicator(mContext))
-        mBanner.isUserInputEnabled = true
+        mBanner.setUserInputEnabled(true)
         mBanner.adapter = bannerAdapter
     }
 

@@ -100,7 +100,7 @@ class GameViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val pr = GameRequest.GamePriceInfo(
-                    id = "10m",
+                    gameFirmCode = "10m",
                     gameId = gameId.toString(),
                     gameName = gameName ,
                     deviceId = deviceId
@@ -166,7 +166,7 @@ class GameViewModel : BaseViewModel() {
             block = {
                val gBean =  GameRequest.AddGamePlayLog(
                     deviceId = DeviceDao.getCurrentDevice().devId,
-                    type = "10m",
+                    gameFirmCode = "10m",
                     gameId = gameId,
                     playType = playType
                 )
@@ -194,9 +194,9 @@ class GameViewModel : BaseViewModel() {
             override fun reQuery() {
                 // A failed query shows a toast and posts nothing; a successful one posts true
                 // without looking at the returned data.
-                ServiceManager.getPayService().getCommonPayStatus(1, orderNo) { result: BaseResult<String?> ->
+                ServiceManager.getPayService().getCommonPayStatus(1, orderNo) { result: BaseResult<String> ->
                     LoadingDialog.dismissLoading()
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         Toast.makeText(context, ResponseErrorMsg.getErrorMsg(result.code, result.msg), Toast.LENGTH_LONG).show()
                         return@getCommonPayStatus
                     }

@@ -419,7 +419,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         mBinding.ivLock.setOnClickListener {
             // Locking is refused in sheet state 1, the state in which pause and settings are
             // disabled.
-            if (mBinding.sheetLayout.getState() == 1) {
+            if (mBinding.sheetLayout.state == 1) {
                 return@setOnClickListener
             }
             onLockSport()
@@ -435,7 +435,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
                 onStopSport()
             }
         })
-        mBinding.sheetLayout.setListener(object : SheetLayout.OnStatusChangeListener {
+        mBinding.sheetLayout.listener = (object : SheetLayout.OnStatusChangeListener {
 
             override fun onStatusChange(status: Int) {
                 if (status == 0) {
@@ -489,7 +489,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
             mBinding.indoorRunDesc.visibility = View.GONE
             mBinding.ivSheetFlag.visibility = View.VISIBLE
             mBinding.gpsStatus.visibility = View.VISIBLE
-            mBinding.sheetLayout.setTouch(true)
+            mBinding.sheetLayout.isTouch = true
             mBinding.pauseContinueLayout.layoutParams.height = UIHelper.dp2px(120f)
             mBinding.pauseContinueLayout.setPadding(0, 0, 0, 0)
             mBinding.sheetLayout.layoutParams.height = UIHelper.dp2px(400f)
@@ -507,7 +507,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
             mBinding.pauseContinueLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             mBinding.pauseContinueLayout.setPadding(0, UIHelper.dp2px(12f), 0, UIHelper.dp2px(12f))
             mBinding.ivSheetFlag.visibility = View.GONE
-            mBinding.sheetLayout.setTouch(false)
+            mBinding.sheetLayout.isTouch = false
             mBinding.sheetLayout.layoutParams.height = screenHeight
             // Indoor running drops the map fragment entirely.
             mapFragment?.let {
@@ -785,7 +785,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
             }
         }.start()
         isLockScreen = true
-        mBinding.sheetLayout.setTouch(false)
+        mBinding.sheetLayout.isTouch = false
     }
 
     private fun onUnLockSport() {
@@ -801,7 +801,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         mBinding.pauseContinueLayout.animate().translationXBy(width).setDuration(200).start()
         isLockScreen = false
         if (mType != 1002) {
-            mBinding.sheetLayout.setTouch(true)
+            mBinding.sheetLayout.isTouch = true
         }
     }
 
@@ -1101,7 +1101,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         }
         val list = ArrayList<List<LocationEntity>>()
         for (locationStatisticsEntity in sportData.mLocationList) {
-            list.add(locationStatisticsEntity.getStatisticsList())
+            list.add(locationStatisticsEntity.statisticsList)
         }
         mapFragment?.let {
             // The track is drawn only once the fragment is attached and at least one segment

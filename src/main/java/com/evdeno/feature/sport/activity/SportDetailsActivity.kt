@@ -68,7 +68,7 @@ class SportDetailsActivity:BaseActivity<SportDetailViewModel, ActivityDetailsSpo
                 // The track tab can only ever be at index 0, so this tells whether a map height
                 // exists to pass to the share screen.
                 if(fragments[0]is SportTrailFragment) {
-                    bundle.putInt("mapHeight",(fragments[0]as SportTrailFragment).mapHeight)
+                    bundle.putInt("mapHeight",(fragments[0]as SportTrailFragment).getMapHeight())
                 }
                 Navigator.start(mContext,SportShareActivity::class.java,bundle)
             }
@@ -97,7 +97,7 @@ class SportDetailsActivity:BaseActivity<SportDetailViewModel, ActivityDetailsSpo
         if(sportData.mLocationList.isNotEmpty() &&  sportData.type != 1002
             && sportData.type != 6) {
             val sportTrailFragment = SportTrailFragment()
-            sportTrailFragment.setSportData(sportData)
+            sportTrailFragment.sportData = sportData
             fragments.add(sportTrailFragment)
             titles.add(getString(R.string.sport_track))
         }
@@ -113,7 +113,7 @@ class SportDetailsActivity:BaseActivity<SportDetailViewModel, ActivityDetailsSpo
         if((sportData.paceList.size > 1 || sportData.milePaceList.size > 1)
             && distanceFlag) {
             val fragment = SportPaceFragment()
-            fragment.setSportData(sportData)
+            fragment.sportData = sportData
             fragments.add(fragment)
             // Type 1004 shows the same page titled as speed.
             titles.add(getString(if (sportData.type == 1004) R.string.sport_speed else R.string.sport_pace))
@@ -123,12 +123,12 @@ class SportDetailsActivity:BaseActivity<SportDetailViewModel, ActivityDetailsSpo
             || CollectionUtils.isNotEmpty(sportData.stepFrequencyList)
             || CollectionUtils.isNotEmpty(sportData.speedList)) {
             val fragment = SportChartFragment()
-            fragment.setSportData(sportData)
+            fragment.sportData = sportData
             fragments.add(fragment)
             titles.add(getString(R.string.sport_chart))
         }
         val sportInfoFragment = SportInfoFragment()
-        sportInfoFragment.setSportData(sportData)
+        sportInfoFragment.sportData = sportData
         fragments.add(sportInfoFragment)
         titles.add(getString(R.string.sport_details))
 

@@ -755,7 +755,7 @@ class SportDynamicTrailActivity :
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.getMuxerResult().observe(this) {
+        mViewModel.muxerResult.observe(this) {
             shareFilePath = it
             mViewModel.saveToAlbum(mContext, it)
             ShareUtils.shareFile(this, it)

@@ -24,7 +24,7 @@ class SportGoActivity:BaseActivity<BaseViewModel, ActivitySportGoBinding>() {
         startCountDownAnim(3,1f)
         // The start sound plays only when the broadcast switch is on. The player is released and
         // dropped once playback completes.
-        if(BroadcastManager.instance.broadcastFrequencySwitch) {
+        if(BroadcastManager.getInstance().getBroadcastFrequencySwitch()) {
             mediaPlayer =  MediaPlayer.create(this, SportUtils.getVoice(0))
             mediaPlayer?.start()
             mediaPlayer?.setOnCompletionListener {

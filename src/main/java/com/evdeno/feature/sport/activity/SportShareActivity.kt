@@ -64,8 +64,8 @@ class SportShareActivity : BaseActivity<BaseViewModel, ActivitySportShareBinding
         // shifts down by one.
         if (hasMap) {
             val shareFragment = SportShareTrailFragment()
-            shareFragment.setMapHeight(mapHeight)
-            shareFragment.setSportData(sportData)
+            shareFragment.mapHeight = mapHeight
+            shareFragment.sportData = sportData
             fragments.add(shareFragment)
             titles.add(getString(R.string.sport_track))
             shareViews.add(shareFragment)
@@ -75,13 +75,13 @@ class SportShareActivity : BaseActivity<BaseViewModel, ActivitySportShareBinding
         titles.add(getString(R.string.sport_card))
 
         val longFragment = SportShareLongFragment()
-        longFragment.setSportData(sportData)
-        longFragment.setMapHeight(mapHeight)
+        longFragment.sportData = sportData
+        longFragment.mapHeight = mapHeight
         fragments.add(longFragment)
         shareViews.add(longFragment)
 
         val cardFragment = SportShareCardFragment()
-        cardFragment.setSportData(sportData)
+        cardFragment.sportData = sportData
         fragments.add(cardFragment)
         shareViews.add(cardFragment)
 

@@ -18,15 +18,15 @@ class CustomAdapter :
         val binding = holder.binding
 
 
-        // A non-empty imgUrl takes priority; imgResId is loaded only when the URL is null or
+        // A non-empty iconUrl takes priority; icon is loaded only when the URL is null or
         // empty.
-        if (!TextUtils.isEmpty(item.imgUrl)) {
+        if (!TextUtils.isEmpty(item.iconUrl)) {
             Glide.with(context)
-                .load(item.imgUrl)
+                .load(item.iconUrl)
                 .into(binding.ivBg)
         } else {
             Glide.with(context)
-                .load(item.imgResId)
+                .load(item.icon)
                 .into(binding.ivBg)
         }
 
@@ -34,9 +34,9 @@ class CustomAdapter :
 
         // Hidden first so a recycled row does not keep a label from a previous item.
         binding.tvLabel.visibility = View.GONE
-        if (!TextUtils.isEmpty(item.label)) {
+        if (!TextUtils.isEmpty(item.title)) {
             binding.tvLabel.visibility = View.VISIBLE
-            binding.tvLabel.text = item.label
+            binding.tvLabel.text = item.title
 
         }
 

@@ -13,7 +13,6 @@ class SportMultiItemEntity(var type: Int,var data: SportListBean) : Serializable
     /**
      * The adapter picks the row layout from this: TITLE_LAYOUT (-1) or NORMAL_LAYOUT (0).
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

@@ -34,63 +34,63 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
     override fun onResume() {
         super.onResume()
         // Undoes the visibility swap made by share() when returning from the share sheet.
-        getMBinding().clShareRq.visibility = View.GONE
-        getMBinding().llBg.visibility = View.VISIBLE
+        mBinding.clShareRq.visibility = View.GONE
+        mBinding.llBg.visibility = View.VISIBLE
     }
 
     override fun initViews() {
         super.initViews()
         // A unit value of 0 means metric. Any other value selects mile-based units.
         val isMetric = UnitConvertUtils.getUnit() == 0
-        getMBinding().tvTimeValue.text = SportUtils.formatDate(sportData.duration)
-        getMBinding().tvCalorieValue.text =
+        mBinding.tvTimeValue.text = SportUtils.formatDate(sportData.duration)
+        mBinding.tvCalorieValue.text =
             NumberUtils.formatNumberToInt(sportData.kcal).toString()
         //单位是KM
-        getMBinding().tvDistanceValue.text = NumberUtils.formatNumberToStr(
+        mBinding.tvDistanceValue.text = NumberUtils.formatNumberToStr(
             UnitConvertUtils.Km2Mile(sportData.distance / 1000f),
             2
         )
         // Category 1004 shows speed instead of pace
         if (SportTypeHelp.getSportCategoryID(sportData.type) == 1004) {
-            getMBinding().tvPaceTitle.text = getString(R.string.sport_speed)
-            getMBinding().tvPaceValue.text = NumberUtils.formatNumberToStr(
+            mBinding.tvPaceTitle.text = getString(R.string.sport_speed)
+            mBinding.tvPaceValue.text = NumberUtils.formatNumberToStr(
                 SportUtils.speedConversion(
                     sportData.otherEntity.averageSpeed,
                     isMetric, true
                 ), 2
             )
-            getMBinding().tvPaceUnit.text =
+            mBinding.tvPaceUnit.text =
                 getString(if (isMetric) R.string.sport_gonglixiaoshi else R.string.sport_yinglixiaoshi)
         } else {
-            getMBinding().tvPaceValue.text = SportUtils.formatPace(
+            mBinding.tvPaceValue.text = SportUtils.formatPace(
                 SportUtils.paceConversion(
                     sportData.otherEntity.averagePace,
                     isMetric, false
                 )
             )
-            getMBinding().tvPaceUnit.text =
+            mBinding.tvPaceUnit.text =
                 getString(if (isMetric) R.string.sport_gongli else R.string.sport_yingli)
         }
 
 
-        val typeStr = getMContext().getString(SportTypeHelp.getSportIdName(sportData.type))
+        val typeStr = mContext.getString(SportTypeHelp.getSportIdName(sportData.type))
 
         val format = "MM/dd"
         val simpleDateFormat = SimpleDateFormat(format)
         // startTime is in seconds. Multiplying by 1000L gives epoch milliseconds as a Long, so
         // large values cannot overflow Int.
         val datetime = simpleDateFormat.format(sportData.startTime * 1000L)
-        getMBinding().tvTypeTime.text = "$typeStr $datetime"
+        mBinding.tvTypeTime.text = "$typeStr $datetime"
 
-        getMBinding().tvDistanceUnit.text =
+        mBinding.tvDistanceUnit.text =
             getString(if (isMetric) R.string.unit_distance_km else R.string.mile)
         initUser()
         // Two rows that scroll sideways.
-        getMBinding().recyclerview.layoutManager = GridLayoutManager(
-            getMContext(), 2,
+        mBinding.recyclerview.layoutManager = GridLayoutManager(
+            mContext, 2,
             GridLayoutManager.HORIZONTAL, false
         )
-        getMBinding().recyclerview.adapter = mAdapter
+        mBinding.recyclerview.adapter = mAdapter
         mAdapter.addData(R.mipmap.img_share_card_none)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (position == 0) {
@@ -99,8 +99,8 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
                 // Position 0 is the gallery picker added in initViews, so adapter positions are
                 // offset by one from imagesData. This relies on the placeholder being added before
                 // the observer appends the list.
-                val imgBean = getMViewModel().imagesData.value!![position - 1]
-                ImageUtil.load(getMContext(), getMBinding().ivBg, imgBean.img)
+                val imgBean = mViewModel.imagesData.value!![position - 1]
+                ImageUtil.load(mContext, mBinding.ivBg, imgBean.img)
                 (mAdapter.data.find { it is StepShareBean.StepShareDetailBean && it.select } as? StepShareBean.StepShareDetailBean)?.apply {
                     select = false
                     val index = mAdapter.data.indexOf(this)
@@ -125,7 +125,7 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
             400,
             BitmapFactory.decodeResource(resources, R.mipmap.icon_dial_share_app)
         )
-        getMBinding().ivQr.setImageBitmap(bitmap)
+        mBinding.ivQr.setImageBitmap(bitmap)
     }
 
     private fun selectImg() {
@@ -134,7 +134,7 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single-pick mode, so only the first result is read.
                     val path = result?.get(0)?.realPath
-                    ImageUtil.load(getMContext(), getMBinding().ivBg, path)
+                    ImageUtil.load(mContext, mBinding.ivBg, path)
                 }
 
                 override fun onCancel() {
@@ -146,28 +146,28 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
         // With no stored user, the avatar and name keep their layout defaults.
         val user = UserDao.getUser() ?: return
         if (!TextUtils.isEmpty(user.avatar)) {
-            ImageUtil.loadImageWithCircleCrop(getMBinding().ivUserAvatar, user.avatar)
+            ImageUtil.loadImageWithCircleCrop(mBinding.ivUserAvatar, user.avatar)
         } else {
-            getMBinding().ivUserAvatar.setBackgroundResource(R.mipmap.img_share_avatar)
+            mBinding.ivUserAvatar.setBackgroundResource(R.mipmap.img_share_avatar)
         }
-        getMBinding().tvUserName.text = user.userName
+        mBinding.tvUserName.text = user.userName
     }
 
     override fun loadData() {
         super.loadData()
-        getMViewModel().getImages("sports_sharing_background_picture")
+        mViewModel.getImages("sports_sharing_background_picture")
     }
 
     override fun addObserve() {
         super.addObserve()
         // Appends the fetched backgrounds after the picker item. The first item already flagged
         // selected becomes the initial background.
-        getMViewModel().imagesData.observe(this) { list ->
+        mViewModel.imagesData.observe(this) { list ->
             mAdapter.addData(list)
             val selectedData = list.filter { it.select }
             if (selectedData.isNotEmpty()) {
                 val imgBean = selectedData[0]
-                ImageUtil.load(getMContext(), getMBinding().ivBg, imgBean.img)
+                ImageUtil.load(mContext, mBinding.ivBg, imgBean.img)
             }
         }
     }
@@ -175,9 +175,9 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
     override fun share() {
         // Shows the QR block and hides llBg only for the capture. INVISIBLE keeps llBg's space so
         // the captured layout keeps its size. onResume restores the on-screen state.
-        getMBinding().clShareRq.visibility = View.VISIBLE
-        getMBinding().llBg.visibility = View.INVISIBLE
-        val v = (getMBinding().shareLayout)
+        mBinding.clShareRq.visibility = View.VISIBLE
+        mBinding.llBg.visibility = View.INVISIBLE
+        val v = (mBinding.shareLayout)
         // 将布局转换为Bitmap
         val bitmap = ImageUtils.getBitmapFromView(v)
         // 将Bitmap保存到文件

@@ -29,6 +29,7 @@ import com.evdeno.component.module.data.SportData
 import com.evdeno.component.module.sport.LocationEntity
 import com.evdeno.component.module.sport.LocationStatisticsEntity
 import com.evdeno.component.module.sport.SportOtherEntity
+import com.evdeno.component.module.sport.SportPaceEntity
 import com.evdeno.component.module.sport.SportTypeHelp
 import com.evdeno.componentui.ShareView
 import com.evdeno.componentui.utils.ImageUtil
@@ -175,7 +176,7 @@ class SportShareLongFragment :
 
         mapFragment!!.initLocations(list)
 
-        val kmNumberList = SportUtils.getKmList(sportData.distance.toFloat())
+        val kmNumberList = SportUtils.getKmList(sportData.distance)
         mapFragment!!.setKmNumberList(kmNumberList)
 
         mapFragment!!.setShareLong(true)
@@ -280,7 +281,7 @@ class SportShareLongFragment :
         )
         mBinding.rvInfo.setAdapter(adapter)
 
-        val list = java.util.ArrayList<SportInfoBean?>()
+        val list = java.util.ArrayList<SportInfoBean>()
         list.add(
             SportInfoBean(SportInfoBean.TYPE_TIME,
                 SportUtils.formatDate(sportData.duration))
@@ -475,7 +476,7 @@ class SportShareLongFragment :
             return
         }
 
-        val paceList = java.util.ArrayList<Any>()
+        val paceList = java.util.ArrayList<SportPaceEntity>()
         val singleDistance: Float
         // When miles are used but there is no per-mile list, the per-kilometre list and 1000 m
         // segments are used instead.

@@ -82,7 +82,7 @@ class SportTrailFragment : BaseFragment<BaseViewModel, FragmentSportTrailBinding
             Navigator.start(mContext, SportDynamicTrailActivity::class.java, bundle)
         }
         showData()
-        val mapFragment: SportMapFragment = if (CommonUtil.isOver()) {
+        val mapFragment: SportMapFragment<*, *> = if (CommonUtil.isOver()) {
             SportGoogleMapFragment()
         } else {
             SportAMapFragment()

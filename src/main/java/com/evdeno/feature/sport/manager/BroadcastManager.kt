@@ -25,9 +25,12 @@ class BroadcastManager {
          * One shared instance, created under a lock on first access; all state lives in
          * CacheManager.
          */
+        @get:JvmName("getInstanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             BroadcastManager()
         }
+
+        fun getInstance() = instance
     }
 
     /**

@@ -178,8 +178,11 @@ class SportServiceManger {
     }
 
     companion object {
+        @get:JvmName("getInstanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SportServiceManger()
         }
+
+        fun getInstance() = instance
     }
 }

@@ -137,7 +137,7 @@ class SportListViewModel : BaseViewModel() {
      * Category 0 takes every sport type; any other value must equal the entry's sportType.
      */
     fun requestHistoryList(categoryType:Int,dayNo:String, position:Int){
-        val ossPathList = ArrayList<String?>()
+        val ossPathList = ArrayList<String>()
         if (sportVoList.sportsMonthVOList != null && sportVoList.sportsMonthVOList!!.size > 0) {
             for (monthVO in sportVoList.sportsMonthVOList!!) {
                 var dayList = monthVO.sportsList
@@ -173,7 +173,7 @@ class SportListViewModel : BaseViewModel() {
         }
     }
 
-    private fun requestLocalHistoryList(categoryType:Int,dayNo:String, position:Int, ossPathList: ArrayList<String?>?){
+    private fun requestLocalHistoryList(categoryType:Int,dayNo:String, position:Int, ossPathList: ArrayList<String>){
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 // dayNo is reduced to "yyyyMM" and parsed as the first instant of that month in

@@ -31,10 +31,10 @@ class AgreementDialog(context: Context, private val callback: AgreementCallback)
     override fun initViews() {
         super.initViews()
         privateMsg()
-        getMBinding().tvDisagree.setOnClickListener {
+        mBinding.tvDisagree.setOnClickListener {
             this.dismiss()
         }
-        getMBinding().tvAgree.setOnClickListener {
+        mBinding.tvAgree.setOnClickListener {
             this.dismiss()
             // The dialog is dismissed before the callback runs, so onAgree sees it already closed.
             callback.onAgree()
@@ -87,11 +87,11 @@ class AgreementDialog(context: Context, private val callback: AgreementCallback)
         // The colour spans reuse the exact ranges of the clickable spans, so linked text and
         // coloured text stay identical.
         inputProtocol.setSpan(ForegroundColorSpan(Color.parseColor("#040415")), totalText.indexOf(loginPrivacyProtocol), totalText.indexOf(loginPrivacyProtocol) + loginPrivacyProtocol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        getMBinding().tvAgreementContent.text = inputProtocol
+        mBinding.tvAgreementContent.text = inputProtocol
         // Without LinkMovementMethod, taps are never delivered to the ClickableSpans.
-        getMBinding().tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance())
+        mBinding.tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance())
         // A transparent highlight hides the default press background on a tapped link.
-        getMBinding().tvAgreementContent.setHighlightColor(ContextCompat.getColor(mContext, R.color.transparent))
+        mBinding.tvAgreementContent.setHighlightColor(ContextCompat.getColor(mContext, R.color.transparent))
     }
 
     interface AgreementCallback {

@@ -22,26 +22,26 @@ class EnvSetBottomDialogFragment(context: Context)
      * triggers the full switch.
      */
     override fun initViews() {
-        getMBinding().tvDev.text = EnvEnum.DEV.toString()
-        getMBinding().tvSit.text = EnvEnum.SIT.toString()
-        getMBinding().tvUat.text = EnvEnum.UAT.toString()
-        getMBinding().tvPro.text = EnvEnum.PRO.toString()
+        mBinding.tvDev.text = EnvEnum.DEV.toString()
+        mBinding.tvSit.text = EnvEnum.SIT.toString()
+        mBinding.tvUat.text = EnvEnum.UAT.toString()
+        mBinding.tvPro.text = EnvEnum.PRO.toString()
 
 
-        getMBinding().tvDev.setOnClickListener {
+        mBinding.tvDev.setOnClickListener {
             updateEnv(EnvEnum.DEV)
         }
-        getMBinding().tvSit.setOnClickListener {
+        mBinding.tvSit.setOnClickListener {
             updateEnv(EnvEnum.SIT)
         }
-        getMBinding().tvUat.setOnClickListener {
+        mBinding.tvUat.setOnClickListener {
             updateEnv(EnvEnum.UAT)
         }
-        getMBinding().tvPro.setOnClickListener {
+        mBinding.tvPro.setOnClickListener {
             updateEnv(EnvEnum.PRO)
 
         }
-        getMBinding().tvDesc.text = "当前环境:${Host.getEnv()}"
+        mBinding.tvDesc.text = "当前环境:${Host.getEnv()}"
     }
 
     /**

@@ -89,11 +89,11 @@ class FeedBackViewModel : BaseViewModel() {
                 )
                 RetrofitManager.getInstance().apiOld().feedback(post)
             },
-            onSuccess = {
+            success = {
                 LogUtils.i(TAG, "返回信息 "+it)
                 postResult.postValue(it)
             },
-            onError = {
+            error = {
                 LogUtils.e(TAG, "出错啦 code:${it.code}  msg:${it.errMsg}")
             },
             isShowDialog = true

@@ -39,15 +39,15 @@ class LevelEquityDescribeActivity : BaseActivity<LevelEquityDescribeViewModel, A
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.getUnclaimedBenefitsLiveData.observe(this) {
+        mViewModel.unclaimedBenefitsLiveData.observe(this) {
             if (it != null) {
                 // Each new list rebuilds the adapter through initListLayout rather than updating
                 // the old one.
-                unclaimedBenefitsBean = it
+                unclaimedBenefitsBean = it.toMutableList()
                 initListLayout()
             }
         }
-        mViewModel.getSaveLevelUpPointsLiveData.observe(this) {
+        mViewModel.saveLevelUpPointsLiveData.observe(this) {
             // On a successful save, the claimed row is removed from the list and from the adapter.
             // clickPosition must still index the same list.
             if (it && clickPosition != -1) {
@@ -62,9 +62,9 @@ class LevelEquityDescribeActivity : BaseActivity<LevelEquityDescribeViewModel, A
         // A missing extra becomes the string "null" through toString(), not a null value.
         privilegeCode = intent.getStringExtra("privilege_code").toString()
 
-        mBinding.tvDescribeTitle.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).getTitle()
-        mBinding.tvEchoTitle.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).getEchoTitle()
-        mBinding.tvContent.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).getDescriptiveContent()
+        mBinding.tvDescribeTitle.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).title
+        mBinding.tvEchoTitle.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).echoTitle
+        mBinding.tvContent.text = UserLevelManage.getLevelEquityTitle(mContext, privilegeCode).descriptiveContent
 
         mBinding.myTitle.setCallBack {
             finish()
@@ -92,11 +92,11 @@ class LevelEquityDescribeActivity : BaseActivity<LevelEquityDescribeViewModel, A
                 return
             }
             // Kept so the dialog's confirm callback jumps for the most recently claimed item.
-            currentPrivilegeCode = item.getPrivilege_code()
+            currentPrivilegeCode = item.privilege_code
             clickPosition = position
-            mViewModel.saveLevelUpPoints(item.getLevel_id(), item.getPrivilege_code(), item.getExchange_count())
+            mViewModel.saveLevelUpPoints(item.level_id, item.privilege_code, item.exchange_count)
 
-            levelEquityDialog?.setDialogContent(UserLevelManage.getDialogIconAndContent(mContext, item.getPrivilege_code(), item.getLevel_id()))
+            levelEquityDialog?.setDialogContent(UserLevelManage.getDialogIconAndContent(mContext, item.privilege_code, item.level_id))
             // The dialog shows at once, without waiting for the save result.
             levelEquityDialog?.show()
 

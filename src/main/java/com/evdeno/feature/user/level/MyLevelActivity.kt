@@ -382,10 +382,10 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
         // watch is connected and supports that feature. removeIf edits the response lists in
         // place.
         if (!LefunSdk.isConnected() || !DeviceDao.isSupport(TJDWatchSupportEnum.DIAL_MARKET.value)) {
-            unfinishedTask!!.task_daily.removeIf { it.task_code == "510006" }
+            unfinishedTask!!.task_daily = unfinishedTask!!.task_daily.filter { it.task_code != "510006" }
         }
         if (!LefunSdk.isConnected() || !DeviceDao.isSupport(TJDWatchSupportEnum.CUSTOM_DIAL.value)) {
-            unfinishedTask!!.task_daily.removeIf { it.task_code == "510007" }
+            unfinishedTask!!.task_daily = unfinishedTask!!.task_daily.filter { it.task_code != "510007" }
         }
         dailyTasksAdapter.setList(unfinishedTask!!.task_daily)
 
@@ -398,11 +398,11 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
         // Both conditions must hold for task 500016 to be hidden.
         if (DeviceDao.getCurrentDevice().dialMemberClose == "1" && !DeviceDao.isMemberClosed()) {
             //有会员关闭的表盘时，把 500016 任务隐藏
-            unfinishedTask!!.task_once.removeIf { it.task_code == "500016" }
+            unfinishedTask!!.task_once = unfinishedTask!!.task_once.filter { it.task_code != "500016" }
         }
         //不显示表盘时，把表盘相关的任务删除掉
         if (!DialUtils.isShowDial(LefunSdk.getConnectingMac())) {
-            unfinishedTask!!.task_once.removeIf { it.task_code == "500010" }
+            unfinishedTask!!.task_once = unfinishedTask!!.task_once.filter { it.task_code != "500010" }
 
         }
 
@@ -489,7 +489,7 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
         }
         adapter.setNewInstance(num.toMutableList())
 
-        adapter.setListener(object : RecommendDialAdapter.ClickListener {
+        adapter.listener = (object : RecommendDialAdapter.ClickListener {
             override fun onClickDialDetails(market_id: String, price: Double, type: Int) {
                 if (LefunSdk.getConnectedDevice() == null) {
                     BasicDialog(mContext, StringUtils.getString(R.string.confirm_dilaog_title), StringUtils.getString(R.string.device_toast_device_no_connect),
@@ -597,11 +597,11 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
 
     private fun showPromptDialog(title: String, content: String) {
         val dailyDialog = DailyTaskDescriptionDialog(mContext, title, content)
-        dailyDialog.setCallBack(object : DailyTaskDescriptionDialog.Callback1 {
+        dailyDialog.setCallBack(object : DailyTaskDescriptionDialog.OnCommonBottomTipDialogCallBack {
 
 
             // Confirm only closes the dialog.
-            override fun onClickConfirm1() {
+            override fun onSuccess() {
                 dailyDialog.dismiss()
             }
         })

@@ -20,7 +20,7 @@ import com.evdeno.feature.user.viewmodel.LoginViewModel
  */
 class QQLoginActivity : BaseActivity<LoginViewModel, ActivityQqLoginBinding>() {
 
-    private val loginListener = object : LoginListener {
+    private val loginListener = object : LoginListener() {
         override fun onLoginStart(le: LoginEnum) {
             LogUtils.d(TAG, "onLoginStart")
         }

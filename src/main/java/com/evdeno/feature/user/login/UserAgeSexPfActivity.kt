@@ -160,7 +160,7 @@ class UserAgeSexPfActivity:BaseActivity<UserSetViewModel, ActivityUserAgeSexPfLa
                 LogUtils.i(TAG, "没有选择头像，更新用户信息")
                 mViewModel.updateUserInfo("", nickName, birthday, sex)
             } else if (!File(avatar!!).exists()) {
-                mViewModel.updateUserInfo(avatar, nickName, birthday, sex)
+                mViewModel.updateUserInfo(avatar!!, nickName, birthday, sex)
             } else {
                 // A local file must be uploaded first. The upload starts only after the OSS info
                 // reply, in the updateOssInfoResult observer.

@@ -61,7 +61,7 @@ class VerifyCodeActivity : BaseActivity<LoginViewModel, ActivityVerifyCodeBindin
     /**
      * 登录相关接口回调
      */
-    private val loginListener = object : LoginListener {
+    private val loginListener = object : LoginListener() {
         override fun onLoginSuccess(loginEnum: LoginEnum?) {
             LogUtils.i(TAG, "登陆成功 登陆方式" + loginEnum?.platform)
             success()

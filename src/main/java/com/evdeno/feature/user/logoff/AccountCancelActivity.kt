@@ -196,7 +196,7 @@ class AccountCancelActivity:BaseActivity<AccountCancelViewModel, ActivityAccount
         passwordDialog!!.setCallBack(object : CommonBottomPwdDialog.OnCommonBottomTipDialogCallBack{
             override fun onSuccess() {
                 LogUtils.i(TAG,"确定注销 执行")
-                val phonePwd = passwordDialog!!.getMBinding().etPassword.text
+                val phonePwd = passwordDialog!!.mBinding.etPassword.text
                 if (TextUtils.isEmpty(phonePwd)){
                     ToastUtils.showToast(getString(R.string.login_please_enter_pwd))
                     return
@@ -209,7 +209,7 @@ class AccountCancelActivity:BaseActivity<AccountCancelViewModel, ActivityAccount
                 ){
                     // "0" selects password verification; the code path passes checkType ("1" or
                     // "2") instead.
-                    mViewModel.logOff("0",passwordDialog!!.getMBinding().etPassword.text.toString())
+                    mViewModel.logOff("0",passwordDialog!!.mBinding.etPassword.text.toString())
                 }else {
                     ToastUtils.showToast(getString(R.string.setting_pwd_range_tip))
                 }
@@ -229,28 +229,28 @@ class AccountCancelActivity:BaseActivity<AccountCancelViewModel, ActivityAccount
     @SuppressLint("ClickableViewAccessibility", "UseCompatLoadingForDrawables")
     private fun initDialog(dialog: CommonBottomPwdDialog){
         // 默认掩码显示
-        dialog.getMBinding().etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+        dialog.mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
 
         // 切换密码可见性
-        dialog.getMBinding().ivShowPwd.setOnClickListener {
+        dialog.mBinding.ivShowPwd.setOnClickListener {
             // A null transformation method shows plain text, and PasswordTransformationMethod
             // masks the text. The icon is swapped to match the current state.
-            if (dialog.getMBinding().etPassword.transformationMethod is PasswordTransformationMethod) {
+            if (dialog.mBinding.etPassword.transformationMethod is PasswordTransformationMethod) {
                 // 切换为明文显示
-                dialog.getMBinding().etPassword.transformationMethod = null
-                dialog.getMBinding().ivShowPwd.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_login_show_nomal)
-                dialog.getMBinding().ivShowPwd.visibility = View.VISIBLE
+                dialog.mBinding.etPassword.transformationMethod = null
+                dialog.mBinding.ivShowPwd.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_login_show_nomal)
+                dialog.mBinding.ivShowPwd.visibility = View.VISIBLE
             } else {
                 // 切换为掩码显示
-                dialog.getMBinding().etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
-                dialog.getMBinding().ivShowPwd.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_login_hide_nomal)
+                dialog.mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                dialog.mBinding.ivShowPwd.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_login_hide_nomal)
             }
             // 移动光标到末尾
-            dialog.getMBinding().etPassword.setSelection(dialog.getMBinding().etPassword.text!!.length)
+            dialog.mBinding.etPassword.setSelection(dialog.mBinding.etPassword.text!!.length)
         }
 
         //忘记密码 改用验证码注销
-        dialog.getMBinding().tvForgotPwd.setOnClickListener {
+        dialog.mBinding.tvForgotPwd.setOnClickListener {
             // Forgot-password drops the password dialog and switches to the code flow for the same
             // account.
             if (dialog.isShowing){
@@ -274,7 +274,7 @@ class AccountCancelActivity:BaseActivity<AccountCancelViewModel, ActivityAccount
         countDownTimer = initCodeDialog(verifyCodeDialog!!)
         verifyCodeDialog!!.setCallBack(object : CommonBottomPwdDialog.OnCommonBottomTipDialogCallBack{
             override fun onSuccess() {
-                val verifyCode = verifyCodeDialog!!.getMBinding().etPassword.text.toString()
+                val verifyCode = verifyCodeDialog!!.mBinding.etPassword.text.toString()
                 if (TextUtils.isEmpty(verifyCode)){
                     ToastUtils.showToast(getString(R.string.setting_code_is_not_empty))
                 }else{
@@ -310,13 +310,13 @@ class AccountCancelActivity:BaseActivity<AccountCancelViewModel, ActivityAccount
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 val i = (millisUntilFinished / 1000).toInt()
-                dialog.getMBinding().tvGetCode.text = "$i S"
-                dialog.getMBinding().tvGetCode.isEnabled = false
+                dialog.mBinding.tvGetCode.text = "$i S"
+                dialog.mBinding.tvGetCode.isEnabled = false
             }
 
             override fun onFinish() {
-                dialog.getMBinding().tvGetCode.setText(R.string.setting_get_code)
-                dialog.getMBinding().tvGetCode.isEnabled = true
+                dialog.mBinding.tvGetCode.setText(R.string.setting_get_code)
+                dialog.mBinding.tvGetCode.isEnabled = true
             }
         }
         return countDownTimer

@@ -10,7 +10,7 @@ import com.evdeno.common.GlobalLiveDataManager
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.log.LogUtils
 import com.evdeno.common.storage.UserDao
-import com.evdeno.common.utils.ClearInfoUtil
+import com.evdeno.component.module.user.ClearInfoUtil
 import com.evdeno.common.utils.CommonUtil
 import com.evdeno.common.utils.RxTimerUtil
 import com.evdeno.common.utils.StringUtils

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.evdeno.common.utils.ClearInfoUtil
+import com.evdeno.component.module.user.ClearInfoUtil
 import com.evdeno.common.utils.ToastUtils
 import com.evdeno.component.Navigator
 import com.evdeno.feature.user.R

@@ -47,10 +47,10 @@ object  UserCommonUtils {
      */
     val height: Double
         get() = when (UserDao.unit) {
-            UserCommonEnum.UserUnitEnum.METRIC.value -> UserDao.height
+            UserCommonEnum.UserUnitEnum.METRIC.value -> UserDao.height.toDouble()
             // Stored height is always centimetres; 170 cm becomes 66.9 in.
             UserCommonEnum.UserUnitEnum.IMPERIAL.value -> roundTo1Decimal(UserDao.height  / 2.54)
-            else -> UserDao.height
+            else -> UserDao.height.toDouble()
         }
 
     /**
@@ -58,10 +58,10 @@ object  UserCommonUtils {
      */
     val weight: Double
         get() = when (UserDao.unit) {
-            UserCommonEnum.UserUnitEnum.METRIC.value -> UserDao.weight
+            UserCommonEnum.UserUnitEnum.METRIC.value -> UserDao.weight.toDouble()
             // Stored weight is kilograms; 65 kg becomes 143.3 lb.
             UserCommonEnum.UserUnitEnum.IMPERIAL.value -> roundTo1Decimal(UserDao.weight  * 2.20462)
-            else -> UserDao.weight
+            else -> UserDao.weight.toDouble()
         }
 
     //保留一位小数

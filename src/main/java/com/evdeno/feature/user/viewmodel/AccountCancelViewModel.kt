@@ -69,9 +69,9 @@ class AccountCancelViewModel: BaseViewModel()  {
                     .apiUser()
                     .getLogOffVerifyCode(
                         UserRequest.GetVerificationCodeData(
-                            tel = if (verifyType == "1") account else null, // 注销手机号就传手机号
+                            phoneNumber = if (verifyType == "1") account else null, // 注销手机号就传手机号
                             email = if (verifyType == "2") account else null, // 注销邮箱就传邮箱号
-                            verifyWay = verifyType // 发送验证码，方式1：手机验证码，2：邮箱验证码
+                            verificationType = verifyType // 发送验证码，方式1：手机验证码，2：邮箱验证码
                         )
                     )
             },

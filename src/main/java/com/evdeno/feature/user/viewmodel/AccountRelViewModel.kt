@@ -61,7 +61,7 @@ class AccountRelViewModel : LoginViewModel() {
             password = password
         )
         launchOnlyResult(
-            execute = {
+            block = {
                 val httpRequest = RetrofitManager.getInstance().apiUser()
                     .setPwdOrForgotPwd(password1)
                 httpRequest
@@ -80,7 +80,7 @@ class AccountRelViewModel : LoginViewModel() {
      */
     fun logout() {
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance()
                     .apiUser()
                     .logout()
@@ -100,7 +100,7 @@ class AccountRelViewModel : LoginViewModel() {
     fun toCheckOldAccount(checkType: String, verification: String) {
         // A 200 here only means the old account passed the check. It does not change the account.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .checkOldAccount(
                         CheckOldAccountData(
@@ -125,13 +125,13 @@ class AccountRelViewModel : LoginViewModel() {
         // checkType "1" fills only email and "2" fills only phone. Any other value sends both as
         // null, with that type.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .getUpdateNewCode(
-                        getVerificationCodeData = GetVerificationCodeData(
+                        GetVerificationCodeData(
                             email = if (checkType == "1") account else null,
-                            phone = if (checkType == "2") account else null,
-                            type = checkType
+                            phoneNumber = if (checkType == "2") account else null,
+                            verificationType = checkType
                         )
                     )
             },
@@ -152,11 +152,11 @@ class AccountRelViewModel : LoginViewModel() {
         // The code argument is sent as the verification field. It is presumably the one obtained
         // through sendUpdateNewCode.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser().updateAccount(
                     UpdateAccount(
                         updateType = updateType,
-                        account = account,
+                        userAccount = account,
                         verification = code
                     )
                 )
@@ -179,13 +179,13 @@ class AccountRelViewModel : LoginViewModel() {
         // Uses the same email/phone mapping as sendUpdateNewCode. A null account sends both fields
         // as null.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .checkAccount(
-                        getVerificationCodeData = GetVerificationCodeData(
+                        GetVerificationCodeData(
                             email = if (checkType == "1") account else null,
-                            phone = if (checkType == "2") account else null,
-                            type = checkType
+                            phoneNumber = if (checkType == "2") account else null,
+                            verificationType = checkType
                         )
                     )
             },
@@ -205,13 +205,13 @@ class AccountRelViewModel : LoginViewModel() {
         // Unlike the calls above, both email and phoneNumber are always sent, whatever
         // verificationType is. The caller decides which one is meaningful.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .getForgetPwdNewCode(
-                        getVerificationCodeData = GetVerificationCodeData(
+                        GetVerificationCodeData(
                             email = email,
-                            phone = phoneNumber,
-                            type = verificationType
+                            phoneNumber = phoneNumber,
+                            verificationType = verificationType
                         )
                     )
             },
@@ -231,10 +231,10 @@ class AccountRelViewModel : LoginViewModel() {
         // userAccount, verification and checkType are sent as given, together with the new
         // password. No local check is made that they match.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .forgetPwdSetPwd(
-                        forgetSetPwd = ForgetSetPwd(
+                        ForgetSetPwd(
                             checkType = checkType,
                             password = password,
                             userAccount = userAccount,
@@ -262,12 +262,12 @@ class AccountRelViewModel : LoginViewModel() {
         // getUserInfo(0), and that call posts the result. If the reload fails, observers get the
         // reload's error code even though the bind request itself succeeded.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .bindingThird(
-                        bindingThirdData = BindingThirdData(
+                        BindingThirdData(
                             openId = openId,
-                            type = thirdType
+                            thirdType = thirdType
                         )
                     )
 
@@ -291,12 +291,12 @@ class AccountRelViewModel : LoginViewModel() {
         // Works like bindingThird. The unbind outcome is only posted once getUserInfo(1) finishes,
         // so a failed reload shows up as an unbind error.
         launchOnlyResult(
-            execute = {
+            block = {
                 RetrofitManager.getInstance().apiUser()
                     .unbindingThird(
-                        bindingThirdData = BindingThirdData(
+                        BindingThirdData(
                             openId = openId,
-                            type = thirdType
+                            thirdType = thirdType
                         )
                     )
 
@@ -320,7 +320,7 @@ class AccountRelViewModel : LoginViewModel() {
         // here already passed isShowHint = true themselves.
         launchOnlyResult(
             isShowHint = bindType == -1,
-            execute = {
+            block = {
                 val getUserInfo = RetrofitManager.getInstance()
                     .apiUser()
                     .getUserInfo()

@@ -25,8 +25,8 @@ class ForGotPwdViewModel : BaseViewModel() {
                 val request = UserRequest.CheckVerificationCode(
                     code = code,
                     email = if (verifyType == "2") account else null,
-                    phone = if (verifyType == "1") account else null,
-                    checkType = verifyType
+                    phoneNumber = if (verifyType == "1") account else null,
+                    verificationType = verifyType
                 )
                 RetrofitManager.getInstance().apiUser().forgetPwdValidate(request)
             },
@@ -47,9 +47,9 @@ class ForGotPwdViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 var data = UserRequest.GetVerificationCodeData(
-                    phone = if (checkType == "1") account else null,
+                    phoneNumber = if (checkType == "1") account else null,
                     email = if (checkType == "2") account else null,
-                    codeType = checkType
+                    verificationType = checkType
                 )
                 RetrofitManager.getInstance().apiUser().getForgetPwdNewCode(data)
             },

@@ -21,15 +21,15 @@ internal suspend fun LoginRepository.handleQQUserInfo(
 			getLoginType(LoginEnum.QQ)
 		)
 		if (result.isSuccess()) {
-			LogUtils.i(TAG, "QQ用户头像 " + qqUser.figureurl_qq_1)
-			LogUtils.i(TAG, "QQ用户昵称 " + qqUser.nickname)
+			LogUtils.i(tag, "QQ用户头像 " + qqUser.figureurl_qq_1)
+			LogUtils.i(tag, "QQ用户昵称 " + qqUser.nickname)
 			//登录返回的用户信息
-			val userLoginData = result.getData()
+			val userLoginData = result.data
 			saveModel(userLoginData)
 			return
 		}
 		// 11011: no account is bound to this third-party login yet
-		if (result.getCode() == 11011) {
+		if (result.code == 11011) {
 			//拿Token找不到他的帐号信息，应该去绑毛线界面
 			val thirdData = ThirdUserData(
 				qqLoginModel.access_token, qqLoginModel.openid,
@@ -41,7 +41,7 @@ internal suspend fun LoginRepository.handleQQUserInfo(
 			loginListener.onBindAccount(thirdData, currentLoginEnum)
 			return
 		}
-		loginListener.onLoginFail(result.getCode().toString(), result.getMsg(), currentLoginEnum)
+		loginListener.onLoginFail(result.code.toString(), result.msg, currentLoginEnum)
 	} catch (e: Exception) {
 		// "-1" marks a thrown exception rather than a server code.
 		loginListener.onLoginFail("-1", e.localizedMessage, currentLoginEnum)

@@ -18,7 +18,7 @@ internal suspend fun LoginRepository.handleWeChatUserInfo(
 	// Outside the try, so a null body or parse error propagates to the caller instead of reaching
 	// onLoginFail.
 	val weChatUserInfoModel = GsonUtils.fromJson(
-		response.body()!!.string(), WeChatUserInfoModel::class.java
+		response.body!!.string(), WeChatUserInfoModel::class.java
 	)
 	try {
 		val result = platformLogin(
@@ -28,16 +28,16 @@ internal suspend fun LoginRepository.handleWeChatUserInfo(
 			getLoginType(LoginEnum.WECHAT)
 		)
 		// Logged after the login request, whatever its result.
-		LogUtils.i(TAG,"用户登陆信息 " + GsonUtils.toJson(weChatUserInfoModel))
-		LogUtils.i(TAG,"用户信息 " + weChatTokenModel.openid)
+		LogUtils.i(tag,"用户登陆信息 " + GsonUtils.toJson(weChatUserInfoModel))
+		LogUtils.i(tag,"用户信息 " + weChatTokenModel.openid)
 		if (result.isSuccess()) {
 			//登录返回的用户信息
-			val userLoginData = result.getData()
+			val userLoginData = result.data
 			saveModel(userLoginData)
 			return
 		}
 		// 11011: no account is bound to this third-party login yet
-		if (result.getCode() == 11011) {
+		if (result.code == 11011) {
 			//拿Token找不到他的帐号信息，应该去绑毛线界面
 			val thirdData = ThirdUserData(
 				weChatTokenModel.access_token, weChatTokenModel.openid,
@@ -47,7 +47,7 @@ internal suspend fun LoginRepository.handleWeChatUserInfo(
 			loginListener.onBindAccount(thirdData, currentLoginEnum)
 			return
 		}
-		loginListener.onLoginFail(result.getCode().toString(), result.getMsg(), currentLoginEnum)
+		loginListener.onLoginFail(result.code.toString(), result.msg, currentLoginEnum)
 	} catch (e: Exception) {
 		loginListener.onLoginFail("-1", e.localizedMessage, currentLoginEnum)
 	}

@@ -24,7 +24,7 @@ class LoginDataSource {
     suspend fun loginWithOneKey(
         loginTripartiteType: String,//服务商
         opToken: String,//令牌
-        verifyId: String//标识
+        verifyId: String?//标识
     ): BaseResult<UserLoginData> {
         // The request carries System.currentTimeMillis() taken at call time, so each call sends a
         // new timestamp in milliseconds.

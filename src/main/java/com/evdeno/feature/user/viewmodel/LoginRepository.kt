@@ -61,6 +61,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import com.evdeno.feature.user.viewmodel.thirdNotBindRegister as thirdNotBindRegisterTask
 
 //登录
 class LoginRepository : BaseModel() {
@@ -77,75 +78,75 @@ class LoginRepository : BaseModel() {
     internal var from = 0  //0 登陆 , 1绑定第三方 , 2解绑第三方
 
     //listener
-    private val loginListener = object : LoginListener {
+    internal val loginListener = object : LoginListener() {
         override fun onLoginStart(loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                loginStartTask(this@LoginRepository, loginEnum)
+                notifyLoginStart(loginEnum)
             }
         }
         override fun onLoginSuccess(loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                loginSuccessTask(this@LoginRepository, loginEnum)
+                notifyLoginSuccess(loginEnum)
             }
         }
 
         override fun onLoginCancel(loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                loginCancelTask(this@LoginRepository, loginEnum)
+                notifyLoginCancel(loginEnum)
             }
         }
 
         override fun onLoginFail(code: String?, msg: String?, loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                loginFailTask(this@LoginRepository, code, msg, loginEnum)
+                notifyLoginFail(code, msg, loginEnum)
             }
         }
 
         override fun onOpenId(openId: String?, platform: String, loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                openIdTask(this@LoginRepository, openId, platform, loginEnum)
+                notifyOpenId(openId, platform, loginEnum)
             }
         }
 
         override fun onOneKeyLoginData(loginEnum: LoginEnum?) {
             CoroutineScope(Dispatchers.Main).launch {
-                oneKeyLoginDataTask(this@LoginRepository, loginEnum)
+                notifyOneKeyLoginData(loginEnum)
             }
         }
 
         override fun onVerifyCodeSuccess(isfist: Boolean) {
             CoroutineScope(Dispatchers.Main).launch {
-                verifyCodeSuccessTask(this@LoginRepository, isfist)
+                notifyVerifyCodeSuccess(isfist)
             }
         }
 
         override fun onBindAccount(thirdUserData: ThirdUserData, loginEnum: LoginEnum) {
             CoroutineScope(Dispatchers.Main).launch {
-                bindAccountTask(this@LoginRepository, thirdUserData, loginEnum)
+                notifyBindAccount(thirdUserData, loginEnum)
             }
         }
 
         override fun onUnBindThird(thirdUserData: ThirdUserData?, loginEnum: LoginEnum?) {
             CoroutineScope(Dispatchers.Main).launch {
-                unBindThirdTask(this@LoginRepository, thirdUserData, loginEnum)
+                notifyUnBindThird(thirdUserData, loginEnum)
             }
         }
 
         override fun onBindSuccess() {
             CoroutineScope(Dispatchers.Main).launch {
-                bindSuccessTask(this@LoginRepository)
+                notifyBindSuccess()
             }
         }
 
         override fun onBindFail(code: Int, msg: String?) {
             CoroutineScope(Dispatchers.Main).launch {
-                bindFailTask(this@LoginRepository, code, msg)
+                notifyBindFail(code, msg)
             }
         }
 
         override fun onVerifyCodeFail(code: Int, msg: String?) {
             CoroutineScope(Dispatchers.Main).launch {
-                verifyCodeFailTask(this@LoginRepository, code, msg)
+                notifyVerifyCodeFail(code, msg)
             }
         }
     }
@@ -262,7 +263,7 @@ class LoginRepository : BaseModel() {
             try {
                 val platform = LoginEnum.ONE_KEY.platform
                 val result = dataSource.loginWithOneKey(platform,token,verifyId)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     LogUtils.i(tag, "服务端 一键登陆成功 ${GsonUtils.toJson(result)}")
                     val data = result.data as BasicResponse.UserLoginData
                     saveModel(data)
@@ -326,7 +327,7 @@ class LoginRepository : BaseModel() {
 
                 override fun onResponse(call: Call, response: Response) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        wechatTokenResponseTask(this@LoginRepository, response)
+                        WeChatTokenCallback(this@LoginRepository).onResponse(call, response)
                     }
                 }
             })
@@ -348,7 +349,7 @@ class LoginRepository : BaseModel() {
 
             override fun onResponse(call: Call, response: Response) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    wechatUserInfoTask(response, this@LoginRepository, result)
+                    handleWeChatUserInfo(response, result)
                 }
             }
         })
@@ -415,7 +416,7 @@ class LoginRepository : BaseModel() {
                 val qqUser =
                     GsonUtils.fromJson(response.toString(), QQUser::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    qqUserTask(this@LoginRepository, qqLoginModel, qqUser)
+                    handleQQUserInfo(qqLoginModel, qqUser)
                 }
             }
 
@@ -433,7 +434,7 @@ class LoginRepository : BaseModel() {
         })
     }
 
-    suspend fun platformLogin(access_token: String?, loginTripartiteType: String?, openId: String?, thirdType: String?): BaseResult<UserLoginData?> {
+    suspend fun platformLogin(access_token: String?, loginTripartiteType: String?, openId: String?, thirdType: String?): BaseResult<UserLoginData> {
         return  dataSource.thirdLogin(ThirdLoginData(access_token,loginTripartiteType,openId,thirdType))
     }
 
@@ -482,7 +483,7 @@ class LoginRepository : BaseModel() {
                     val openId = credential.id
                     val loginType = getLoginType(LoginEnum.GOOGLE)
                     val result = platformLogin(credential.googleIdToken, platform, openId, loginType)
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val data = result.data as UserLoginData
                         saveModel(data)
                     } else {
@@ -531,7 +532,7 @@ class LoginRepository : BaseModel() {
         /*******************************                     手机验证码登陆                	 *********************************/
     fun getVerifyCode(account: String, verifyType: String, isFirst: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            verifyCodeTask(verifyType, account, this@LoginRepository, isFirst)
+            requestVerifyCode(verifyType, account, isFirst)
         }
     }
 
@@ -546,7 +547,7 @@ class LoginRepository : BaseModel() {
                     verifyCode
                 )
                 val result = dataSource.verificationLogin(ver)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val data = result.data as UserLoginData
                     saveModel(data)
                 } else {
@@ -570,7 +571,7 @@ class LoginRepository : BaseModel() {
                     account,
                 )
                 val result = dataSource.passwordLogin(pwdLogin)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val userLoginData = result.data as UserLoginData
                     saveModel(userLoginData)
                 } else {
@@ -603,7 +604,7 @@ class LoginRepository : BaseModel() {
 
         try {
             val result2 = dataSource.getUserInfo()
-            if (result2.isSuccess) {
+            if (result2.isSuccess()) {
                 UserDao.saveUserByInfo(result2.data as com.evdeno.common.network.api.entity.user.UserInfo)
                 loginListener.onLoginSuccess(currentLoginEnum!!)
 
@@ -630,7 +631,7 @@ class LoginRepository : BaseModel() {
     private suspend fun getFindSleepTarget(){
         CoroutineScope(Dispatchers.IO).launch {
             val result = dataSource.getFindSleepTarget()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 LogUtils.i(tag, "返回 睡眠目标数据 ${GsonUtils.toJson(result)}")
                 if (result.data==null){
                     val modelSet = SleepTargetModel()
@@ -650,7 +651,7 @@ class LoginRepository : BaseModel() {
     private suspend fun getUserHealthTaskList() {
         LogUtils.i(tag, "getUserHealthTaskList start")
         val result2 = dataSource.getHealthPlan()
-        if (result2.isSuccess) {
+        if (result2.isSuccess()) {
             LogUtils.i(tag, "getHealthPlan success")
             val userHealthPlan = result2.data as UserHealthPlanViewVO
             userHealthPlanToSaveDb(userHealthPlan)
@@ -813,7 +814,7 @@ class LoginRepository : BaseModel() {
     private suspend fun getUserDeviceList() {
         LogUtils.i(tag, "getUserDeviceList start")
         val result2 = dataSource.getUserDeviceList()
-        if (result2.isSuccess) {
+        if (result2.isSuccess()) {
             LogUtils.i(tag, "getUserDeviceList success")
             DeviceDao.addDevice(result2.data as MutableList<DeviceModel>)
             //没存过上次连接设备，存第一个
@@ -842,11 +843,11 @@ class LoginRepository : BaseModel() {
                     if (thirdUserData.loginType == "0") thirdUserData.captcha else null,
                     if (thirdUserData.loginType == "1" || thirdUserData.loginType == "2") thirdUserData.captcha else null
                 )
-                val result: BaseResult<UserLoginData?> = when (thirdUserData.loginType) {
+                val result: BaseResult<UserLoginData> = when (thirdUserData.loginType) {
                     "0" -> dataSource.bindThirdPassword(springConfig)
                     else -> dataSource.bindThirdVerification(springConfig)
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val userLoginData = result.data as UserLoginData
                     saveModel(userLoginData)
                 } else {
@@ -866,7 +867,7 @@ class LoginRepository : BaseModel() {
         LogUtils.d(tag, "thirdNotBindRegister 三方账号直接注册 ")
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                thirdNotBindRegisterTask(thirdUserData, this@LoginRepository)
+                thirdNotBindRegisterTask(thirdUserData)
             }
         } catch (e: Exception) {
             val responseThrowable = ExceptionHandle.handleException(e)

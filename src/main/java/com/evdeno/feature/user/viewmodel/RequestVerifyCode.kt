@@ -17,11 +17,11 @@ internal suspend fun LoginRepository.requestVerifyCode(
 		if (result.isSuccess()) {
 			loginListener.onVerifyCodeSuccess(isFirst)
 		} else
-			loginListener.onVerifyCodeFail(result.getCode(), result.getMsg())
+			loginListener.onVerifyCodeFail(result.code, result.msg)
 	} catch (e: Exception) {
 		// Exceptions are mapped so onVerifyCodeFail receives a code and message like a server
 		// error.
 		val exception = ExceptionHandle.handleException(e)
-		loginListener.onVerifyCodeFail(exception.getCode(), exception.getErrMsg())
+		loginListener.onVerifyCodeFail(exception.code, exception.errMsg)
 	}
 }

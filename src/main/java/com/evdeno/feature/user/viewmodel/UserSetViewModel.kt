@@ -21,8 +21,8 @@ class UserSetViewModel: BaseViewModel() {
 
     fun updateUserInfo(
         avatar: String,
-        userNickname: String,
-        birthday: String,
+        userNickname: String?,
+        birthday: String?,
         sex: String
     ) {
         launchOnlyResult(
@@ -57,7 +57,7 @@ class UserSetViewModel: BaseViewModel() {
         // OSS 信息已过期时重新获取
         if (diff == -1) {
             LogUtils.i(TAG, "需要更新OSS信息")
-            launchGo {
+            launchGo({
                 val ossInfo = RetrofitManager.instance.mServiceApi().getOssInfo()
                 // 判断是否成功
                 if (ossInfo.statusCode == 200) {
@@ -69,7 +69,7 @@ class UserSetViewModel: BaseViewModel() {
                 } else {
                     updateOssInfoResult.postValue(ossInfo.statusCode)
                 }
-            }
+            })
         } else {
             LogUtils.i(TAG, "不需要更新OSS信息")
             // Posts 200 so that observers handle still-valid cached info the same way as a fresh

@@ -27,7 +27,7 @@ internal class WeChatTokenCallback(
 	override fun onResponse(call: Call, response: Response) {
 		//Gson解析返回的数据结构
 		val weChatTokenModel: WeChatTokenModel =
-			GsonUtils.fromJson(response.body()?.string(), WeChatTokenModel::class.java)
+			GsonUtils.fromJson(response.body?.string(), WeChatTokenModel::class.java)
 		// 0: login, 1: fetch openid, 2: unbind
 		when (repository.from) {
 			// Any other value of from leaves the response unhandled and no listener is called.

@@ -14,7 +14,7 @@ suspend fun LoginRepository.thirdNotBindRegister(thirdUserData: ThirdUserData) {
         )
     }
     dataSource.thirdRegister(data).run {
-        if (isSuccess) {
+        if (isSuccess()) {
             // the result's payload, not the request built above
             saveModel(this.data)
         } else {

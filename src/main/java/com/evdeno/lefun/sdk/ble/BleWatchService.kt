@@ -87,12 +87,12 @@ interface BleWatchService {
     fun sendIsReConnect(status: Boolean): BleOrderModel?
     fun sendGetMtuSize(): BleOrderModel?
     fun sendGetBlue30Mac(): BleOrderModel?
-    fun sendSetImage(wristbandData: WristbandLayoutPara?): BleOrderModel?
+    fun sendSetImage(wristbandData: WristbandLayoutPara): BleOrderModel?
     fun sendGetPushSwitch(): BleOrderModel?
     fun sendSetPushSwitch(value: Int): BleOrderModel?
     fun sendGetImageSetting(): BleOrderModel?
     fun sendImage(index: Int, data: ByteArray, isSplit: Boolean): BleOrderModel?
-    fun sendSetLanguage(context: Context?, local: WristbandLangEnum): BleOrderModel?
+    fun sendSetLanguage(context: Context, local: WristbandLangEnum?): BleOrderModel?
     fun sendGetFuncCategory(): BleOrderModel?
     fun sendGetUserInfo(): BleOrderModel?
     fun sendSetUserInfo(userInfo: WristbandUserInfo): BleOrderModel?
@@ -116,10 +116,10 @@ interface BleWatchService {
     fun sendGetBlue30MacConnectStatus(): BleOrderModel?
     fun sendGetUniqueId(): BleOrderModel?
     fun sendGetDeviceElectronicPower(): BleOrderModel?
-    fun send7Weather(tianqi: WristbandAlarmClock?): BleOrderModel?
-    fun send3Weather(bytes: ByteArray?): BleOrderModel?
-    fun sendAddressList(data: ByteArray?, index: Int): BleOrderModel?
-    fun sendAddressData(bytes: ByteArray?, index: Int, totalCount: Int): BleOrderModel?
+    fun send7Weather(tianqi: WristbandAlarmClock): BleOrderModel?
+    fun send3Weather(bytes: ByteArray): BleOrderModel?
+    fun sendAddressList(data: ByteArray, index: Int): BleOrderModel?
+    fun sendAddressData(data: ByteArray, index: Int, totalCount: Int): BleOrderModel?
     fun sendStartAddressList(size: Int): BleOrderModel?
     fun sendStartImage(size: Int): BleOrderModel?
     fun sendStartDial(size: Int): BleOrderModel?
@@ -128,13 +128,13 @@ interface BleWatchService {
     fun sendSetTime(): BleOrderModel?
     fun sendSearchDevice(): BleOrderModel?
     fun sendSearchPhone(status: Int): BleOrderModel?
-    fun sendSetAlarm(alarmClock: WristbandAlarmClock?): BleOrderModel?
+    fun sendSetAlarm(alarmClock: WristbandAlarmClock): BleOrderModel?
     fun sendSyncGmtTime(): BleOrderModel?
     fun sendCamera(isIn: Boolean): BleOrderModel?
 
     fun sendSetLongSit(value: Int): BleOrderModel?
     fun sendSetDrink(value: Int): BleOrderModel?
-    fun sendWeather(weather: WristbandWeather?): BleOrderModel?
+    fun sendWeather(weather: WristbandWeather): BleOrderModel?
     fun sendStepGoal(value: Int): BleOrderModel?
     fun sendAppBackgroundStatus(status: Int): BleOrderModel?
     fun sendBleName(bleName: String): BleOrderModel?
@@ -146,8 +146,8 @@ interface BleWatchService {
     fun sendDeviceShutdown(): BleOrderModel?
     fun sendDeviceRestart(): BleOrderModel?
     fun sendSetBright(value: Int): BleOrderModel?
-    fun sendAndroidMsgLength(btMessage: WristbandMessage?): BleOrderModel?
-    fun sendAndroidMsgContent(bytes: ByteArray?): BleOrderModel?
-    fun sendSosContacts(phoneNumber: String?): BleOrderModel?
+    fun sendAndroidMsgLength(btMessage: WristbandMessage): BleOrderModel?
+    fun sendAndroidMsgContent(bytes: ByteArray): BleOrderModel?
+    fun sendSosContacts(phoneNumber: String): BleOrderModel?
 
 }

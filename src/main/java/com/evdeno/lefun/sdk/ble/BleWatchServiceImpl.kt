@@ -24,7 +24,7 @@ import kotlin.math.pow
  * @Description: 应用于智能手表的蓝牙命令封装类.
  */
 object BleWatchServiceImpl : BleWatchService {
-    override fun getDeviceInfo(): BleOrderModel {
+    override val deviceInfo: BleOrderModel get() {
         val datas = ByteArray(4)
         datas[0] = 0xAB.toByte()
         datas[1] = 0x04.toByte()

@@ -9,7 +9,7 @@ import com.evdeno.lelife.MyApplication;
 import com.evdeno.lelife.common.utils.DeviceUtils;
 import com.evdeno.lelife.common.utils.LogUtil;
 import com.evdeno.lelife.netMoudle.NetCfg;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

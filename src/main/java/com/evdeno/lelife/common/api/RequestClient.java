@@ -1,5 +1,6 @@
 package com.evdeno.lelife.common.api;
 
+import com.evdeno.common.network.Host;
 import com.evdeno.lelife.common.bean.UserInstallBean;
 import com.evdeno.lelife.main.device.model.WeatherModel;
 import com.evdeno.lelife.netMoudle.NetCfg;
@@ -56,6 +57,7 @@ public class RequestClient {
         builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(false);
         builder.sslSocketFactory(SSLSocketFactoryUtils.createSSLSocketFactory(), new X509TrustManagerImpl());
+        builder.addInterceptor(Host.baseUrlInterceptor());
         builder.addInterceptor(new CommonInterceptor());
         builder.addNetworkInterceptor(new LoggingInterceptor());
         builder.hostnameVerifier(new HostnameVerifier() {

@@ -1,5 +1,6 @@
 package com.evdeno.lelife.common.base;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -27,7 +28,7 @@ import com.evdeno.lelife.utils.UserUtils;
 import com.evdeno.lelife.widget.BottomTipDialog;
 import com.evdeno.lelife.widget.FindDialog;
 import com.evdeno.lelife.widget.Glide4Engine;
-import com.evdeno.lelife.widget.LoadingDialog;
+import com.evdeno.lelife.main.device.music.dialog.LoadingDialog;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -510,6 +511,19 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
             return true;
         } else {
             return false;
+        }
+    }
+
+    protected void notifyDataSetChanged(RecyclerView.Adapter adapter) {
+        // A null adapter is ignored, as in BaseFragment.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    protected void notifyDataSetChanged(android.widget.BaseAdapter adapter) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 

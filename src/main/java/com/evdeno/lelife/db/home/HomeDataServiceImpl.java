@@ -4,7 +4,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.db.AppDatabase;
 import com.evdeno.lelife.db.base.BaseDataListener;
 import com.evdeno.lelife.db.statistics.home.HomeDataBean;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

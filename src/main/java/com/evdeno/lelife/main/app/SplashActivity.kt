@@ -20,7 +20,7 @@ import com.evdeno.lelife.R
 import com.evdeno.lelife.databinding.ActivityLaunchBinding
 import com.evdeno.lelife.main.app.config.AppLauncher
 import com.evdeno.lelife.netMoudle.entity.ad.ADData
-import com.evdeno.lelife.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.evdeno.lelife.widget.PrivacyDialog
 
 import libs.tjd_module_base.log.core.TJDLog
@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityLaunchBinding>() {
 
     private fun loadAd() {
         TJDLog.log("ADHelper.getInstance().getInitResult() = " + ADHelper.getInstance().initResult)
-        ADHelper.getInstance().loadADBySplash(this, mBinding.splashContainer, mBinding.llLogo, object : ADHelper.ADListener {
+        ADHelper.getInstance().loadADBySplash(this, mBinding.splashContainer, mBinding.llLogo, object : ADHelper.ADListener() {
             // Both error and close lead to main, so a failed ad never leaves the user on the
             // splash.
             override fun onError() {
@@ -118,18 +118,18 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityLaunchBinding>() {
                     performLaunchApp()
                 }
                 3 -> {
-                    ServiceManager.h5Service.open(
+                    ServiceManager.getH5Service().open(
                         mContext, H5Config.Builder()
                             .setTitle(getString(R.string.login_user_protocol))
-                            .setUrl(UrlConstants.agreementUrl)
+                            .setUrl(UrlConstants.getAgreementUrl())
                             .build()
                     )
                 }
                 2 -> {
-                    ServiceManager.h5Service.open(
+                    ServiceManager.getH5Service().open(
                         mContext, H5Config.Builder()
                             .setTitle(getString(R.string.login_private_protocol))
-                            .setUrl(UrlConstants.privacyUrl)
+                            .setUrl(UrlConstants.getPrivacyUrl())
                             .build()
                     )
                 }

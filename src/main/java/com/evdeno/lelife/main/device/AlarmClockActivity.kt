@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.device
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,11 +21,18 @@ import java.io.Serializable
  * 闹钟
  */
 class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClockBinding>() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AlarmClockActivity::class.java))
+        }
+    }
+
     private val startClockEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             // Only RESULT_OK reloads the stored settings for the current device before redrawing.
             // Other results leave the list as it was.
-            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
             refresh()
         }
     }
@@ -50,7 +58,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
     override fun initViews() {
         super.initViews()
         if (mViewModel.mService.isConnected()) {
-            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
         } else {
             val toastNoConnect = getString(R.string.device_toast_device_no_connect)
             ToastUtils.showToast(toastNoConnect)
@@ -110,7 +118,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
         // With no settings model, the current list is kept rather than cleared.
         if (mDeviceSettingModel == null) return
         dataList?.clear()
-        val clockAlarm: MutableList<AlarmClockModel> = mDeviceSettingModel!!.clockAlarm
+        val clockAlarm: List<AlarmClockModel> = mDeviceSettingModel!!.clockAlarm
         for (i in 0 until clockAlarm.size) {
             val model: AlarmClockModel = clockAlarm[i]
             dataList?.add(model)
@@ -123,7 +131,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
      * 闹钟打开或关闭的通知
      */
     private fun switchAlarm(item: AlarmClockModel?) {
-        LefunSdk.setAlarm(item)
+        LefunSdk.setAlarm(item!!)
     }
 
     /**
@@ -131,7 +139,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
      */
     private fun saveCLockData(alarmClock: AlarmClockModel) {
         if (mDeviceSettingModel == null) return
-        val clockAlarm: MutableList<AlarmClockModel> = mDeviceSettingModel!!.clockAlarm
+        val clockAlarm: MutableList<AlarmClockModel> = mDeviceSettingModel!!.clockAlarm.toMutableList()
         clockAlarm.let {
             // alarmId is used directly as the list index, so it must lie within 0 until
             // clockAlarm.size or the write throws.

@@ -12,7 +12,7 @@ import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel
 import com.evdeno.lelife.databinding.ActivityAlarmClockEditBinding
 import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel
-import com.evdeno.lelife.widget.ComSelDialog
+import com.evdeno.componentui.dialog.ComSelDialog
 
 /**
  * 编辑单个闹钟
@@ -55,7 +55,7 @@ class AlarmClockEditActivity :
         // Without a connection the screen closes, and mDeviceSettingModel is never set.
         if (mViewModel.mService.isConnected()) {
             mDeviceSettingModel =
-                DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+                DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
         } else {
             val err = getString(com.evdeno.lelife.R.string.device_toast_device_no_connect)
             ToastUtils.showToast(err)
@@ -222,7 +222,7 @@ class AlarmClockEditActivity :
     }
 
     private fun saveCLockData(alarmClock: AlarmClockModel) {
-        val alarms = mDeviceSettingModel.clockAlarm
+        val alarms = mDeviceSettingModel.clockAlarm.toMutableList()
         // Replaces the entry stored under this clock's alarmId.
         alarms[alarmClock.alarmId] = alarmClock
         mDeviceSettingModel.clockAlarm = alarms

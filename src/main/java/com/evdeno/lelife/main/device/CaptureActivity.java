@@ -1,5 +1,7 @@
 package com.evdeno.lelife.main.device;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.evdeno.common.base.BaseActivity;
@@ -13,6 +15,11 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.databinding.ActivityCaptureLBinding;
 
 public class CaptureActivity extends BaseActivity<NoViewModel, ActivityCaptureLBinding> {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CaptureActivity.class));
+    }
+
     @Override
     protected void initViews() {
         super.initViews();

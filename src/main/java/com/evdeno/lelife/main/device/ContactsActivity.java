@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.device;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -41,6 +42,10 @@ import java.util.List;
  * device. The stored copy in SpHelper changes only when a push succeeds.
  */
 public class ContactsActivity extends BaseActivity<BaseViewModel, ActivityContactsBinding> {
+    // Filled only by ContactsActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    View llHasContact;
+    View llNotContact;
+    SwipeRecyclerView contactsView;
     private final static String TAG = "ContactsActivity";
 
     private List<ContactInfoBean> contactList = new ArrayList<>();

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-public class ContactsActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class ContactsActivity_ViewBinding implements Unbinder {
   private ContactsActivity target;
 
   /**
@@ -20,7 +20,6 @@ public class ContactsActivity_ViewBinding extends TitleActivity_ViewBinding {
   }
 
   public ContactsActivity_ViewBinding(ContactsActivity target, View source) {
-    super(target, source);
     this.target = target;
 
     target.llHasContact = Utils.findRequiredView(source, R.id.llHasContact, "field 'llHasContact'");
@@ -40,7 +39,5 @@ public class ContactsActivity_ViewBinding extends TitleActivity_ViewBinding {
     target.llHasContact = null;
     target.llNotContact = null;
     target.contactsView = null;
-
-    super.unbind();
   }
 }

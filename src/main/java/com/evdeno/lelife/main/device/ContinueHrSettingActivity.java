@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 
 import lib.tjd.tjd_data_lib.data.wristband.hrMonitor.WristbandHrMonitor;
 import lib.tjd.tjd_sdk_lib.manager.core.wristband.WristbandCommandManager;

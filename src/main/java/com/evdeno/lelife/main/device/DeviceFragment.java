@@ -33,8 +33,8 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.ble.BleObservable;
 import com.evdeno.lelife.ble.IMessage;
 import com.evdeno.lelife.common.base.BaseFragment;
-import com.evdeno.lelife.common.utils.SpHelper;
-import com.evdeno.lelife.common.utils.SyncWeatherUtil;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SyncWeatherUtil;
 import com.evdeno.lelife.databinding.FragmentDeviceBinding;
 import com.evdeno.lelife.iot.AliIOTManager;
 import com.evdeno.lelife.main.device.adapter.RecycleActionModelAdapter;
@@ -106,7 +106,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     private void initData() {
         actionList = new ArrayList<>();
-        mAdapter = new RecycleActionModelAdapter(context, actionList);
+        mAdapter = new RecycleActionModelAdapter(mContext, actionList);
 
         commonTipShowDialog = new CommonTipShowDialog(mContext, "提示", "未连接设备，请稍后再试！");
 
@@ -176,7 +176,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             switch (actionList.get(position).type) {
 
                 case 1: { // 消息通知
-                    MsgNotificationActivity.start(context);
+                    MsgNotificationActivity.start(mContext);
 
                 }
                 break;
@@ -185,11 +185,11 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
                 case 3: { // 闹钟设置
-                    AlarmClockActivity.start(context);
+                    AlarmClockActivity.start(mContext);
                 }
                 break;
                 case 4: { // 健康管理
-                    FunctionActivity.start(context);
+                    FunctionActivity.start(mContext);
                 }
                 break;
 
@@ -520,10 +520,10 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     private void initLocation() {
         // The AMap SDK requires these privacy calls before a location client is created; without
         // them the constructor throws.
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        AMapLocationClient.updatePrivacyShow(mContext, true, true);
+        AMapLocationClient.updatePrivacyAgree(mContext, true);
         try {
-            mlocationClient = new AMapLocationClient(context);
+            mlocationClient = new AMapLocationClient(mContext);
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setGpsFirst(false);
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

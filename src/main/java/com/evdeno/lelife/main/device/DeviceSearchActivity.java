@@ -19,7 +19,7 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.ble.BleObservable;
 import com.evdeno.lelife.ble.IMessage;
 import com.evdeno.lelife.common.base.TitleActivity;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.ActivityDeviceSearchBinding;
 import com.evdeno.lelife.main.device.adapter.DeviceAdapter;
 import com.evdeno.lelife.widget.ComTipDialog;

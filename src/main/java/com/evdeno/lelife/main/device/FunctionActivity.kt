@@ -1,5 +1,7 @@
 package com.evdeno.lelife.main.device
 
+import android.content.Intent
+import android.content.Context
 import android.view.View
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.utils.BleDeviceUtil
@@ -12,7 +14,7 @@ import com.evdeno.lelife.R
 import com.evdeno.lelife.databinding.ActivityFunctionBinding
 import com.evdeno.lelife.main.device.model.FunctionModel
 import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel
-import com.evdeno.lelife.widget.ComSelDialog
+import com.evdeno.componentui.dialog.ComSelDialog
 import java.util.ArrayList
 import java.util.Locale
 
@@ -21,6 +23,13 @@ import java.util.Locale
  * for each, sent to the connected device.
  */
 class FunctionActivity: BaseActivity<FunctionSetViewModel, ActivityFunctionBinding>(), View.OnClickListener {
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, FunctionActivity::class.java))
+        }
+    }
+
 
     private var intervalLongSit = 0 // 久坐间隔 分钟
     private var intervalDrinkWater = 0 // 喝水间隔 分钟

@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.device;
 
+import android.widget.ImageView;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -15,6 +16,9 @@ import com.evdeno.lelife.utils.CountryLanUtils;
 import java.util.Locale;
 
 public class HelpNetActivity extends BaseActivity<NoViewModel, ActivityNetHelpBinding> {
+    // Filled only by HelpNetActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    WebView webView;
+    ImageView left_icon_view;
     private int type = 0;//判断是钱包还是微信名片，或是其它功能的帮助界面
 
     @Override

@@ -14,7 +14,7 @@ import com.evdeno.common.storage.model.device.DeviceModel;
 import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.common.utils.Preferences;
 import com.evdeno.componentui.dialog.CommonBottomTipDialog;
-import com.evdeno.lefun.sdk.other.model.WristbandOtherFunction;
+import lib.tjd.tjd_data_lib.data.wristband.otherFunction.WristbandOtherFunction;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.databinding.ActivityMsgNotificationBinding;
 import com.evdeno.lelife.main.device.adapter.MsgNotifyAdapter;

@@ -23,7 +23,7 @@ import com.evdeno.lelife.netMoudle.entity.ota.FirmwareEntity;
 import com.evdeno.lelife.ota.OTAHelper;
 import com.evdeno.lelife.ota.callback.OTACallback;
 import com.evdeno.lelife.utils.FileUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.device
 
+import android.widget.ImageView
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.utils.ToastUtils
 import com.evdeno.lefun.sdk.LefunSdk
@@ -18,6 +19,9 @@ import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel
  */
 
 class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOtherSettingBinding>() {
+    // Filled only by OtherSettingActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    @JvmField var ivHandLight: ImageView? = null
+    @JvmField var ivTime12: ImageView? = null
 
     private var isTime12: Boolean = false //是否时间12h格式
 
@@ -26,7 +30,7 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
     override fun initData() {
         super.initData()
         // The same callback instance must be passed to unRegisterDeviceListener in onDestroy.
-        mViewModel.getMService().registerDeviceListener(mViewModel.getMSetCallback(),
+        mViewModel.mService.registerDeviceListener(mViewModel.mSetCallback,
             EventType.TYPE_DEVICE_FUNC_SETTING, EventType.TYPE_DEVICE_GET_FUNC_SETTING)
         // The reply comes back through funcSwitchResult, which reloads the model and redraws both
         // switches.
@@ -35,7 +39,7 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.getMService().unRegisterDeviceListener(mViewModel.getMSetCallback())
+        mViewModel.mService.unRegisterDeviceListener(mViewModel.mSetCallback)
     }
 
     override fun initViews() {

@@ -8,13 +8,13 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
  * Binds the hand-light and 12-hour ImageViews on top of the title-bar bindings. Both lookups throw
  * if a view is missing or is not an ImageView.
  */
-public class OtherSettingActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class OtherSettingActivity_ViewBinding implements Unbinder {
   private OtherSettingActivity target;
 
   @UiThread
@@ -24,7 +24,6 @@ public class OtherSettingActivity_ViewBinding extends TitleActivity_ViewBinding 
 
   @UiThread
   public OtherSettingActivity_ViewBinding(OtherSettingActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -42,7 +41,5 @@ public class OtherSettingActivity_ViewBinding extends TitleActivity_ViewBinding 
 
     target.ivHandLight = null;
     target.ivTime12 = null;
-
-    super.unbind();
   }
 }

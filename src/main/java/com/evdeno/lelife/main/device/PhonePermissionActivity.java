@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class PhonePermissionActivity extends BaseActivity<NoViewModel, ActivityPhonePermissionBinding> {
+    // Filled only by PhonePermissionActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    WebView webView;
 
     /**
      * Lowercase brand names mapped to page names; it also serves as the list of brands that have

@@ -8,13 +8,13 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
  * Binds the permission page's WebView on top of the title-bar bindings. The lookup throws if
  * R.id.webView is absent or not a WebView.
  */
-public class PhonePermissionActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class PhonePermissionActivity_ViewBinding implements Unbinder {
   private PhonePermissionActivity target;
 
   @UiThread
@@ -24,7 +24,6 @@ public class PhonePermissionActivity_ViewBinding extends TitleActivity_ViewBindi
 
   @UiThread
   public PhonePermissionActivity_ViewBinding(PhonePermissionActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -39,7 +38,5 @@ public class PhonePermissionActivity_ViewBinding extends TitleActivity_ViewBindi
     this.target = null;
 
     target.webView = null;
-
-    super.unbind();
   }
 }

@@ -1,5 +1,8 @@
 package com.evdeno.lelife.main.device
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.Button
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -30,6 +33,10 @@ import java.util.Locale
  * kind pushQrCode accepts. It stays 0 when the extra is missing.
  */
 class QrOpsActivity : BaseActivity<NoViewModel, ActivityQrcodeOpsBinding>() {
+    // Filled only by QrOpsActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    @JvmField var llLocalHelp: LinearLayout? = null
+    @JvmField var ivQrCpde: ImageView? = null
+    @JvmField var btnBind: Button? = null
 
     var type = 0
     private var codeContent: String? = null
@@ -83,14 +90,14 @@ class QrOpsActivity : BaseActivity<NoViewModel, ActivityQrcodeOpsBinding>() {
                                 // 开始解析二维码图片
                                 val data = result[0]
                                 val cutPath = if (data.isCut) data.cutPath else data.realPath
-                                LogUtils.w(tag, "选择的图片信息 $cutPath")
+                                LogUtils.w(TAG, "选择的图片信息 $cutPath")
                                 ImageUtil.load(mContext, cutPath, mBinding.ivQrCpde)
                                 val uri = Uri.fromFile(File(cutPath))
                                 // The toast is posted with runOnUiThread, so this callback may
                                 // arrive off the main thread. An empty decode leaves any earlier
                                 // codeContent in place.
                                 QRCodeUtils.syncDecodeQRCode(mContext, uri) {
-                                    LogUtils.w(tag, "解析二维码内容 =  $it")
+                                    LogUtils.w(TAG, "解析二维码内容 =  $it")
                                     if (TextUtils.isEmpty(it)) {
                                         runOnUiThread {
                                             ToastUtils.showToast(R.string.pls_select_qrcode)
@@ -190,7 +197,7 @@ class QrOpsActivity : BaseActivity<NoViewModel, ActivityQrcodeOpsBinding>() {
     private fun startPush(wristbandQrCode: WristbandQrCode) {
         LefunSdk.startPushQrCode(wristbandQrCode, object : PushCallback {
             override fun onProgress(progress: Float) {
-                LogUtils.i(getTAG(),"进度 = $progress")
+                LogUtils.i(TAG,"进度 = $progress")
             }
 
             override fun onSuccess() {
@@ -199,7 +206,7 @@ class QrOpsActivity : BaseActivity<NoViewModel, ActivityQrcodeOpsBinding>() {
 
             // A failure is only logged, so the user sees no toast.
             override fun onFailure() {
-                LogUtils.i(getTAG(),"二维码推送失败了")
+                LogUtils.i(TAG,"二维码推送失败了")
             }
 
         })

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
  * ButterKnife binding for QrOpsActivity. The base class binds the title views first, then the
  * three fields below are looked up by id.
  */
-public class QrOpsActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class QrOpsActivity_ViewBinding implements Unbinder {
   private QrOpsActivity target;
 
   public QrOpsActivity_ViewBinding(QrOpsActivity target) {
@@ -23,7 +23,6 @@ public class QrOpsActivity_ViewBinding extends TitleActivity_ViewBinding {
   }
 
   public QrOpsActivity_ViewBinding(QrOpsActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -43,7 +42,5 @@ public class QrOpsActivity_ViewBinding extends TitleActivity_ViewBinding {
     target.llLocalHelp = null;
     target.ivQrCpde = null;
     target.btnBind = null;
-
-    super.unbind();
   }
 }

@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.device;
 
+import android.widget.ImageView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -11,8 +12,8 @@ import com.evdeno.common.utils.ToastUtils;
 import com.evdeno.componentui.dialog.BasicDialog;
 import com.evdeno.lefun.sdk.device.work.EventType;
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.utils.SpHelper;
-import com.evdeno.lelife.common.utils.SyncWeatherUtil;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SyncWeatherUtil;
 import com.evdeno.lelife.databinding.ActivityWeatherPushBinding;
 import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel;
 
@@ -21,6 +22,10 @@ import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel;
  * weather sync.
  */
 public class WeatherPushActivity extends BaseActivity<FunctionSetViewModel, ActivityWeatherPushBinding> {
+    // Filled only by WeatherPushActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    ImageView ivWeather;
+    ImageView ivC;
+    ImageView ivF;
     boolean isPushWeather = true;
 
 

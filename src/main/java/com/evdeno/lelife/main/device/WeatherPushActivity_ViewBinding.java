@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
  * ButterKnife binding for WeatherPushActivity. The title views are bound by the base class, then
  * the three image views are looked up by id.
  */
-public class WeatherPushActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class WeatherPushActivity_ViewBinding implements Unbinder {
   private WeatherPushActivity target;
 
   public WeatherPushActivity_ViewBinding(WeatherPushActivity target) {
@@ -21,7 +21,6 @@ public class WeatherPushActivity_ViewBinding extends TitleActivity_ViewBinding {
   }
 
   public WeatherPushActivity_ViewBinding(WeatherPushActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -40,7 +39,5 @@ public class WeatherPushActivity_ViewBinding extends TitleActivity_ViewBinding {
     target.ivWeather = null;
     target.ivC = null;
     target.ivF = null;
-
-    super.unbind();
   }
 }

@@ -25,7 +25,7 @@ import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
 import com.evdeno.lelife.main.share.utils.ShareUtils;
 import com.evdeno.lelife.utils.FormatUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.evdeno.lelife.db.sleep.SleepDataEntity;
 import com.evdeno.lelife.db.sleep.SleepServiceImpl;
 import com.evdeno.lelife.main.home.adapter.RecDataAdapter;
 import com.evdeno.lelife.main.home.model.RecData;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

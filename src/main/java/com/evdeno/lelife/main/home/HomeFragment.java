@@ -25,7 +25,7 @@ import com.evdeno.lelife.cache.DialCacheHelper;
 import com.evdeno.lelife.common.base.BaseFragment;
 import com.evdeno.lelife.common.utils.DateUtil;
 import com.evdeno.lelife.common.utils.LogUtil;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.FragmentHomeBinding;
 import com.evdeno.lelife.db.home.HomeDataServiceImpl;
 import com.evdeno.lelife.db.sport.SportDataEntity;
@@ -44,7 +44,7 @@ import com.evdeno.lelife.main.home.card.EditCardActivity;
 import com.evdeno.lelife.main.home.model.TargetData;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.history.SportHistoryActivity;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.NumUtils;
 import com.evdeno.lelife.utils.UserUtils;
 import com.evdeno.lelife.widget.AddSelPop;
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         fragmentHomeBinding.homedebugTv.setVisibility(View.GONE);
         fragmentHomeBinding.homedebugTv.setOnClickListener(view -> {
-            new EnvSetBottomDialogFragment(context).show();
+            new EnvSetBottomDialogFragment(mContext).show();
         });
 
     }

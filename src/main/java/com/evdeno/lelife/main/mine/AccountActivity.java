@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.mine;
 
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -15,6 +16,8 @@ import com.evdeno.lelife.databinding.ActivityUserAccountBinding;
  * 个人信息 个人中心
  */
 public class AccountActivity extends BaseActivity<NoViewModel, ActivityUserAccountBinding> {
+    // Filled only by AccountActivity_ViewBinding (ButterKnife); the screen itself uses mBinding.
+    CircleImageView ivAvatar;
 
 
     @Override

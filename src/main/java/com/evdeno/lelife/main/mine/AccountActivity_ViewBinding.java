@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.evdeno.lelife.R;
-import com.evdeno.lelife.common.base.TitleActivity_ViewBinding;
+import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class AccountActivity_ViewBinding extends TitleActivity_ViewBinding {
+public class AccountActivity_ViewBinding implements Unbinder {
   private AccountActivity target;
 
   /**
@@ -20,7 +20,6 @@ public class AccountActivity_ViewBinding extends TitleActivity_ViewBinding {
   }
 
   public AccountActivity_ViewBinding(AccountActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -35,7 +34,5 @@ public class AccountActivity_ViewBinding extends TitleActivity_ViewBinding {
     this.target = null;
 
     target.ivAvatar = null;
-
-    super.unbind();
   }
 }

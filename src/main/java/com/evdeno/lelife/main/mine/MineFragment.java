@@ -28,9 +28,9 @@ import com.evdeno.lelife.main.mine.adapter.RecycleGloryAdapter;
 import com.evdeno.lelife.netMoudle.AppUpdateUtils;
 import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.update.AppUpdatePack;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.UserUtils;
-import com.evdeno.lelife.widget.ComSelDialog;
+import com.evdeno.componentui.dialog.ComSelDialog;
 import com.evdeno.lelife.widget.ComTipDialog;
 
 import java.util.ArrayList;
@@ -298,14 +298,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             case R.id.rlFeedback:
             case R.id.rlMyFeedback:
                 if(!isNeedLogin()){
-                    FeedbackActiity.start(context);
+                    FeedbackActiity.start(mContext);
                 }
                  break;
             case R.id.rlAbout:
-                AboutActivity.start(context);
+                AboutActivity.start(mContext);
                  break;
             case R.id.rlFaq:
-                QuestionsActivity.start(context);
+                QuestionsActivity.start(mContext);
                 break;
             case R.id.rlMyGlory:
                 if(!isNeedLogin()){
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if(position == -1){
             position = 0;
         }
-        new ComSelDialog(context, getString(R.string.step_num), position, getResources().getString(R.string.unit_step), list, new ComSelDialog.Callback() {
+        new ComSelDialog(mContext, getString(R.string.step_num), position, getResources().getString(R.string.unit_step), list, new ComSelDialog.Callback() {
             @Override
             public void callback(int pos) {
                 int value = Integer.parseInt(list.get(pos));
@@ -386,7 +386,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if(position == -1){
             position = 0;
         }
-        new ComSelDialog(context, getString(R.string.calorie), position, getResources().getString(R.string.unit_kcal), list, new ComSelDialog.Callback() {
+        new ComSelDialog(mContext, getString(R.string.calorie), position, getResources().getString(R.string.unit_kcal), list, new ComSelDialog.Callback() {
             @Override
             public void callback(int pos) {
                 int value = Integer.parseInt(list.get(pos));
@@ -424,7 +424,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
         // displayList is only shown; the callback reads list, so the saved value is always whole
         // kilometres, e.g. pos 4 shows "3.10" miles but stores 5.
-        new ComSelDialog(context, getString(R.string.distance), position, unit, displayList, new ComSelDialog.Callback() {
+        new ComSelDialog(mContext, getString(R.string.distance), position, unit, displayList, new ComSelDialog.Callback() {
             @Override
             public void callback(int pos) {
                 int value = Integer.parseInt(list.get(pos));

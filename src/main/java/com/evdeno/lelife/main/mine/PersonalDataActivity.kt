@@ -34,7 +34,7 @@ import com.evdeno.lefun.sdk.LefunSdk
 import com.evdeno.lefun.sdk.other.model.WristbandUserInfo
 import com.evdeno.lelife.R
 import com.evdeno.lelife.databinding.ActivityPersonalDataBinding
-import com.evdeno.lelife.widget.ComSelDialog
+import com.evdeno.componentui.dialog.ComSelDialog
 import com.evdeno.lelife.widget.LDatePickerDialog
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -165,7 +165,7 @@ class PersonalDataActivity :
     private fun getWeightStr(weight: Int) = when (isCN()) {
         true -> "%skg".format(weight)
         else -> "%s%s".format(
-            UnitConvertUtils.kgToLb(weight).toInt(), this.getString(
+            UnitConvertUtils.kgToLb(weight.toFloat()).toInt(), this.getString(
                 R.string.setting_unit_lb
             )
         )
@@ -275,7 +275,7 @@ class PersonalDataActivity :
             getString(R.string.height),
             position,
             tips,
-            list = heightList
+            heightList
         ) { idx ->
             tempHeightCm = heightList[idx].toInt()
             mBinding.tvHeight.setText(tempHeightCm.toString() + resources.getString(R.string.unit_height))
@@ -297,7 +297,7 @@ class PersonalDataActivity :
             getString(R.string.weight),
             position,
             tips,
-            list = weightList
+            weightList
         ) { idx ->
             tempWeightKg = weightList[idx].toInt()
             mBinding.tvWeight.setText(tempWeightKg.toString() + resources.getString(R.string.unit_weight))
@@ -374,7 +374,7 @@ class PersonalDataActivity :
         ComSelDialog(
             this, getString(R.string.step_num), position, resources.getString(
                 R.string.unit_step
-            ), list = stepList
+            ), stepList
         ) { idx ->
             val tempStep = stepList[idx].toInt()
             mBinding.tvTarget.setText(tempStep.toString() + resources.getString(R.string.unit_step))
@@ -535,7 +535,7 @@ class PersonalDataActivity :
     }
 
       private fun uploadAvatar() {
-          mViewModel.getOssInfo()
+          mViewModel.getOssInfo(false)
       }
 
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.evdeno.common.storage.CacheManager;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
-import com.evdeno.lelife.widget.ComSelDialog;
+import com.evdeno.componentui.dialog.ComSelDialog;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.evdeno.lelife.main.sport.core.PaceBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.history.PaceListAdapter;
 import com.evdeno.lelife.utils.FileUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.bottomdrag.GaoDeBottomSheetBehavior;
 import com.xuexiang.xui.utils.DensityUtils;
 

@@ -30,7 +30,7 @@ import com.evdeno.lelife.netMoudle.entity.order.OrderEntity;
 import com.evdeno.lelife.netMoudle.entity.pay.OrderInfo;
 import com.evdeno.lelife.netMoudle.requestBean.PayOrderRequestBean;
 import com.evdeno.lelife.utils.CountryLanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.ComTipDialog;
 
 import java.util.Locale;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.BaseActivity;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.ActivityVipSubscribeBinding;
 import com.evdeno.lelife.main.vip.adapter.RecycleSubscribeAdapter;
 import com.evdeno.lelife.main.vip.adapter.RecycleVipRightsAdapter;
@@ -20,7 +20,7 @@ import com.evdeno.lelife.main.vip.model.MemberEntity;
 import com.evdeno.lelife.main.vip.model.Memberlevel;
 import com.evdeno.lelife.main.vip.model.VipRightsItem;
 import com.evdeno.lelife.netMoudle.NetManager;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

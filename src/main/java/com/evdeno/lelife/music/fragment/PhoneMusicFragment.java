@@ -19,11 +19,11 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.utils.LogUtil;
 import com.evdeno.lelife.music.dialog.ConfirmDialog;
 import com.evdeno.lelife.music.dialog.SyncMusicProgressDialog;
-import com.evdeno.lelife.music.jlmusic.JLMusicManager;
+import com.evdeno.lefun.sdk.device.jieli.music.JLMusicManager;
 import com.evdeno.lelife.music.jlmusic.JLMusicManagerBySPP;
 import com.evdeno.lelife.music.jlmusic.MusicBean;
 import com.evdeno.lelife.music.jlmusic.MusicScanHelper;
-import com.evdeno.lelife.widget.LoadingDialog;
+import com.evdeno.lelife.main.device.music.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;

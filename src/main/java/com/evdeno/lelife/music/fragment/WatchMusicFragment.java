@@ -1,5 +1,6 @@
 package com.evdeno.lelife.music.fragment;
 
+import com.evdeno.lelife.main.device.music.fragment.WatchMusicsAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ import com.google.gson.Gson;
 import com.jieli.jl_filebrowse.bean.FileStruct;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.music.dialog.ConfirmDialog;
-import com.evdeno.lelife.music.jlmusic.JLMusicManager;
+import com.evdeno.lefun.sdk.device.jieli.music.JLMusicManager;
 import com.evdeno.lelife.music.jlmusic.JLMusicManagerBySPP;
-import com.evdeno.lelife.widget.LoadingDialog;
+import com.evdeno.lelife.main.device.music.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class WatchMusicFragment extends TjdBaseFragment {
 
     @Override
     protected void initView() {
-        watchMusicsAdapter = new WatchMusicsAdapter(getActivity(), musicBeanList) {
+        watchMusicsAdapter = new WatchMusicsAdapter(musicBeanList) {
             @Override
             protected void onStateChange(boolean isSelectAll) {
                 // The fragment is named explicitly because the adapter subclass is the enclosing

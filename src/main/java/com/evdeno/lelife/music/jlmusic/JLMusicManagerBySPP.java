@@ -1,5 +1,6 @@
 package com.evdeno.lelife.music.jlmusic;
 
+import com.evdeno.lefun.sdk.device.jieli.music.JLMusicManager;
 import android.bluetooth.BluetoothDevice;
 
 import com.jieli.jl_rcsp.impl.WatchOpImpl;

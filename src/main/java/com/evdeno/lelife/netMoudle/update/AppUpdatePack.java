@@ -1,6 +1,6 @@
 package com.evdeno.lelife.netMoudle.update;
 
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import libs.tjd_module_base.log.core.TJDLog;
 

@@ -6,7 +6,7 @@ import com.evdeno.lelife.netMoudle.requestBean.DialRequestBean;
 import com.evdeno.lelife.netMoudle.requestBean.DialSearchRequestBean;
 import com.evdeno.lelife.netMoudle.requestBean.RecommendListRequestBean;
 import com.evdeno.lelife.utils.BleDataUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import lib.tjd.tjd_data_lib.data.wristband.device.WristbandInfo;
 

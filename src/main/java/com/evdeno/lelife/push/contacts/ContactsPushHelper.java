@@ -5,7 +5,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.MyApplication;
 import com.evdeno.lelife.jieli.JLContactsPushHelper;
 import com.evdeno.lelife.main.device.DevUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

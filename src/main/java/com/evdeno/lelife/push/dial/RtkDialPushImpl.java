@@ -12,7 +12,7 @@ import com.realsil.sdk.dfu.model.Throughput;
 import com.realsil.sdk.dfu.utils.BaseDfuAdapter;
 import com.realsil.sdk.dfu.utils.GattDfuAdapter;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import libs.tjd_module_base.log.core.TJDLog;
 

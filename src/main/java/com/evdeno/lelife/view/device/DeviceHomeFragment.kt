@@ -104,7 +104,7 @@ import java.util.Locale
 
 import kotlin.Pair
 
-class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHomeBinding?>(),
+class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeBinding>(),
     MineDeviceAdapter.OnMineDeviceAdapterCallBack {
 
     /**
@@ -140,12 +140,12 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.e(getTAG(), "销毁了 DeviceHomeFragment onDestroy");
+        LogUtils.e(TAG, "销毁了 DeviceHomeFragment onDestroy");
         // The same mCallback instance registered in registerDeviceListener must be passed here to
         // remove it.
         mService.unRegisterDeviceListener(mCallback)
         AppCommonTool.getInstance().sendGameList = false
-        GlobalLiveDataManager.getInstance().getJieli2AuthSuccessLiveData()
+        GlobalLiveDataManager.getInstance().jieli2AuthSuccessLiveData
             .removeObservers(this)
         // This pairs with the registration in initViews, on the same activity.
         requireActivity().unregisterReceiver(networkChangeReceiver)
@@ -155,7 +155,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         super.loadData()
         refreshViewStatus()
         setDevice(DeviceDao.getDeviceList())
-        if (UserUtils.isLogin) {
+        if (UserUtils.isLogin()) {
             mViewModel?.getUserDeviceList()
         }
     }
@@ -174,7 +174,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         mViewModel?.bindingDeviceResult?.observe(this) { pairToast ->
             if (pairToast.first != 200) {
                 mViewModel?.setDeviceInfo()
-                LogUtils.i(getTAG(), "返回错误内容 " + pairToast.second)
+                LogUtils.i(TAG, "返回错误内容 " + pairToast.second)
             }
             // During a forced OTA the UI refresh and the follow-up network calls are skipped,
             // although a failed bind has still reset the device info above.
@@ -199,7 +199,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             connectDeviceNetWork(currentDevice)
         }
         mViewModel?.unBindingDeviceResult?.observe(this) { pairToast ->
-            LogUtils.i(getTAG(), "DeviceHome 解绑")
+            LogUtils.i(TAG, "DeviceHome 解绑")
             if (pairToast.first != 200) {
                 // A 404 for a device whose bindConnectStatus is "0" is treated as already unbound,
                 // so the local cleanup still runs. On this result, second carries the mac.
@@ -239,7 +239,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             }
         }
         // This is the Jieli2 trigger for the OTA check that connectDeviceNetWork leaves out.
-        GlobalLiveDataManager.getInstance().getJieli2AuthSuccessLiveData()
+        GlobalLiveDataManager.getInstance().jieli2AuthSuccessLiveData
             .observe(this) { success: Boolean ->
                 if (success) {
                     mViewModel?.getOtaInfo(DeviceDao.getCurrentDevice(), false)
@@ -247,14 +247,14 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             }
         // Ads are cached in bannerDate, and refreshViewStatus shows them only while a device is
         // connected.
-        mViewModel?.getAdData()?.observe(this) { data ->
+        mViewModel?.adData?.observe(this) { data ->
             bannerDate.clear()
             bannerDate.addAll(
                 data
             )
             refreshViewStatus()
         }
-        mViewModel?.getDeviceConfigurationResult()?.observe(this) {
+        mViewModel?.deviceConfigurationResult?.observe(this) {
             if (it) {
                 refreshViewStatus()
             }
@@ -274,9 +274,9 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
     }
 
     private fun setBannerAdapter(data: List<AppAdvertViewVO>) {
-        val list = mutableListOf<String>()
+        val list = mutableListOf<String?>()
         for (imgVO in data) {
-            list.add(imgVO.getAppAdvertImgUrl())
+            list.add(imgVO.appAdvertImgUrl)
         }
         val bannerAdapter = object : BannerImageAdapter<AppAdvertViewVO>(data) {
             override fun onBindView(
@@ -285,24 +285,24 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
                 position: Int,
                 size: Int
             ) {
-                ImageUtil.load(mContext, holder.imageView, data.getAppAdvertImgUrl())
+                ImageUtil.load(mContext, holder.imageView, data.appAdvertImgUrl)
             }
         }
         bannerAdapter.setOnBannerListener(object : OnBannerListener<AppAdvertViewVO> {
             override fun OnBannerClick(data: AppAdvertViewVO?, position: Int) {
-                LogUtils.i(getTAG(), "点击了Banner 下标 " + position)
-                val item = mViewModel?.getAdData()?.value
+                LogUtils.i(TAG, "点击了Banner 下标 " + position)
+                val item = mViewModel?.adData?.value
                 val data: AppAdvertViewVO? = item!!.get(position)
                 // Resource types are 0 for an image with no navigation, 1 to open the HTML url in
                 // the H5 page, and 2 to open an app page by resource code. Other values do
                 // nothing.
                 when (data?.appAdvertResType!!.toInt()) {
                     0 ->                     // 0-图片 1-链接 2-广告位
-                        LogUtils.i(getTAG(), "图片不需要跳转")
+                        LogUtils.i(TAG, "图片不需要跳转")
 
                     1 -> {
-                        val url = data.getAppAdvertHtmlUrl()
-                        val title = data.getAppAdvertTitle()
+                        val url = data.appAdvertHtmlUrl
+                        val title = data.appAdvertTitle
                         ServiceManager.getH5Service()
                             .open(
                                 mContext,
@@ -440,8 +440,8 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         // instance.
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         requireActivity().registerReceiver(networkChangeReceiver, intentFilter)
-        ImageUtil.load(mContext, mBinding?.tvMoreDevice, R.mipmap.device_more)
-        ImageUtil.load(mContext, mBinding?.tvTotalDial, R.mipmap.device_more)
+        ImageUtil.load(mContext, mBinding!!.tvMoreDevice, R.mipmap.device_more)
+        ImageUtil.load(mContext, mBinding!!.tvTotalDial, R.mipmap.device_more)
     }
 
     private fun initListener() {
@@ -497,12 +497,12 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         // This runs on every successful connection (code 3). If Bluetooth is off it returns before
         // binding, refreshing or asking for permission.
         if (!BleUtils.isBlueEnable) {
-            LogUtils.i(getTAG(), "未开启蓝牙 不执行绑定")
+            LogUtils.i(TAG, "未开启蓝牙 不执行绑定")
             return
         }
 
         if (!mService.isConnected()) {
-            LogUtils.i(getTAG(), "没连接设备 不执行绑定")
+            LogUtils.i(TAG, "没连接设备 不执行绑定")
         }
         val device = DeviceDao.getDevice(DeviceDao.getLastDeviceMac())
         // A device missing from DeviceDao is treated as status "0", which starts a new bind.
@@ -513,7 +513,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             // 调用刷新首页卡片的信息
             device?.let { deviceModel ->
                 connectDeviceNetWork(deviceModel)
-                LogUtils.i(getTAG(), "去刷新首页信息")
+                LogUtils.i(TAG, "去刷新首页信息")
                 HomeCardManager.getInstance().connectSave(
                     deviceModel.macAddr,
                     HomeCardManager.convertSupportList(
@@ -572,7 +572,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
      * img_dial_empty, the features show, and the dial row is hidden.
      */
     fun refreshViewStatus() {
-        val device = mService.connectedDevice
+        val device = mService.getConnectedDevice()
         mBinding?.tvDelDevice?.visibility = if (device != null) View.VISIBLE else View.GONE
         mBinding?.clNoDeviceBg?.visibility = if (device != null) View.GONE else View.VISIBLE
         mBinding?.rvDial?.visibility = if (device != null) View.VISIBLE else View.GONE
@@ -648,13 +648,13 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         val dialog = CommonBottomTipDialog(
             mContext!!, getString(R.string.dialog_jiechupeidui), getString(
                 R.string.dialog_tip5
-            ), getString(R.string.cancel), getString(R.string.btn_confirm)
+            ), arrayOf(getString(R.string.cancel), getString(R.string.btn_confirm))
         )
 
         // This is a val copy so the anonymous callback captures a fixed reference.
         val finalDeviceModel = deviceModel
-        dialog.setCallBack(object : CommonBottomTipDialog.OnCommentTipCallBack {
-            override fun onNextCall() {
+        dialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
+            override fun onSuccess() {
                 untieDevice(finalDeviceModel)
             }
         })
@@ -667,7 +667,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
      * This returns null when nothing is connected or when the connected mac has no stored record.
      */
     fun getDeviceModel(): DeviceModel? {
-        var device = mService.connectedDevice
+        var device = mService.getConnectedDevice()
         if (device == null) {
             return null
         }
@@ -698,7 +698,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
     private fun untieDevice(deviceModel: DeviceModel?) {
         // The audio-prompt ignore flag is cleared so the next device can prompt again.
         AppCommonTool.getInstance().setNeglectFunc(false)
-        mViewModel?.startUnBind(deviceModel)
+        mViewModel?.startUnBind(deviceModel!!)
     }
 
     private fun onDeleteDevice() {
@@ -753,7 +753,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         }else{
             mBinding?.clMyDeviceList?.visibility = View.VISIBLE
         }
-        LogUtils.i(getTAG(), "设备列表 条目数 " + deviceList.size)
+        LogUtils.i(TAG, "设备列表 条目数 " + deviceList.size)
         val sublist = deviceList.take(5)
         deviceAdapter.notifyDataSetChanged()
     }
@@ -810,7 +810,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             deleteBindBlueDialog(deviceModel.devName)
         } else {
             deleteBindBlueDialog("")
-            LogUtils.i(getTAG(), "deviceModel is null")
+            LogUtils.i(TAG, "deviceModel is null")
         }
         mService.disConnectJieli(mac)
         AliIOTManager.getInstance().unBindIot()
@@ -832,7 +832,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             // Events can arrive before the fragment is attached or after it is detached. Views and
             // resources are unavailable then, so the event is dropped.
             if (!isAdded) {
-                LogUtils.w(getTAG(), "Fragment还未创建添加 不进行数据渲染");
+                LogUtils.w(TAG, "Fragment还未创建添加 不进行数据渲染");
                 return
             }
             if (type == EventType.TYPE_DEVICE_STATE) {
@@ -841,7 +841,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
                 // 3: 连接成功, -1: 连接失败
                 when (code) {
                     3 -> {
-                        LogUtils.i(getTAG(), "连接成功哟");
+                        LogUtils.i(TAG, "连接成功哟");
                         startBindDevice()
                         if(mActiveClickReConnect){
                             mActiveClickReConnect = false
@@ -852,7 +852,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
                     }
 
                     -1 -> {
-                        LogUtils.i(getTAG(), "连接失败哟");
+                        LogUtils.i(TAG, "连接失败哟");
                         deviceAdapter.setConnectFail(true)
                         if(mActiveClickReConnect){
                             mActiveClickReConnect = false
@@ -953,9 +953,9 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             return
         }
 
-        RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean> {
-            override fun callback(code: Int, t: Boolean) {
-                if (t) {
+        RequestPermissionHelper.requestBluetoothPermission(object : BaseCallback<Boolean?>() {
+            override fun callback(code: Int, t: Boolean?) {
+                if (t == true) {
                     if (!BleUtils.isBlueEnable) {
                         if (!BleUtils.openBle(mContext)) {
                             ToastUtils.showToast(mContext!!.getString(R.string.device_not_open_tip))
@@ -979,10 +979,10 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         val dialog = CommonBottomPermissionsTipDialog(
             mContext!!,
             title, content,
-            getString(R.string.cancel), getString(R.string.sport_permission_go_to)
+            arrayOf(getString(R.string.cancel), getString(R.string.sport_permission_go_to))
         )
-        dialog.setCallBack(object : CommonBottomPermissionsTipDialog.OnCommentTipCallBack {
-            override fun onNextCall() {
+        dialog.setCallBack(object : CommonBottomPermissionsTipDialog.OnCommonBottomTipDialogCallBack {
+            override fun onSuccess() {
                 AppUtils.launchAppDetailsSettings()
             }
         })
@@ -1144,10 +1144,10 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
         val dialog = CommonBottomTipDialog(
             mContext!!, getString(R.string.message_tip32),
             getString(R.string.message_tip34),
-            getString(R.string.cancel), getString(R.string.message_tip33)
+            arrayOf(getString(R.string.cancel), getString(R.string.message_tip33))
         )
-        dialog.setCallBack(object : CommonBottomTipDialog.OnCommentTipCallBack {
-            override fun onNextCall() {
+        dialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
+            override fun onSuccess() {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         })
@@ -1195,7 +1195,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             if ((DevicePlatformUtils.isJieli() || DevicePlatformUtils.isZk4())) {
                 val wristbandOtherFunction = infoModel.getWristbandOtherFunction()
                 if (wristbandOtherFunction != null && !wristbandOtherFunction.isDisableBt3_0) {
-                    LogUtils.i(getTAG(), "连接3.0音频===>>>")
+                    LogUtils.i(TAG, "连接3.0音频===>>>")
                     if (!TextUtils.isEmpty(infoModel.getAudioMac())) {
                         // Pairing the audio mac with a fixed PIN is tried only on Jieli or Zk4
                         // platforms, when the wristband reports BT3.0 as enabled and the audio mac
@@ -1214,7 +1214,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
             if (!AppCommonTool.getInstance().isNeglectFunc) {
                 checkAudioDialog()
             } else {
-                LogUtils.i(getTAG(), "蓝牙音频蓝牙忽略")
+                LogUtils.i(TAG, "蓝牙音频蓝牙忽略")
             }
         }
     }
@@ -1234,13 +1234,13 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel?, FragmentDeviceHome
                 Locale.getDefault(), mContext!!.getString(
                     R.string.dialog_tip7
                 ), oldDevName, newDevName
-            ), getString(R.string.cancel), getString(R.string.btn_confirm)
+            ), arrayOf(getString(R.string.cancel), getString(R.string.btn_confirm))
         )
 
         dialog.setImageVisible(View.GONE)
         dialog.setTvTipVisible(View.GONE)
-        dialog.setCallBack(object : CommonBottomTipDialog.OnCommentTipCallBack {
-            override fun onNextCall() {
+        dialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
+            override fun onSuccess() {
                 reConnectMac(newMac)
             }
         })

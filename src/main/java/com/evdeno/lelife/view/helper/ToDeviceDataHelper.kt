@@ -29,50 +29,50 @@ object ToDeviceDataHelper {
 
         //今日站立时长
         if (standingActivitiesTask == null) {
-            cloverDataModel.activeClockIn = false
+            cloverDataModel.isActiveClockIn = false
         } else {
             cloverDataModel.activeTime = standingActivitiesTask.value
             cloverDataModel.activeTimeTarget = standingActivitiesTask.target
             cloverDataModel.activeTimeRemind = standingActivitiesTask.beginRemind
             // An item counts as on only when isOpen() and isSelected() both return 1; any other
             // value turns it off.
-            cloverDataModel.activeClockIn = standingActivitiesTask.isOpen() == 1 && standingActivitiesTask.isSelected() == 1
+            cloverDataModel.isActiveClockIn = standingActivitiesTask.isOpen == 1 && standingActivitiesTask.isSelected == 1
         }
 
         //今日活动卡路里
         if (activityCaloriesTask == null) {
-            cloverDataModel.kcalClockIn = false
+            cloverDataModel.isKcalClockIn = false
         } else {
             cloverDataModel.kcal = activityCaloriesTask.value
             cloverDataModel.kcalTarget = activityCaloriesTask.target
             cloverDataModel.kcalRemind = activityCaloriesTask.beginRemind
-            cloverDataModel.kcalClockIn = activityCaloriesTask.isOpen() == 1 && activityCaloriesTask.isSelected() == 1
+            cloverDataModel.isKcalClockIn = activityCaloriesTask.isOpen == 1 && activityCaloriesTask.isSelected == 1
         }
 
         //今日中高强度活动
         if (mediumToHighStrengthTask == null) {
-            cloverDataModel.intensityClockIn = false
+            cloverDataModel.isIntensityClockIn = false
         } else {
             cloverDataModel.intensityTime = mediumToHighStrengthTask.value
             cloverDataModel.intensityTimeTarget = mediumToHighStrengthTask.target
             cloverDataModel.intensityTimeRemind = mediumToHighStrengthTask.beginRemind
-            cloverDataModel.intensityClockIn = mediumToHighStrengthTask.isOpen() == 1 && mediumToHighStrengthTask.isSelected() == 1
+            cloverDataModel.isIntensityClockIn = mediumToHighStrengthTask.isOpen == 1 && mediumToHighStrengthTask.isSelected == 1
         }
 
         //今日步数
         if (walkTask == null) {
-            cloverDataModel.stepClockIn = false
+            cloverDataModel.isStepClockIn = false
         } else {
             cloverDataModel.step = walkTask.value
             cloverDataModel.stepTarget = walkTask.target
             cloverDataModel.stepRemind = walkTask.beginRemind
-            cloverDataModel.stepClockIn = walkTask.isOpen() == 1 && walkTask.isSelected() == 1
+            cloverDataModel.isStepClockIn = walkTask.isOpen == 1 && walkTask.isSelected == 1
         }
 
         //每日喝水
         if (drinkWaterTask == null) {
             // For drinking water the on/off flag is drinkRemind; no field named ClockIn is set.
-            cloverDataModel.drinkRemind = false
+            cloverDataModel.isDrinkRemind = false
         } else {
             cloverDataModel.drinkDaily = drinkWaterTask.value
             cloverDataModel.drinkDailyTarget = drinkWaterTask.target
@@ -80,34 +80,34 @@ object ToDeviceDataHelper {
             // Drinking water sends a reminder window from beginRemind to endRemind, not a single
             // time.
             cloverDataModel.drinkDailyRemindEnd = drinkWaterTask.endRemind
-            cloverDataModel.drinkRemind = drinkWaterTask.isOpen() == 1 && drinkWaterTask.isSelected() == 1
+            cloverDataModel.isDrinkRemind = drinkWaterTask.isOpen == 1 && drinkWaterTask.isSelected == 1
         }
 
         //早睡
         if (goToBedEarly == null) {
-            cloverDataModel.etbClockIn = false
+            cloverDataModel.isEtbClockIn = false
         } else {
             // The early-bed value acts as a flag: only 1 marks it clocked in, and any other number
             // counts as not.
-            cloverDataModel.clockIn = goToBedEarly.value == 1
+            cloverDataModel.isClockIn = goToBedEarly.value == 1
             cloverDataModel.sleepTarget = goToBedEarly.target
             cloverDataModel.sleepRemind = goToBedEarly.beginRemind
-            cloverDataModel.etbClockIn = goToBedEarly.isOpen() == 1 && goToBedEarly.isSelected() == 1
+            cloverDataModel.isEtbClockIn = goToBedEarly.isOpen == 1 && goToBedEarly.isSelected == 1
         }
 
         //睡眠时长
         if (sleepDurationTask == null) {
-            cloverDataModel.sleepClockIn = false
+            cloverDataModel.isSleepClockIn = false
         } else {
             // Sleep duration sends no reminder time; beginRemind is not read.
             cloverDataModel.sleepTime = sleepDurationTask.value
             cloverDataModel.sleepTimeTarget = sleepDurationTask.target
-            cloverDataModel.sleepClockIn = sleepDurationTask.isOpen() == 1 && sleepDurationTask.isSelected() == 1
+            cloverDataModel.isSleepClockIn = sleepDurationTask.isOpen == 1 && sleepDurationTask.isSelected == 1
         }
 
         //血压测量
         if (bloodPressureMeasurementTask == null) {
-            cloverDataModel.bpClockIn = false
+            cloverDataModel.isBpClockIn = false
         } else {
             cloverDataModel.bpClockInNumber = bloodPressureMeasurementTask.value
             cloverDataModel.bpClockInNumberTarget = bloodPressureMeasurementTask.target
@@ -117,7 +117,7 @@ object ToDeviceDataHelper {
             cloverDataModel.bpBeforeSleepMeasureTime = bloodPressureMeasurementTask.endRemind
             // Always cleared, so only the two fixed measuring times are sent.
             cloverDataModel.bpCustomMeasureTimeList = null
-            cloverDataModel.bpClockIn = bloodPressureMeasurementTask.isOpen() == 1 && bloodPressureMeasurementTask.isSelected() == 1
+            cloverDataModel.isBpClockIn = bloodPressureMeasurementTask.isOpen == 1 && bloodPressureMeasurementTask.isSelected == 1
         }
 
         // All eight items travel together in one model, so an absent task is still sent, switched

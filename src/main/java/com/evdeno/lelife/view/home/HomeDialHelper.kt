@@ -49,7 +49,7 @@ class HomeDialHelper {
             // The no-connection dialog above does not end the click. Navigation happens only when
             // the fragment has a device model, stored device info exists for its MAC, and the
             // network is up.
-            val deviceModel = mFragment.deviceModel ?: return@setOnItemClickListener
+            val deviceModel = mFragment.getDeviceModel() ?: return@setOnItemClickListener
             DeviceInfoDao.getDeviceInfoModel(deviceModel.macAddr)
                 ?: return@setOnItemClickListener
             // pos indexes the adapter list, which is the first six entries of mList, so it always
@@ -94,7 +94,7 @@ class HomeDialHelper {
             mList.addAll(list!!)
         }
         var hasConnectDevice = LefunSdk.getConnectedDevice() != null
-        mAdapter.hasConnectDevice = hasConnectDevice
+        mAdapter.setHasConnectDevice(hasConnectDevice)
         // At most six dials are shown. For example, 10 received gives 6 displayed, and 4 received
         // gives 4.
         var data = mList.take(6)

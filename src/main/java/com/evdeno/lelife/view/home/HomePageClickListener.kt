@@ -92,7 +92,7 @@ class HomePageClickListener(private val mFragment: HomePageFragment) : View.OnCl
     private fun checkDevice(): Boolean {
         // Only the presence of a saved device model is checked here. The live connection state is
         // not.
-        if (mFragment.deviceModel == null) {
+        if (mFragment.getDeviceModel() == null) {
             // 手环没有连接
             BasicDialog(
                 mFragment.mContext, StringUtils.getString(R.string.confirm_dilaog_title),

@@ -266,7 +266,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
         mViewModel.dataLiveData.observe(this){
             itemAdapter.setList(it)
 
-            if (UserUtils.isLogin){
+            if (UserUtils.isLogin()){
                 val types = mutableListOf<Int>()
                 it.forEach { item ->
                     types.add(item.dataType)
@@ -331,8 +331,8 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
             if(CollectionUtils.isNotEmpty(result)) {
                 mDialHelperHelper.setDialList(result)
             } else {
-                mViewModel.refreshHomeFunctionDistrict(isShow = false)
-                mViewModel.refreshHomeAppMessageCenter(isShow = false)
+                mViewModel.refreshHomeFunctionDistrict(isShowDial = false)
+                mViewModel.refreshHomeAppMessageCenter(isShowDial = false)
             }
         }
 
@@ -368,7 +368,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
             ThreadUtils.runOnUiThread {
                 HealthCheckInGoalDialog(
                     mContext,
-                    healthTaskType = 0,
+                    fromType = 0,
                     allTaskList
                 ).show()
             }
@@ -377,8 +377,8 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
 
     /**首页活动四叶草数据渲染*/
     private fun updateCover() {
-        HealthTaskDataManager.requestHealthTaskData(object : BaseCallback<MutableList<HealthTaskData>> {
-            override fun callback(code: Int, t: MutableList<HealthTaskData>) {
+        HealthTaskDataManager.requestHealthTaskData(object : BaseCallback<List<HealthTaskData>>() {
+            override fun callback(code: Int, t: List<HealthTaskData>) {
                 LogUtils.i(TAG, "getHealthTaskDate size = ${t.size}")
                 // With no tasks, the clover is drawn empty and the texts show zero against fixed
                 // targets of 12, 30, 200 and 6000. Nothing below this point runs.
@@ -539,7 +539,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
 
         // Both click handlers send logged-out users to login first.
         itemAdapter.setOnItemClickListener{ _ , _ ,position ->
-            if (!UserUtils.isLogin) {
+            if (!UserUtils.isLogin()) {
                 UserUtils.jumpLogin(mContext)
                 return@setOnItemClickListener
             }
@@ -643,7 +643,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
 
         // Child clicks cover types 0–7 and 14 only, and they never pass lastTime.
         itemAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (!UserUtils.isLogin) {
+            if (!UserUtils.isLogin()) {
                 UserUtils.jumpLogin(mContext)
                 return@setOnItemChildClickListener
             }
@@ -776,7 +776,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
         mViewModel.load()
 
         // 上传健康数据到服务器
-        if (UserUtils.isLogin) {
+        if (UserUtils.isLogin()) {
             HiDataManager.startUpload(mService.getCurrentDeviceMac())
         }
         HiDataManager.execUploadDeviceSportData()
@@ -823,7 +823,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     /**
      * 获取最新的步数数据进行记录
      */
-    private fun showStepRecord(it: MutableList<HealthData>){
+    private fun showStepRecord(it: List<HealthData>){
         val stepAllData = StepHelp.getStepAllData(it)
 
         val step = stepAllData.first
@@ -876,7 +876,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
 
 
     private fun refreshViewStatus(){
-        val connectedDevice = mService.connectedDevice
+        val connectedDevice = mService.getConnectedDevice()
         // The no-device background and the dial list are mutually exclusive, based on whether a
         // device is connected.
         mBinding.clNoDeviceBg.visibility = if (connectedDevice != null) View.GONE else View.VISIBLE
@@ -923,7 +923,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     }
 
     fun getDeviceModel(): DeviceModel? {
-        val connectedDevice = mService.connectedDevice
+        val connectedDevice = mService.getConnectedDevice()
         return if (connectedDevice != null) {
             // This returns null when nothing is connected, and it may also be null when the
             // connected MAC has no stored model.
@@ -993,7 +993,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     /**
      * 活动专区UI渲染
      */
-    private fun refreshHomeKongUI(list: MutableList<BasicResponse.HomeFunctionDistrictData?>) {
+    private fun refreshHomeKongUI(list: List<BasicResponse.HomeFunctionDistrictData>) {
         // An empty list hides the district and skips building the adapter.
         if(CollectionUtils.isEmpty(list)) {
             mBinding.layoutHomeFunction.homeKongView.setVisibility(View.GONE)

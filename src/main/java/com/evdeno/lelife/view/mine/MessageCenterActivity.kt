@@ -28,7 +28,7 @@ class MessageCenterActivity : BaseActivity<MineHomeViewModel, ActivityMessageCen
         initListener()
 
         mAdapter = MessageCenterAdapter(mContext, object : MessageCenterAdapter.OnMessageCenterCallback{
-            override fun onClickItem(appPageCode: String) {
+            override fun onClickItem(appPageCode: String?) {
                 AppPageStart().commonStartAppPage(mContext, appPageCode)
             }
 

@@ -167,7 +167,7 @@ class MineHomeFragment : BaseFragment<MineHomeViewModel , FragmentNewMineBinding
                 ImageUtil.loadAvatar(avatar, mBinding.ivAvatar)
             } else {
                 //设置默认
-                val gender = UserDao.gender
+                val gender = UserDao.getGender()
                 if (gender == "0") {
                     mBinding.ivAvatar.setImageResource(R.mipmap.image_header_def_male)
                 } else if (gender == "1") {

@@ -50,7 +50,7 @@ class MineHomeViewModel : BaseViewModel() {
     fun getAppMessageCenter(){
         launchOnlyResult(
             block = {
-                val appMessageCenter = DeviceRequest.AppMessageCenter(senderLanguage = "2")
+                val appMessageCenter = DeviceRequest.AppMessageCenter(messageType = "2")
                 RetrofitManager.getInstance().apiDevice().getAppMessageCenter(appMessageCenter)
             },
             success = {

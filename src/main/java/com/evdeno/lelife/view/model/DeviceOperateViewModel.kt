@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeviceOperateViewModel : BaseViewModel() {
+open class DeviceOperateViewModel : BaseViewModel() {
 
     /**
      * -1 stands for no friend yet; it is replaced only after a non-empty friend list is returned.
@@ -175,7 +175,7 @@ class DeviceOperateViewModel : BaseViewModel() {
      * 手环请求当前设备三叶草健康数据
      */
     fun responseDeviceCloverHealthData() {
-        HealthTaskDataManager.requestHealthTaskData(object : BaseCallback<List<HealthTaskData>> {
+        HealthTaskDataManager.requestHealthTaskData(object : BaseCallback<List<HealthTaskData>>() {
             override fun callback(code: Int, t: List<HealthTaskData>) {
                 LogUtils.i(TAG, "getHealthTaskDate size = " + t.size)
                 // An empty task list sends nothing to the device.
@@ -312,10 +312,10 @@ class DeviceOperateViewModel : BaseViewModel() {
 
     private fun requestFriendsRelativeList(mContext: Context) {
         launchOnlyResult(
-            executeResponse = {
+            block = {
                 RetrofitManager.getInstance().apiFriend().getFriendsRelativeList()
             },
-            successBlock = { friendsBeans ->
+            success = { friendsBeans ->
                 //亲友真正状态上报
                 val isOpen = friendsBeans.isNotEmpty()
                 LefunSdk.startFriendHealthTransData(DeviceFriendEnums.FriendFuncEnums.FRIEND_DEVICE_REQUEST_AVATAR, if (isOpen) 1 else 0)
@@ -327,7 +327,7 @@ class DeviceOperateViewModel : BaseViewModel() {
                     mNickName = friendsBeans[0].friend_user_remark ?: ""
                 }
             },
-            errorBlock = {
+            error = {
                 LogUtils.i(TAG, "requestFriendList 请求失败")
                 LefunSdk.startFriendHealthTransData(DeviceFriendEnums.FriendFuncEnums.FRIEND_DEVICE_REQUEST_AVATAR, 2)
             }
@@ -345,7 +345,7 @@ class DeviceOperateViewModel : BaseViewModel() {
             //没有亲友通知手环状态
             LefunSdk.startFriendHealthTransData(DeviceFriendEnums.FriendFuncEnums.FRIEND_DEVICE_SEND_INTERACTION_MSG, 0)
         }else{
-            launchGo {
+            launchGo({
                 val data = RetrofitManager.getInstance().apiFriend().sendFriendsMessage(
                     FriendRequest.FriendMessageData(
                         mFriendUserId,
@@ -381,7 +381,7 @@ class DeviceOperateViewModel : BaseViewModel() {
                 }
                 LefunSdk.startFriendHealthTransData(DeviceFriendEnums.FriendFuncEnums.FRIEND_DEVICE_SEND_INTERACTION_MSG, messageSendFlag)
 
-            }
+            })
         }
     }
 

@@ -63,7 +63,7 @@ class MainViewModel : DeviceOperateViewModel() {
     private var mImagePath: String? = null
     private var mDataId: Int = 0
     private var mStatusId: Int = -1
-    private var mIndex: Int = 0
+    internal var mIndex: Int = 0
     private var mPart:String = ""
 
     //独立功能dialog
@@ -77,18 +77,18 @@ class MainViewModel : DeviceOperateViewModel() {
 
     private lateinit var mDeviceAIParams: DeviceAIParams
     //sse
-    private val client = OkHttpClient.Builder()
+    internal val client = OkHttpClient.Builder()
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
         .build()
-    private val gson = Gson()
+    internal val gson = Gson()
     private var sseJob: Job? = null
     private var sendDataJob: Job? = null
     /**
      * This is a var because each new question gets a new channel, and the old one is closed.
      */
-    private var sendQueue = Channel<AiChatResultData>(Channel.UNLIMITED)
+    internal var sendQueue = Channel<AiChatResultData>(Channel.UNLIMITED)
     private val mSpeechBuffer = StringBuilder()
 
     fun responseDeviceAIFuncResult(mContext: Context, code: Int, data: Any?) {
@@ -246,7 +246,7 @@ class MainViewModel : DeviceOperateViewModel() {
         resetQueue()
         startSendDataQueue()
         sseJob = viewModelScope.launch(Dispatchers.IO) {
-            startSseBody(question)
+            startSse(this@MainViewModel, question)
         }
     }
 
@@ -328,7 +328,7 @@ class MainViewModel : DeviceOperateViewModel() {
     /**
      * Ai文生图结果请求
      */
-    private fun getAiGcImage(jobId: String?,isReQuery:Boolean) {
+    internal fun getAiGcImage(jobId: String?,isReQuery:Boolean) {
         // Only the first query for a job resets the retry count. Re-queries keep counting toward
         // the limit.
         if(!isReQuery){
@@ -367,7 +367,7 @@ class MainViewModel : DeviceOperateViewModel() {
     /**
      * AI 功能触发
      */
-    private fun deviceAiFunc(mContext: Context, params: DeviceAIParams) {
+    internal fun deviceAiFunc(mContext: Context, params: DeviceAIParams) {
         // mOperate records the mode so that later recognition results are routed by
         // sendRecodeStatus.
         mOperate = params.mode
@@ -429,14 +429,14 @@ class MainViewModel : DeviceOperateViewModel() {
             override fun onRight() {
                 PermissionsManager.queryPermission(
                     object : PermissionsManager.Callback {
-                        override fun queryResult(isOk: Boolean, failList: List<String>?) {
-                            if (isOk) {
-                                deviceAiFunc(mContext, params)
-                            } else {
-                                //通知设备录音失败
-                                LefunSdk.sendDeviceAIFuncRequest(
-                                    DeviceRequestTypeEnum.RESPONSE.value, params.mode, params.attribute, DeviceRequestTypeEnum.FAILED.value)
-                            }
+                        override fun onGranted() {
+                            deviceAiFunc(mContext, params)
+                        }
+
+                        override fun onDenied() {
+                            //通知设备录音失败
+                            LefunSdk.sendDeviceAIFuncRequest(
+                                DeviceRequestTypeEnum.RESPONSE.value, params.mode, params.attribute, DeviceRequestTypeEnum.FAILED.value)
                         }
                     },
                     *PermissionGroup.RECORD_AUDIO_PERMISSION
@@ -557,7 +557,7 @@ class MainViewModel : DeviceOperateViewModel() {
         AIRecordHelper.startRecord(
             mContext,
             recordFile,
-            object : BaseCallback<String> {
+            object : BaseCallback<String>() {
                 override fun callback(code: Int, t: String) {
                     sendRecodeStatus(t)
                 }

@@ -163,7 +163,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
           }
 
           override fun onFail() {
-            HiDataManager.deleteSportData(it.second)
+            HiDataManager.deleteSportData(it.second.toMutableList())
           }
         })
         dialog.show()

@@ -22,7 +22,7 @@ class HomeSportViewModel : BaseViewModel() {
     val totalStatisticsLiveData = MutableLiveData<Int>()
 
     fun hasUncompletedSport(isFromApp: Boolean) {
-        HiDataManager.requestUncompletedData(object : BaseCallback<List<SportData>>{
+        HiDataManager.requestUncompletedData(object : BaseCallback<List<SportData>>() {
             override fun callback(code: Int, t: List<SportData>) {
                 // postValue can be called from any thread; if several posts land before dispatch,
                 // observers see only the last pair.

@@ -2,6 +2,7 @@ package com.evdeno.module.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -13,7 +14,7 @@ interface HealthDataDao {
     @Insert(entity = HealthEntity::class)
     fun saveHealth(vararg datas: HealthEntity)
 
-    @Insert(entity = HealthEntity::class)
+    @Insert(entity = HealthEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun updateHealth(vararg datas: HealthEntity)
 
     /**

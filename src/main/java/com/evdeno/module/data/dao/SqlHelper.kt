@@ -74,7 +74,7 @@ object SqlHelper {
      * Same as createQueryDay one level up: one yyyy-MM string per month with data in the year
      * containing time.
      */
-    fun createQueryMonth(uid: Int, type: Int, time: Long, mac: String): SimpleSQLiteQuery {
+    fun createQueryMonth(uid: Int, type: Int, time: Long, mac: String?): SimpleSQLiteQuery {
         val sb = StringBuffer(
             "SELECT strftime('%Y-%m', date(time, 'unixepoch', 'localtime')) AS rq FROM tab_health WHERE"
         )

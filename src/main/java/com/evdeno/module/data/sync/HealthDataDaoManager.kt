@@ -128,9 +128,9 @@ object HealthDataDaoManager {
      */
     fun saveHealthDataSync(vararg dataList: HealthEntity?) {
         // Despite the name, this returns before the write happens: the save runs on a new IO scope
-        // that nobody awaits. Null entries are passed straight to the DAO.
+        // that nobody awaits. Null entries are skipped.
         CoroutineScope(Dispatchers.IO).launch {
-            mHealthDataDao.saveHealth(*dataList)
+            mHealthDataDao.saveHealth(*dataList.filterNotNull().toTypedArray())
         }
     }
 
@@ -206,9 +206,9 @@ object HealthDataDaoManager {
         val userId: Int = UserDao.getUser()?.userId ?: 0
         val list: MutableList<HealthEntity>
         if (mac != null && !TextUtils.isEmpty(mac)) {
-            list = mHealthDataDao.queryNoUpload(userId, dataType, syncState, mac)
+            list = mHealthDataDao.queryNoUpload(userId, dataType, syncState, mac).toMutableList()
         } else {
-            list = mHealthDataDao.queryNoUpload(userId, dataType, syncState)
+            list = mHealthDataDao.queryNoUpload(userId, dataType, syncState).toMutableList()
             // Without a mac filter, rows from several devices can match. Rows with the same mac,
             // time and uid are collapsed, and the first occurrence wins. List keys compare by
             // content, so the HashSet detects the duplicates.

@@ -80,7 +80,7 @@ object HealthDownloadManager {
                 val ossData = startOssDownload(healthType, requestStartTime)
                 if (ossData.isNotEmpty()) {
                     // 插入数据库
-                    HealthDataDaoManager.saveHealthData(*ossData.toTypedArray())
+                    HealthDataDaoManager.saveHealthData(ossData.toTypedArray())
                 }
             }
         }
@@ -133,7 +133,7 @@ object HealthDownloadManager {
                     val ossData = startOssDownload(config.type, requestStartTime)
                     if (ossData.isNotEmpty()) {
                         // 插入数据库
-                        HealthDataDaoManager.saveHealthData(*ossData.toTypedArray())
+                        HealthDataDaoManager.saveHealthData(ossData.toTypedArray())
                     }
                 }
 
@@ -410,52 +410,52 @@ object HealthDownloadManager {
         when (config.type) {
             10000 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStepData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertStepData(config, baseResponse.data as HealthResponse.StepResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStepData(config, baseResponse.data as HealthResponse.StepResultData))
             }
             10001 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryHeartRateData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
             10002 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBPData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertBPData(config, baseResponse.data as HealthResponse.BloodPressureResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBPData(config, baseResponse.data as HealthResponse.BloodPressureResultData))
             }
             10003 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBOData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertBoData(config, baseResponse.data as HealthResponse.BloodOxygenResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBoData(config, baseResponse.data as HealthResponse.BloodOxygenResultData))
             }
             10004 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBSData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
             10005 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().querySleepData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertSleepData(config, baseResponse.data as HealthResponse.SleepResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertSleepData(config, baseResponse.data as HealthResponse.SleepResultData))
             }
             10014 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryUAData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
             10007 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryTemperatureData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
 
             10015 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBFData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertBFCommonData(config, baseResponse.data as HealthResponse.BloodFatCommonResult))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBFCommonData(config, baseResponse.data as HealthResponse.BloodFatCommonResult))
             }
             20014 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStrengthData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertStrengthData(config, baseResponse.data as HealthResponse.StrengthResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStrengthData(config, baseResponse.data as HealthResponse.StrengthResultData))
             }
             20015 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryKcalData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertCaloriesData(config, baseResponse.data as HealthResponse.CaloriesResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCaloriesData(config, baseResponse.data as HealthResponse.CaloriesResultData))
             }
             20013 -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStandData(queryHealthData)
-                if (baseResponse.isSuccess) resultList.add(ConvertHealthDataHandle.getConvertStandData(config, baseResponse.data as HealthResponse.StandResultData))
+                if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStandData(config, baseResponse.data as HealthResponse.StandResultData))
             }
 
         }
@@ -802,12 +802,11 @@ object HealthDownloadManager {
             time = if (bean.timestamp > 0L) bean.timestamp else timeStamp, //oss自己返回
             uid = uid,
             mac = mac,
-            dataType = dataType,
-            jsonValue = json,
-            jsonOtherValue = otherJson,
-            isUpload = isUpload,
-            dateTime = System.currentTimeMillis()/1000,
-            version = 1,
+            type = dataType,
+            value = json,
+            otherValue = otherJson,
+            syncState = isUpload,
+            updateTime = System.currentTimeMillis()/1000,
         )
         healthDataList.add(healthEntity)
     }
@@ -826,12 +825,11 @@ object HealthDownloadManager {
             time = if (bean.timestamp > 0L) bean.timestamp else timeStamp, //oss自己返回
             uid = uid,
             mac = mac,
-            dataType = dataType,
-            jsonValue = json,
-            jsonOtherValue = otherJson,
-            isUpload = isUpload,
-            dateTime = System.currentTimeMillis()/1000,
-            version = 1,
+            type = dataType,
+            value = json,
+            otherValue = otherJson,
+            syncState = isUpload,
+            updateTime = System.currentTimeMillis()/1000,
         )
 
         healthDataList.add(healthEntity)

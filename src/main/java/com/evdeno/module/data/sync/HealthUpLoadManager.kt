@@ -167,7 +167,7 @@ class HealthUpLoadManager {
                             currentTimeStamp
                         )
                     if (healthEntityList.isNotEmpty()) {
-                        HealthDataDaoManager.saveHealthData(*healthEntityList.toTypedArray())
+                        HealthDataDaoManager.saveHealthData(healthEntityList.toTypedArray())
                     }
                 }
                 //查询当天所有的数据
@@ -423,12 +423,12 @@ class HealthUpLoadManager {
                 val min = tempArray.minOrNull()?.toFloat() ?: 0f
                 val avg = tempArray.average()
                 jsonObject = HealthDataCounter.CommonCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    AVG = avg.toFloat(),
-                    MAX = max,
-                    MIN = min,
-                    DVN = "2",
-                    HM = originalDataList[0].time
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    average = avg.toFloat(),
+                    max = max,
+                    min = min,
+                    platformSource = "2",
+                    timeLong = originalDataList[0].time
                 )
             }
             10003 -> {
@@ -447,15 +447,15 @@ class HealthUpLoadManager {
                 val min = originalArray.minOrNull()?.toFloat() ?: 0F
                 val avg = originalArray.average()
                 jsonObject = HealthDataCounter.BloodOxygenCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    AVG = avg.toFloat(),
-                    MAX = max,
-                    MIN = min,
-                    DVN = "2",
-                    HM = originalDataList[0].time,
-                    ZC = zcCount,
-                    DIY = diyCount,
-                    GY = gyCount
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    average = avg.toFloat(),
+                    max = max,
+                    min = min,
+                    platformSource = "2",
+                    timeLong = originalDataList[0].time,
+                    intervalDegreeNormal = zcCount,
+                    intervalDegreeSevere = diyCount,
+                    intervalDegreeMild = gyCount
                 )
             }
             10000 -> {
@@ -481,13 +481,13 @@ class HealthUpLoadManager {
                 // for it. The 20015 branch below still builds a KcalCloud at zero steps.
                 if (steps > 0) {
                     jsonObject = HealthDataCounter.StepCloud(
-                        VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                        KCAL = HealthUtils.getCalorie(steps),
-                        KM = HealthUtils.getDistanceRice(steps),
-                        DVN = "2",
-                        TS = steps,
-                        HM = originalDataList[0].time,
-                        TGT = target
+                        batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                        calorie = HealthUtils.getCalorie(steps),
+                        distance = HealthUtils.getDistanceRice(steps),
+                        platformSource = "2",
+                        step = steps,
+                        timeLong = originalDataList[0].time,
+                        target = target
                     )
                 }
             }
@@ -531,21 +531,21 @@ class HealthUpLoadManager {
                 // MIN, MAX and AVG come from diastolic values, and the *SP fields from systolic
                 // values. AVG is truncated, so 80 and 81 give 80.
                 jsonObject = HealthDataCounter.BloodPressureCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    MIN = dbpArray.minOrNull() ?: 0,
-                    MAX = dbpArray.maxOrNull() ?: 0,
-                    AVG = dbpArray.average().toInt(),
-                    MINSP = sbpArray.minOrNull() ?: 0,
-                    MAXSP = sbpArray.maxOrNull() ?: 0,
-                    AVGSP = sbpArray.average().toInt(),
-                    DVN = "2",
-                    HM = originalDataList[0].time,
-                    lowCount = bpCntLow,
-                    normalCount = bpCntNormal,
-                    abnormalNormalCount = bpCntNormalSep,
-                    slightlyCount = bpCntSlightly,
-                    mildlyCount = bpCntMild,
-                    severelyCount = bpCntSevere
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    minDiastole = dbpArray.minOrNull() ?: 0,
+                    maxDiastole = dbpArray.maxOrNull() ?: 0,
+                    averageDiastole = dbpArray.average().toInt(),
+                    minSystolic = sbpArray.minOrNull() ?: 0,
+                    maxSystolic = sbpArray.maxOrNull() ?: 0,
+                    averageSystolic = sbpArray.average().toInt(),
+                    platformSource = "2",
+                    timeLong = originalDataList[0].time,
+                    intervalDegreeLow = bpCntLow,
+                    intervalDegreeNormal = bpCntNormal,
+                    intervalDegreeNormalHigh = bpCntNormalSep,
+                    intervalDegreeMild = bpCntSlightly,
+                    intervalDegreeModerate = bpCntMild,
+                    intervalDegreeSevere = bpCntSevere
                 )
             }
             10005 -> {
@@ -585,15 +585,15 @@ class HealthUpLoadManager {
                 // The threshold is strict: a total of exactly 420 gives 0.
                 val isOverSeven = if (totalActual > 420) 1 else 0
                 val onTime = if (SleepHelper.isTimestampBefore23(originalDataList[0].time)) 1 else 0
-                val targetTime = UserDao.getSleepTargetInfo().getTargetSleep()
+                val targetTime = UserDao.getSleepTargetInfo().targetSleep
                 // Naps count toward the target, since the comparison uses night plus nap time.
                 val isTarget = if (totalActual >= targetTime) 1 else 0
                 val seepHealth = SleepHelper.getSleepScore(
-                    napTime = napActualTime,
-                    nightTime = nightActualTime,
-                    FatigueMins = sleepName,
-                    startData = originalDataList[0].time,
-                    endData = htm
+                    deepDuration = napActualTime,
+                    shallowDuration = nightActualTime,
+                    soberNumbers = sleepName,
+                    sleepTime = originalDataList[0].time,
+                    wakeUpTime = htm
                 )
                 //睡眠
                 jsonObject = HealthDataCounter.SleepCloud(
@@ -628,13 +628,13 @@ class HealthUpLoadManager {
                     steps += maxTotal
                     target = UserDao.getTargetStandUp()
                 }
-                RainbowTargetManager.getTarget().getActive()
+                RainbowTargetManager.getTarget().active
                 jsonObject = HealthDataCounter.StandCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    YDS = steps,
-                    DVN = "2",
-                    HM = originalDataList[0].time,
-                    TGT = target
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    totalCount = steps,
+                    platformSource = "2",
+                    timeLong = originalDataList[0].time,
+                    target = target
                 )
             }
             20014 -> {
@@ -668,7 +668,7 @@ class HealthUpLoadManager {
                     target = UserDao.getTargetStrength()
                 }
 
-                RainbowTargetManager.getTarget().getStrength()
+                RainbowTargetManager.getTarget().strength
                 jsonObject = HealthDataCounter.StrengthCloud(
                     DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
                     0,
@@ -700,11 +700,11 @@ class HealthUpLoadManager {
                 }
                 // 可以根据步数来计算卡路里&里程
                 jsonObject = HealthDataCounter.KcalCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    KCAL = HealthUtils.getCalorie(steps),
-                    DVN = "2",
-                    HM = originalDataList[0].time,
-                    TGT = target
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    calorie = HealthUtils.getCalorie(steps),
+                    platformSource = "2",
+                    timeLong = originalDataList[0].time,
+                    target = target
                 )
             }
 
@@ -728,21 +728,21 @@ class HealthUpLoadManager {
                 }
 
                 jsonObject = HealthDataCounter.CommonFatCloud(
-                    VDS = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
-                    HDC_CVA = listHighCholesterol.average(),
-                    HDC_MAX = listHighCholesterol.maxOrNull() ?: 0.0,
-                    HDC_MIN = listHighCholesterol.minOrNull() ?: 0.0,
-                    DVN = "2",
-                    CV_CVA = listCholesterol.average(),
-                    CV_MAX = listCholesterol.maxOrNull() ?: 0.0,
-                    CV_MIN = listCholesterol.minOrNull() ?: 0.0,
-                    HM = originalDataList[0].time,
-                    LDC_CVA = listLowCholesterol.average(),
-                    LDC_MAX = listLowCholesterol.maxOrNull() ?: 0.0,
-                    LDC_MIN = listLowCholesterol.minOrNull() ?: 0.0,
-                    TG_CVA = listTriglyceride.average(),
-                    TG_MAX = listTriglyceride.maxOrNull() ?: 0.0,
-                    TG_MIN = listTriglyceride.minOrNull() ?: 0.0
+                    batchNo = DateUtil.toString(currentTimeStamp * 1000, "yyyyMMdd"),
+                    highCholesterolAverage = listHighCholesterol.average(),
+                    highCholesterolMax = listHighCholesterol.maxOrNull() ?: 0.0,
+                    highCholesterolMin = listHighCholesterol.minOrNull() ?: 0.0,
+                    platformSource = "2",
+                    cholesterolAverage = listCholesterol.average(),
+                    cholesterolMax = listCholesterol.maxOrNull() ?: 0.0,
+                    cholesterolMin = listCholesterol.minOrNull() ?: 0.0,
+                    timeLong = originalDataList[0].time,
+                    lowCholesterolAverage = listLowCholesterol.average(),
+                    lowCholesterolMax = listLowCholesterol.maxOrNull() ?: 0.0,
+                    lowCholesterolMin = listLowCholesterol.minOrNull() ?: 0.0,
+                    triglycerideAverage = listTriglyceride.average(),
+                    triglycerideMax = listTriglyceride.maxOrNull() ?: 0.0,
+                    triglycerideMin = listTriglyceride.minOrNull() ?: 0.0
                 )
             }
         }
@@ -860,7 +860,7 @@ class HealthUpLoadManager {
         }
 
         result?.let { baseResult ->
-            if (baseResult.isSuccess) {
+            if (baseResult.isSuccess()) {
                 LogUtils.e(TAG, "$dataType uploadServerSuccess")
 
                 // Stand, strength and kcal are excluded from marking. Bit 2 on a row records only

@@ -20,7 +20,7 @@ import com.evdeno.module.data.entity.SportOssUploadBean
 object SportUploadManager {
 
     private const val TAG = "SportUploadManager"
-    private val sportDao: SportDataDao by lazy { DatabaseManager.getInstance().getSportDao() }
+    private val sportDao: SportDataDao by lazy { DatabaseManager.getInstance().sportDao }
     private var isUploading = false //是否正在上传
     private var hashNext = false //上传期间是否又收到上传请求
 
@@ -147,7 +147,7 @@ object SportUploadManager {
                 )
                 //在上传数据到后台
                 val response = RetrofitManager.getInstance().apiSpots().toSaveSportsData(upDec);
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     //已上传后台
                     sportEntity.syncState = sportEntity.syncState or 0x02
                     //存储的json文件 做oss上传 修改

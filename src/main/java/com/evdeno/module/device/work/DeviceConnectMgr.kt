@@ -12,11 +12,11 @@ import com.evdeno.component.module.device.DeviceState
 import com.evdeno.component.module.device.EventType
 import com.evdeno.module.device.lib.BleManager
 import com.evdeno.module.device.lib.callback.BleGattCallback
-import com.evdeno.module.device.lib.callback.BleNotifyCallback
+import com.evdeno.lefun.sdk.device.lib.callback.BleNotifyCallback
 import com.evdeno.module.device.lib.callback.BleScanAndConnectCallback
 import com.evdeno.module.device.lib.callback.BleScanCallback
-import com.evdeno.module.device.lib.callback.BleWriteCallback
-import com.evdeno.module.device.lib.scan.BleScanRuleConfig
+import com.evdeno.lefun.sdk.device.lib.callback.BleWriteCallback
+import com.evdeno.lefun.sdk.device.lib.scan.BleScanRuleConfig
 import com.evdeno.module.device.work.auto.AutoConnect
 import com.evdeno.module.device.work.connect.DeviceConnectCallback
 import com.evdeno.module.device.work.connect.DeviceScanAndConnectCallback
@@ -138,7 +138,7 @@ class DeviceConnectMgr {
      *@return
      */
     fun onConnectSuccess(bleDevice: BleDevice) {
-        CacheManager.INSTANCE.remove("mac")
+        CacheManager.remove("mac")
         AutoConnect.getInstance().startAutoConnect()
         openWatchNotify(bleDevice)
     }
@@ -162,7 +162,7 @@ class DeviceConnectMgr {
      *@return
      */
     private fun openWatchNotify(bleDevice: BleDevice) {
-        CacheManager.INSTANCE.saveBoolean("RttUserCrcCheck", true)
+        CacheManager.saveBoolean("RttUserCrcCheck", true)
         openNotify(bleDevice, true)
     }
 
@@ -219,7 +219,7 @@ class DeviceConnectMgr {
         // reflects send time, not queue time.
         if ("同步时间" == writeModel.order) {
             val byteV3 = BleOrderManager.getWatchService().setTimeSync()
-            writeBytes = byteV3.getBytes()
+            writeBytes = byteV3.bytes
         }
         val splitNum = writeModel.splitNum
         OrderPrint.printSendOrder(writeModel)
@@ -255,7 +255,7 @@ class DeviceConnectMgr {
         LogUtils.i(TAG, "start disconnectDevice mac: $mac")
         mBleManager.disconnectDevice(mac)
         mWatchNotify.clearHandlerMsg()
-        CacheManager.INSTANCE.saveBoolean("isSupportAudi", false)
+        CacheManager.saveBoolean("isSupportAudi", false)
     }
 
     /**

@@ -60,7 +60,7 @@ class AliPayMgr : BasePayMgr() {
             // If order creation fails, the SDK is never opened and the server code and message go
             // straight to the failure path.
             val dialOrderCodeResult = createDialOrder(params)
-            if (!dialOrderCodeResult.isSuccess) {
+            if (!dialOrderCodeResult.isSuccess()) {
                 doWhenPayFail(dialOrderCodeResult.code, dialOrderCodeResult.msg, payWayEnum, callback)
                 return@launch
             }
@@ -70,7 +70,7 @@ class AliPayMgr : BasePayMgr() {
 
             // 2、calling alipay 调用阿里支付
             startAliPay(activity, appVipPayData) { dialResult ->
-                if (!dialResult.isSuccess) {
+                if (!dialResult.isSuccess()) {
                     // An SDK cancel or failure stops here, and the server status is not queried.
                     doWhenPayFail(dialResult.code, dialResult.msg, payWayEnum, callback)
                     return@startAliPay
@@ -111,7 +111,7 @@ class AliPayMgr : BasePayMgr() {
             // 1、生成会员支付订单
             val payWayEnum = PayWayEnum.ALIPAY
             val dialOrderCodeResult = createVipOrder(params)
-            if (!dialOrderCodeResult.isSuccess) {
+            if (!dialOrderCodeResult.isSuccess()) {
                 doWhenPayFail(dialOrderCodeResult.code, dialOrderCodeResult.msg, payWayEnum, callback)
                 return@launch
             }
@@ -121,7 +121,7 @@ class AliPayMgr : BasePayMgr() {
 
             // 2、calling alipay 调用阿里支付
             startAliPay(activity, appVipPayData) { dialResult ->
-                if (!dialResult.isSuccess) {
+                if (!dialResult.isSuccess()) {
                     doWhenPayFail(dialResult.code, dialResult.msg, payWayEnum, callback)
                     return@startAliPay
                 }
@@ -158,7 +158,7 @@ class AliPayMgr : BasePayMgr() {
             // 1、生成游戏会员订单
             val payWayEnum = PayWayEnum.ALIPAY
             val dialOrderCodeResult = createGameVipOrder(params)
-            if (!dialOrderCodeResult.isSuccess) {
+            if (!dialOrderCodeResult.isSuccess()) {
                 doWhenPayFail(dialOrderCodeResult.code, dialOrderCodeResult.msg, payWayEnum, callback)
                 return@launch
             }
@@ -168,7 +168,7 @@ class AliPayMgr : BasePayMgr() {
 
             // 2、calling alipay 调用阿里支付
             startAliPay(activity, appVipPayData) { dialResult ->
-                if (!dialResult.isSuccess) {
+                if (!dialResult.isSuccess()) {
                     doWhenPayFail(dialResult.code, dialResult.msg, payWayEnum, callback)
                     return@startAliPay
                 }
@@ -205,7 +205,7 @@ class AliPayMgr : BasePayMgr() {
             // 1、生成游戏订单
             val payWayEnum = PayWayEnum.ALIPAY
             val dialOrderCodeResult = createGameOrder(params)
-            if (!dialOrderCodeResult.isSuccess) {
+            if (!dialOrderCodeResult.isSuccess()) {
                 doWhenPayFail(dialOrderCodeResult.code, dialOrderCodeResult.msg, payWayEnum, callback)
                 return@launch
             }
@@ -215,7 +215,7 @@ class AliPayMgr : BasePayMgr() {
 
             // 2、calling alipay 调用阿里支付
             startAliPay(activity, appVipPayData) { dialResult ->
-                if (!dialResult.isSuccess) {
+                if (!dialResult.isSuccess()) {
                     doWhenPayFail(dialResult.code, dialResult.msg, payWayEnum, callback)
                     return@startAliPay
                 }

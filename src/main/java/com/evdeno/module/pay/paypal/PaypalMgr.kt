@@ -33,7 +33,7 @@ class PaypalMgr : BasePayMgr() {
     ) {
         // The status query is registered before the verify screen starts, so it is already in
         // place whatever that screen does on return. Only one current callback is held at a time.
-        ServiceManager.payService.setCurrentCallBack {
+        ServiceManager.payService.currentCallBack = {
             // The whole chain runs off the main thread, so callers must switch threads before
             // touching UI.
             CoroutineScope(Dispatchers.IO).launch {
@@ -83,7 +83,7 @@ class PaypalMgr : BasePayMgr() {
             val pwe = PayWayEnum.PAYPAL
             // Creation failures go through doWhenPayFail with the server code and message.
             createDialOrder(params).let { orderResult ->
-                if (!orderResult.isSuccess) {
+                if (!orderResult.isSuccess()) {
                     // 订单创建不成功 走失败
                     doWhenPayFail(orderResult.code, orderResult.msg, pwe, callback)
                     return@launch
@@ -99,7 +99,7 @@ class PaypalMgr : BasePayMgr() {
                         "${orderResp.href}",
                         payType = PAY_TYPE_DIAL
                     ) { r ->
-                        if (!r.isSuccess) {
+                        if (!r.isSuccess()) {
                             doWhenPayFail(r.code, r.msg, pwe, callback)
                             return@startPayPalPay
                         }
@@ -125,7 +125,7 @@ class PaypalMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val pwe = PayWayEnum.PAYPAL
             createVipOrder(params).let { orderResult ->
-                if (!orderResult.isSuccess) {
+                if (!orderResult.isSuccess()) {
                     // 订单创建不成功 走失败
                     doWhenPayFail(orderResult.code, orderResult.msg, pwe, callback)
                     return@launch
@@ -140,7 +140,7 @@ class PaypalMgr : BasePayMgr() {
                         "${orderResp.href}",
                         payType = PAY_TYPE_VIP
                     ) { r ->
-                        if (!r.isSuccess) {
+                        if (!r.isSuccess()) {
                             doWhenPayFail(r.code, r.msg, pwe, callback)
                             return@startPayPalPay
                         }
@@ -166,7 +166,7 @@ class PaypalMgr : BasePayMgr() {
             // Game membership and game orders share PAY_TYPE_GAME, so both are checked through
             // getGamePayStatus.
             createGameVipOrder(params).let { orderResult ->
-                if (!orderResult.isSuccess) {
+                if (!orderResult.isSuccess()) {
                     // 订单创建不成功 走失败
                     doWhenPayFail(orderResult.code, orderResult.msg, pwe, callback)
                     return@launch
@@ -181,7 +181,7 @@ class PaypalMgr : BasePayMgr() {
                         "${orderResp.href}",
                         payType = PAY_TYPE_GAME
                     ) { r ->
-                        if (!r.isSuccess) {
+                        if (!r.isSuccess()) {
                             doWhenPayFail(r.code, r.msg, pwe, callback)
                             return@startPayPalPay
                         }
@@ -205,7 +205,7 @@ class PaypalMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val pwe = PayWayEnum.PAYPAL
             createGameOrder(params).let { orderResult ->
-                if (!orderResult.isSuccess) {
+                if (!orderResult.isSuccess()) {
                     // 订单创建不成功 走失败
                     doWhenPayFail(orderResult.code, orderResult.msg, pwe, callback)
                     return@launch
@@ -220,7 +220,7 @@ class PaypalMgr : BasePayMgr() {
                         "${orderResp.href}",
                         payType = PAY_TYPE_GAME
                     ) { r ->
-                        if (!r.isSuccess) {
+                        if (!r.isSuccess()) {
                             doWhenPayFail(r.code, r.msg, pwe, callback)
                             return@startPayPalPay
                         }

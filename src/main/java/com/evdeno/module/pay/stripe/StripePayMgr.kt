@@ -18,7 +18,7 @@ class StripePayMgr : BasePayMgr() {
     private fun startStripePay(activity: Activity, params: BaseResult<PayResponse.OderPayModelData>, callback: (BaseResult<String>) -> Unit) {
         // The callback is registered before the activity starts, so a result from
         // StripePayActivity always has a receiver.
-        ServiceManager.getPayService().setCurrentCallBack {
+        ServiceManager.getPayService().currentCallBack = {
             CoroutineScope(Dispatchers.IO).launch {
                 // The caller's callback runs in an IO coroutine, not on the main thread. It runs
                 // before the registration is released.

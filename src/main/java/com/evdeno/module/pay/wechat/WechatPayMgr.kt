@@ -32,7 +32,7 @@ class WechatPayMgr : BasePayMgr() {
 
         //调起微信支付 以统一下单获得参数为入参
         // 先赋值支付回调
-        ServiceManager.getPayService().setCurrentCallBack(ccallBack)
+        ServiceManager.getPayService().currentCallBack = ccallBack
         val wxApi = WXAPIFactory.createWXAPI(activity, "WECHAT_APP_ID") //构建接口bean
         //微信支付sdk  手动注册appId
         wxApi.registerApp("WECHAT_APP_ID")
@@ -58,11 +58,11 @@ class WechatPayMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val payWay = PayWayEnum.WECAHT
             val dialResultBean = createDialOrder(params)
-            if(dialResultBean.isSuccess){
+            if(dialResultBean.isSuccess()){
                 // A successful create result is expected to carry data. With null data the !!
                 // throws inside this coroutine, and callback is never called.
                 startWeChatPay(activity,dialResultBean.data!!){result->
-                    if(result.isSuccess){
+                    if(result.isSuccess()){
                         //发起异步任务
                         CoroutineScope(Dispatchers.IO).launch {
                             val payCode = dialResultBean.data?.dialOrderCode
@@ -92,9 +92,9 @@ class WechatPayMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val payWay = PayWayEnum.WECAHT
             val dialResultBean = createVipOrder(params)
-            if(dialResultBean.isSuccess){
+            if(dialResultBean.isSuccess()){
                 startWeChatPay(activity,dialResultBean.data!!){result->
-                    if(result.isSuccess){
+                    if(result.isSuccess()){
                         //发起异步任务
                         CoroutineScope(Dispatchers.IO).launch {
                             val payCode = dialResultBean.data?.dialOrderCode
@@ -122,9 +122,9 @@ class WechatPayMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val payWay = PayWayEnum.WECAHT
             val dialResultBean = createGameVipOrder(params)
-            if(dialResultBean.isSuccess){
+            if(dialResultBean.isSuccess()){
                 startWeChatPay(activity,dialResultBean.data!!){result->
-                    if(result.isSuccess){
+                    if(result.isSuccess()){
                         //发起异步任务
                         CoroutineScope(Dispatchers.IO).launch {
                             val payCode = dialResultBean.data?.dialOrderCode
@@ -151,9 +151,9 @@ class WechatPayMgr : BasePayMgr() {
         CoroutineScope(Dispatchers.IO).launch {
             val payWay = PayWayEnum.WECAHT
             val dialResultBean = createGameOrder(params)
-            if(dialResultBean.isSuccess){
+            if(dialResultBean.isSuccess()){
                 startWeChatPay(activity,dialResultBean.data!!){result->
-                    if(result.isSuccess){
+                    if(result.isSuccess()){
                         //发起异步任务
                         CoroutineScope(Dispatchers.IO).launch {
                             val payCode = dialResultBean.data?.dialOrderCode

@@ -1,5 +1,6 @@
 package com.evdeno.common.network.api.entity
 
+import com.google.gson.annotations.SerializedName
 import com.evdeno.common.network.api.entity.device.dial.DialResponse
 import com.evdeno.common.network.api.entity.user.TokenEntity
 import com.evdeno.common.network.api.entity.user.UserInfo
@@ -18,15 +19,14 @@ object BasicResponse {
     )
 
     /**
-     * These property names keep their capitalised form, so renaming any of them changes the name a
-     * name-based mapping looks for.
+     * The JSON keys keep their capitalised form through @SerializedName.
      */
     data class OssInfoData(
-        var AccessKeyId: String,
-        var AccessKeySecret: String,
-        var Expiration: String,
-        var SecurityToken: String,
-        var StatusCode: Int
+        @SerializedName("AccessKeyId") var accessKeyId: String,
+        @SerializedName("AccessKeySecret") var accessKeySecret: String,
+        @SerializedName("Expiration") var expiration: String,
+        @SerializedName("SecurityToken") var securityToken: String,
+        @SerializedName("StatusCode") var statusCode: Int
     )
 
 
@@ -34,6 +34,9 @@ object BasicResponse {
      * data defaults to null rather than an empty list, so callers must tell the two apart.
      */
     data class DialListShowData(var code: String, var data: List<DialResponse.DialViewVo>? = null)
+
+    /** The GoMore sleep-algorithm key of a watch and the SHA-256 hex of that key. */
+    data class GoMoreKeyData(var hash: String? = null, var key: String? = null)
 
     data class AdInfoData(
         var adSwitch: String,
@@ -187,5 +190,13 @@ object BasicResponse {
 
     )
 
+    /**
+     * Whether the checked avatar is allowed.
+     */
+    data class CheckAvatarLegalData(var isLegal: Boolean = false)
 
+    /**
+     * Whether the checked nickname is allowed; content is the server's (filtered) text.
+     */
+    data class CheckNiceNameLegalData(var isLegal: Boolean = false, var content: String? = null)
 }

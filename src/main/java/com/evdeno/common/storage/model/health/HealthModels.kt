@@ -11,4 +11,13 @@ object HealthModels {
         var times: MutableList<Int>? = mutableListOf(),
         var values: MutableList<Int>? = mutableListOf()
     )
+
+    /**
+     * The menstrual, ovulation and (predicted) period days of one cycle, as epoch seconds.
+     */
+    data class MenstrualDateItem(
+        var menstrualList: List<Long>? = null,
+        var ovulationList: List<Long>? = null,
+        var periodList: List<Long>? = null
+    )
 }

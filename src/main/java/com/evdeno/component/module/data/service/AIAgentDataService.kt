@@ -17,7 +17,7 @@ interface AIAgentDataService : IProvider {
     /**
      * 查询机器人列表
      */
-    suspend fun queryAgentList(): List<AgentData>
+    suspend fun queryAgentList(): List<AgentData>?
 
     /***
      * 删除机器人聊天

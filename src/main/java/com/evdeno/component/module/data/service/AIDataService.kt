@@ -11,15 +11,15 @@ interface AIDataService: IProvider {
 
     suspend fun setUId(uId: Int)
 
-    suspend fun queryChatList(dateType: Int): List<AIData.ChatData>
+    suspend fun queryChatList(dateType: Int): List<AIData.ChatData>?
 
-    suspend fun queryChatItem(time: Long): AIData.ChatData
+    suspend fun queryChatItem(time: Long): AIData.ChatData?
 
-    suspend fun queryCompositionData(id: Long): AIData.CompositionData
+    suspend fun queryCompositionData(id: Long): AIData.CompositionData?
 
-    suspend fun queryCompositionData(): List<AIData.CompositionData>
+    suspend fun queryCompositionData(): List<AIData.CompositionData>?
 
-    suspend fun addChatData(item: AIData.ChatData): Long
+    suspend fun addChatData(item: AIData.ChatData): Long?
 
     suspend fun updateChatItem(item: AIData.ChatData): Int
 
@@ -32,4 +32,11 @@ interface AIDataService: IProvider {
 
     suspend fun deleteComposition(id: List<Long>)
 
+    suspend fun addTranslateData(item: AIData.TranslateData): Long
+
+    suspend fun queryTranslateItem(time: Long): AIData.TranslateData?
+
+    suspend fun queryTranslateList(): MutableList<AIData.TranslateData?>
+
+    suspend fun deleteTranslateData(time: Long): Int
 }

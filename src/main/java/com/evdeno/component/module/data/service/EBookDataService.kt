@@ -16,7 +16,7 @@ interface EBookDataService : IProvider {
     suspend fun   addEBookData(  item: EbookInfoData):Long
 
     //根据文件路径和大小获取电子书目录
-    suspend fun   getEbookByFilePath(  ebookPath: String,ebookSize: Long): EbookInfoData
+    suspend fun   getEbookByFilePath(  ebookPath: String,ebookSize: Long): EbookInfoData?
 
     //删除电子书目录
     suspend fun   deleteEbookData(  ebookId: Long)

@@ -32,5 +32,5 @@ interface EventDataService: IProvider {
      *
      * @param limit                             查询条数
      */
-    suspend fun queryEventData(limit: Int): List<EventData?>?
+    suspend fun queryEventData(limit: Int): List<EventData>?
 }

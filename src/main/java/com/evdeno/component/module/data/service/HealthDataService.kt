@@ -42,12 +42,12 @@ interface HealthDataService: IProvider {
     /**
      * 获取某一天，有数据的日期
      */
-    suspend fun queryDataDay(type: Int, time: Long, mac: String): List<Long>
+    suspend fun queryDataDay(type: Int, time: Long, mac: String?): List<Long>
 
     /**
      * 获取每个月有数据的日期
      */
-    suspend fun queryDataMonth(type: Int, time: Long, mac: String): List<Long>
+    suspend fun queryDataMonth(type: Int, time: Long, mac: String?): List<Long>
 
     /**
      * These lookups take uid as an argument instead of relying only on setUid.
@@ -55,9 +55,9 @@ interface HealthDataService: IProvider {
     suspend fun deleteByTimeAndType(time: Long, type: Int, uid: Int)
 
     /**
-     * The declared result is non-null HealthData.
+     * The result is null when no record matches (callers check with ?.).
      */
-    suspend fun findByTimeAndType(time: Long, type: Int, uid: Int): HealthData
+    suspend fun findByTimeAndType(time: Long, type: Int, uid: Int): HealthData?
 
     suspend fun findByType(type: Int): List<HealthData>
 

@@ -71,8 +71,8 @@ class CreateAgentActivity : BaseActivity<AgentListViewModel, ActivityCreateAgent
                 // Only the list decides here, and the result code is ignored. A VIP can always
                 // create another agent. Anyone else is stopped once the list has any entry, and
                 // nothing is saved.
-                override fun callback(code: Int, list: List<AgentData>) {
-                    if (!UserDao.isVip() && list.isNotEmpty()) {
+                override fun callback(code: Int, list: List<AgentData>?) {
+                    if (!UserDao.isVip() && !list.isNullOrEmpty()) {
                         val tip = getString(R.string.ai_agent_crate_agent_limit_tip)
                         ToastUtils.showToast(tip)
                         return
@@ -105,7 +105,7 @@ class CreateAgentActivity : BaseActivity<AgentListViewModel, ActivityCreateAgent
         agentData.agentName = name
         agentData.setDec = setDec
         agentData.openRemark = openRemark
-        agentData.setId(0L)
+        agentData.id = 0L
         agentData.createTime = DateUtil.getCurrentTime()
         return agentData
     }
@@ -181,7 +181,7 @@ class CreateAgentActivity : BaseActivity<AgentListViewModel, ActivityCreateAgent
         val permissionsTipDialog =
             CommonBottomPermissionsTipDialog(
                 mContext, title, content,
-                getString(R.string.cancel), getString(R.string.sport_permission_go_to)
+                arrayOf(getString(R.string.cancel), getString(R.string.sport_permission_go_to))
             )
         // Confirming opens this app's system settings page, where the permission can be granted by
         // hand.

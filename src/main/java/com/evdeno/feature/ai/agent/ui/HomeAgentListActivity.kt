@@ -152,8 +152,8 @@ class HomeAgentListActivity : BaseActivity<AgentListViewModel, ActivityAgentList
                 R.mipmap.icon_tabbar_selected
             )!!
         )
-            .setWidth(toPx(18))
-            .setHeight(toPx(6))
+            .setWidth(18.toPx())
+            .setHeight(6.toPx())
             .bind()
         // Opens the record-filing page in an external viewer through ACTION_VIEW.
         mBinding.tvRecordKeep.setOnClickListener {

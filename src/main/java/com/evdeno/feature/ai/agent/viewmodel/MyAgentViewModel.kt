@@ -17,7 +17,7 @@ class MyAgentViewModel : BaseViewModel() {
     fun getCompositionData() {
         viewModelScope.launch {
             AIAgentDataManager.getAiAgentList(object : BaseCallback<List<AgentData>>() {
-                override fun callback(code: Int, t: List<AgentData>) {
+                override fun callback(code: Int, t: List<AgentData>?) {
                     // Code 0 is success. Any other code posts null rather than an empty list, so
                     // observers can tell a failed load from having no agents.
                     if (code == 0) {

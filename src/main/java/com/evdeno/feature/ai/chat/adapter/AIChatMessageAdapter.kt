@@ -187,6 +187,8 @@ class AIChatMessageAdapter(
         fun onLongSelect(position: Int)
         fun onResend(position: Int)
         fun onTypeClick(type: Int, position: Int)
+        fun onVoiceSwitch(position: Int, isPlaying: Boolean) {}
+        fun onVipSpannableClick() {}
     }
 
 }

@@ -61,7 +61,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
         // "DialAttributeData" extra, so every launcher must supply it.
         mAttributeData = intent.getParcelableExtra("DialAttributeData")!!
         mViewModel.setOperate(DeviceAIEnums.DeviceRequestTypeEnum.DEVICE_CHAT.value)
-        mViewModel.attributeData = mAttributeData
+        mViewModel.setAttributeData(mAttributeData)
 
         //追加空消息记录
         val message = AIChatMessage()
@@ -105,7 +105,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
         super.onResume()
         // Read again on every resume, so a change to the announcing switch made elsewhere applies
         // when the user returns.
-        mViewModel.automaticVoice = UserDao.getAnnouncingSwitch()
+        mViewModel.isAutomaticVoice = UserDao.getAnnouncingSwitch()
     }
 
     override fun initViews() {
@@ -113,7 +113,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
 
         initListener()
 
-        mAdapter = AIChatMessageAdapter(mContext, null, object : AIChatMessageAdapter.OnChatMessageCallback {
+        mAdapter = AIChatMessageAdapter(mContext, object : AIChatMessageAdapter.OnChatMessageCallback {
             override fun onResend(position: Int) {
             }
 
@@ -149,7 +149,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
             1,
             object : AIVoiceHelp.OnInitIflytekTtsCallback {
                 override fun onInitIflytek(isInit: Boolean) {
-                    mViewModel.setInitIflytek(isInit)
+                    mViewModel.isInitIflytek = isInit
                 }
 
                 override fun onVoiceEnd() {

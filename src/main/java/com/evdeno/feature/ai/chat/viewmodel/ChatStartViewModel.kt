@@ -11,7 +11,7 @@ import com.evdeno.common.network.api.entity.ai.AIVipResponse
 import com.evdeno.common.network.api.entity.user.UserInfo
 import com.evdeno.common.storage.UserDao
 
-class ChatStartViewModel : BaseViewModel() {
+open class ChatStartViewModel : BaseViewModel() {
 
     val aiVipNumber: MutableLiveData<AIVipResponse.AiVipResultData> = MutableLiveData()
     val remainNumberResult: MutableLiveData<Int> = MutableLiveData()

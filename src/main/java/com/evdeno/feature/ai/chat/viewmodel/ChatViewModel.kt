@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ChatViewModel : BaseViewModel() {
+open class ChatViewModel : BaseViewModel() {
     val operateResult = MutableLiveData<Pair<Int,Boolean>>()//0 add  1 delete  2 update
     val queryChatListResult = MutableLiveData<List<AIData.ChatData>?>()
     val queryChatItemResult = MutableLiveData<AIData.ChatData?>()
@@ -43,7 +43,7 @@ class ChatViewModel : BaseViewModel() {
         isUpdateTodo: Boolean = false
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            AIDataManager.queryChatItem(sTime, object : BaseCallback<AIData.ChatData?>() {
+            AIDataManager.queryChatItem(sTime, object : BaseCallback<AIData.ChatData>() {
                 override fun callback(code : Int, t : AIData.ChatData?) {
                     if (code == mSuccessCode) {
                         t!!
@@ -85,10 +85,10 @@ class ChatViewModel : BaseViewModel() {
                                 sDataType == 0
                             ),
                             object : BaseCallback<Long>() {
-                                override fun callback(code: Int, t: Long) {
+                                override fun callback(code: Int, t: Long?) {
                                     // The add counts as successful only when the returned value is
                                     // positive.
-                                    operateResult.postValue(Pair(0, t > 0))
+                                    operateResult.postValue(Pair(0, (t ?: 0) > 0))
                                 }
                             })
                     }
@@ -100,7 +100,7 @@ class ChatViewModel : BaseViewModel() {
     fun queryChatList(datatype: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             AIDataManager.queryChatList(datatype, object : BaseCallback<List<AIData.ChatData>>() {
-                override fun callback(code : Int, t : List<AIData.ChatData>) {
+                override fun callback(code : Int, t : List<AIData.ChatData>?) {
                     if (code == mSuccessCode) {
                         queryChatListResult.postValue(t)
                     } else {
@@ -113,7 +113,7 @@ class ChatViewModel : BaseViewModel() {
 
     fun queryChatItem(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            AIDataManager.queryChatItem(id, object : BaseCallback<AIData.ChatData?>() {
+            AIDataManager.queryChatItem(id, object : BaseCallback<AIData.ChatData>() {
                 override fun callback(code : Int, t : AIData.ChatData?) {
                     if (code == mSuccessCode) {
                         queryChatItemResult.postValue(t)
@@ -130,8 +130,8 @@ class ChatViewModel : BaseViewModel() {
         AIDataManager.deleteChatData(
             list,
             object : BaseCallback<Int>() {
-                override fun callback(code : Int,t : Int) {
-                    operateResult.postValue(Pair(1, t > 0))
+                override fun callback(code : Int,t : Int?) {
+                    operateResult.postValue(Pair(1, (t ?: 0) > 0))
                 }
             })
     }
@@ -149,8 +149,8 @@ class ChatViewModel : BaseViewModel() {
             }
         }
         AIDataManager.updateChatData(item, object : BaseCallback<Int>() {
-            override fun callback(code : Int,t : Int) {
-                operateResult.postValue(Pair(2, t > 0))
+            override fun callback(code : Int,t : Int?) {
+                operateResult.postValue(Pair(2, (t ?: 0) > 0))
             }
         })
     }

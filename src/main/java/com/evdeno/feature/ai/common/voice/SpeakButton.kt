@@ -46,7 +46,7 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
     private var isEndRecording = false
     private var mIat : SpeechRecognizer? = null
     private var mCallback : OnFinishedRecordListener? = null
-    interface OnFinishedRecordListener{
+    fun interface OnFinishedRecordListener{
         fun onFinishedRecord(text : String)
     }
     /**
@@ -58,6 +58,25 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
     }
     fun setFinishedRecordListener(callback: OnFinishedRecordListener){
         this.mCallback = callback
+    }
+
+    private var mStyle = 0
+    private var mLanguage = ""
+    private var mLanguageCode: String? = null
+
+    /** 1 为翻译样式：录音弹窗显示正在识别的语言 */
+    fun setStyle(style: Int) {
+        mStyle = style
+    }
+
+    /** 识别语言的名称 */
+    fun setLanguage(language: String) {
+        mLanguage = language
+    }
+
+    /** 识别语言的代码（如 "zh"、"en"） */
+    fun setIflytekParamLanguage(languageCode: String) {
+        mLanguageCode = languageCode
     }
 
     constructor(context: Context) : this(context,null)
@@ -122,6 +141,7 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
         mStateTV = view.findViewById<View>(R.id.rc_audio_state_text) as TextView?
         mStateTV?.visibility = View.VISIBLE
         mStateTV?.text = mContext?.getString(R.string.speak_button_dialog_tip2)
+        if (mStyle == 1) mStateTV?.text = "${mStateTV?.text} ($mLanguage)"
         recordDialog!!.setContentView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val dialogWindow = recordDialog!!.window
         dialogWindow?.decorView?.setPadding(0, 0, 0, 0)
@@ -136,6 +156,7 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
             mIatResults.clear()
             recordingcontent = ""
             InitIflytek.setIflytekParam(mContext!!,mIat!!)
+            mLanguageCode?.let { InitIflytek.setRecognizeLanguage(mIat!!, it) }
             val ret = mIat!!.startListening(mRecognizerListener)
             if (ret != ErrorCode.SUCCESS) {
                 LogUtils.d(TAG, "讯飞语音引擎初始化失败 $ret")

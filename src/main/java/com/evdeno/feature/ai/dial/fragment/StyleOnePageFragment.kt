@@ -41,11 +41,11 @@ class StyleOnePageFragment : BaseFragment<NoViewModel, FragmentStyleOnePageBindi
         mBinding.rvStyle.adapter = mAdapter
         mAdapter.setList(list)
         //默认选中第一个
-        mAdapter.select = 0
+        mAdapter.setSelect(0)
         // Only page one reports a default pick. An empty list would throw here.
         mCallback?.onSelect(list[0])
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mAdapter.select = position
+            mAdapter.setSelect(position)
             mCallback?.onSelect(list[position])
             // Marks page one as the owner of the selection so page two clears its highlight.
             mStyleViewModel.selectItem(1)
@@ -58,7 +58,7 @@ class StyleOnePageFragment : BaseFragment<NoViewModel, FragmentStyleOnePageBindi
             //1是当前fragment 2是第二页Fragment
             if (it == 2) {
                 // -1 leaves no item highlighted, so only one page shows a selection.
-                mAdapter.select = -1
+                mAdapter.setSelect(-1)
             }
 
         }

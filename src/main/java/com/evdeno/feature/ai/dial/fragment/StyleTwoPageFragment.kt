@@ -39,7 +39,7 @@ class StyleTwoPageFragment : BaseFragment<NoViewModel, FragmentStyleTwoPageBindi
         mAdapter.setList(list)
         // No default pick on this page; nothing is highlighted until an item is tapped.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mAdapter.select = position
+            mAdapter.setSelect(position)
             mCallback?.onSelect(list[position])
             // Marks page two as the owner of the selection so page one clears its highlight.
             mStyleViewModel.selectItem(2)
@@ -52,7 +52,7 @@ class StyleTwoPageFragment : BaseFragment<NoViewModel, FragmentStyleTwoPageBindi
             //1是第一页Fragment 2是当前fragment
             if (it == 1) {
                 // -1 leaves no item highlighted, so only one page shows a selection.
-                mAdapter.select = -1
+                mAdapter.setSelect(-1)
             }
 
         }

@@ -35,15 +35,15 @@ class CompleteCompositionActivity : BaseActivity<AiGcViewModel, ActivityComplete
     override fun initViews() {
         super.initViews()
         initListener()
-        getMBinding().tvGenerateDial.background = GradientDrawableView().createAIBtnDrawable(mContext)
+        mBinding.tvGenerateDial.background = GradientDrawableView().createAIBtnDrawable(mContext)
 
-        ImageUtil.loadAvatar(mImageUrl, getMBinding().ivAiImage)
-        getMBinding().tvAiStyle.text = mStyle
-        getMBinding().tvAiDescribe.text = mDescribe
+        ImageUtil.loadAvatar(mImageUrl, mBinding.ivAiImage)
+        mBinding.tvAiStyle.text = mStyle
+        mBinding.tvAiDescribe.text = mDescribe
     }
 
     private fun initListener() {
-        getMBinding().myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack {
+        mBinding.myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack {
             override fun onClickBack() {
                 finish()
             }
@@ -63,7 +63,7 @@ class CompleteCompositionActivity : BaseActivity<AiGcViewModel, ActivityComplete
             }
 
         })
-        getMBinding().tvGenerateDial.setOnClickListener {
+        mBinding.tvGenerateDial.setOnClickListener {
             LoadingBottomDialog.showLoading(mContext)
             //保存图片到相册
             ImageUtil.loadBitmap(mImageUrl, 512f) { bitmap ->

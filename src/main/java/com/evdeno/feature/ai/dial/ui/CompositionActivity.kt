@@ -51,8 +51,8 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
     override fun initViews() {
         super.initViews()
         mAdapter = CompositionDialAdapter()
-        getMBinding().rvView.layoutManager = GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false)
-        getMBinding().rvView.adapter = mAdapter
+        mBinding.rvView.layoutManager = GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false)
+        mBinding.rvView.adapter = mAdapter
         initListener()
 
     }
@@ -64,19 +64,19 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
         mViewModel?.compositionDataResult?.observe(this) { list ->
             if (list != null) {
                 mCompositionList = list
-                getMBinding().rvView.visibility = View.VISIBLE
-                getMBinding().layoutNoComposition.clMail.visibility = View.GONE
+                mBinding.rvView.visibility = View.VISIBLE
+                mBinding.layoutNoComposition.clMail.visibility = View.GONE
                 mAdapter.setList(mCompositionList)
                 // In mode 4, the crop view is shown once data is present so item taps select real
                 // entries.
                 if (isFromCustom == 4) showCustomUCropView()
 
             } else {
-                getMBinding().rvView.visibility = View.GONE
-                getMBinding().layoutNoComposition.clMail.visibility = View.VISIBLE
-                getMBinding().layoutNoComposition.tvCreateAiDial.background =
+                mBinding.rvView.visibility = View.GONE
+                mBinding.layoutNoComposition.clMail.visibility = View.VISIBLE
+                mBinding.layoutNoComposition.tvCreateAiDial.background =
                     GradientDrawableView().createAIBtnDrawable(mContext)
-                getMBinding().myTitle.setIvMenu(0)
+                mBinding.myTitle.setIvMenu(0)
             }
         }
         // Whatever the delete result, this leaves select mode and reloads the list.
@@ -103,9 +103,9 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
      * 自定义裁剪界面显示
      */
     private fun showCustomUCropView() {
-        getMBinding().myTitle.setIvMenu(0)
-        getMBinding().flUCropComposition.visibility = View.VISIBLE
-        getMBinding().llConfirm.background = GradientDrawableView().createAIBtnDrawable(mContext)
+        mBinding.myTitle.setIvMenu(0)
+        mBinding.flUCropComposition.visibility = View.VISIBLE
+        mBinding.llConfirm.background = GradientDrawableView().createAIBtnDrawable(mContext)
         mAdapter.isFromCustom(true)
         mAdapter.setOnItemClickListener { _, _, position ->
             //选中
@@ -117,7 +117,7 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
                 mCompositionData = item
             }
         })
-        getMBinding().llConfirm.setOnClickListener {
+        mBinding.llConfirm.setOnClickListener {
             //跳转到裁剪界面
             val bundle = Bundle()
             // This is null until an item has been picked, and the crop screen then gets a null
@@ -132,7 +132,7 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
     }
 
     private fun initListener() {
-        getMBinding().myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack {
+        mBinding.myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack {
             override fun onClickBack() {
                 if (isOpenSelect) {
                     closeSelectImageView()
@@ -147,7 +147,7 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
             }
         })
         // The empty-state button replaces this screen with the dial creator.
-        getMBinding().layoutNoComposition.tvCreateAiDial.setOnClickListener {
+        mBinding.layoutNoComposition.tvCreateAiDial.setOnClickListener {
             Navigator.start(
                 mContext,
                 AIDialActivity::class.java
@@ -161,26 +161,26 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
      */
     private fun openSelectImageView() {
         isOpenSelect = true
-        getMBinding().myTitle.ivBack.setImageResource(R.mipmap.ico_tabbar_cancel)
-        getMBinding().myTitle.ivMenu.visibility = View.GONE
-        getMBinding().flSelectView.visibility = View.VISIBLE
+        mBinding.myTitle.ivBack.setImageResource(R.mipmap.ico_tabbar_cancel)
+        mBinding.myTitle.ivMenu.visibility = View.GONE
+        mBinding.flSelectView.visibility = View.VISIBLE
         mAdapter.isSelected(true)
-        getMBinding().ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
+        mBinding.ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
 
         // Tapping toggles between selecting all and clearing all, keeping isSelectAll and the icon
         // in step.
-        getMBinding().llSelectAll.setOnClickListener {
+        mBinding.llSelectAll.setOnClickListener {
             if (!isSelectAll) {
                 isSelectAll = true
                 mAdapter.selectAll()
-                getMBinding().ivSelectView.setImageResource(R.mipmap.ico_ai_work_select)
+                mBinding.ivSelectView.setImageResource(R.mipmap.ico_ai_work_select)
             } else {
                 isSelectAll = false
                 mAdapter.unSelectAll()
-                getMBinding().ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
+                mBinding.ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
             }
         }
-        getMBinding().llDelete.setOnClickListener {
+        mBinding.llDelete.setOnClickListener {
             val selectItems = mAdapter.getSelectItems()
             // The empty-selection toast is checked before debouncing, so it is never throttled.
             if (selectItems.size < 1) {
@@ -193,7 +193,7 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
 
             // Taps within 2000 ms of the last accepted one are ignored to avoid stacking delete
             // dialogs.
-            if (!DebouncingUtils.isValid(getMBinding().llDelete, 2000L)) {
+            if (!DebouncingUtils.isValid(mBinding.llDelete, 2000L)) {
                 LogUtils.i(TAG, "连续点击无效")
                 return@setOnClickListener
             }
@@ -214,9 +214,9 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
             override fun isSelectAll(isAll: Boolean) {
                 isSelectAll = isAll
                 if (isSelectAll) {
-                    getMBinding().ivSelectView.setImageResource(R.mipmap.ico_ai_work_select)
+                    mBinding.ivSelectView.setImageResource(R.mipmap.ico_ai_work_select)
                 } else {
-                    getMBinding().ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
+                    mBinding.ivSelectView.setImageResource(R.mipmap.ico_ai_work_unselect)
                 }
             }
         })
@@ -227,9 +227,9 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
      */
     private fun closeSelectImageView() {
         isOpenSelect = false
-        getMBinding().flSelectView.visibility = View.GONE
-        getMBinding().myTitle.ivBack.setImageResource(R.mipmap.ico_tabbar_back)
-        getMBinding().myTitle.ivMenu.visibility = View.VISIBLE
+        mBinding.flSelectView.visibility = View.GONE
+        mBinding.myTitle.ivBack.setImageResource(R.mipmap.ico_tabbar_back)
+        mBinding.myTitle.ivMenu.visibility = View.VISIBLE
         mAdapter.unSelectAll()
         mAdapter.isSelected(false)
     }

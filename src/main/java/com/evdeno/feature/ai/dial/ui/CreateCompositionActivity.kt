@@ -96,8 +96,8 @@ class CreateCompositionActivity : BaseActivity<AiGcViewModel, ActivityCreateComp
             mContext,
             getString(R.string.confirm_dilaog_title),
             getString(R.string.ai_make_composition_tip3),
-            getString(R.string.cancel),
-            getString(R.string.confirm)
+            arrayOf(getString(R.string.cancel),
+            getString(R.string.confirm))
         )
         // Only onRight closes the screen. The other button leaves generation running.
         dialog.setBasicCallBack(object : AIGenericDialog.OnAIGenericDialogCallBack{

@@ -103,7 +103,7 @@ class CustomDialActivity : BaseActivity<CustomDialViewModel, ActivityCustomDialB
         super.addObserve()
         // first is the dial image path and second the original image path, matching the two intent
         // extras. The background thumbnail is reloaded to match.
-        mViewModel.getSelectPhotoBitmapResult().observe(this) {
+        mViewModel.selectPhotoBitmapResult.observe(this) {
             mDialPath = it.first
             mOriginDialPath = it.second
             loadDialImage()

@@ -80,11 +80,11 @@ class AiGcViewModel : BaseViewModel() {
         viewModelScope.launch {
             val done = CompletableDeferred<Boolean>()
             ValdaTorHelper.createSyncValdaTor(text, object : ValdaTorHelper.OnSharkChainCallback {
-                override fun onResultBitmap(bitmap: Bitmap) {
+                override fun onResultBitmap(bitmap: Bitmap?) {
                     valdaTorBitmapResult.postValue(bitmap)
                 }
 
-                override fun onResultError(errCode: Int, errMsg: String) {
+                override fun onResultError(errCode: Int, errMsg: String?) {
                     LogUtils.w(TAG, "出错了 , Code $errCode Msg = $errMsg")
                     done.complete(true)
                 }

@@ -42,7 +42,7 @@ class CompositionViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             AIDataManager.getComposition(object : BaseCallback<List<AIData.CompositionData>>() {
-                override fun callback(code: Int, t: List<AIData.CompositionData>) {
+                override fun callback(code: Int, t: List<AIData.CompositionData>?) {
                     // Code 0 means success. Any other code posts null, so observers can tell a
                     // failed request from an empty list.
                     if (code == 0) {
@@ -75,8 +75,8 @@ class CompositionViewModel : BaseViewModel() {
     fun queryCompositionData(id: Long) {
 
         viewModelScope.launch {
-            AIDataManager.queryComposition(id, object : BaseCallback<AIData.CompositionData>() {
-                override fun callback(code: Int, t: AIData.CompositionData) {
+            AIDataManager.queryComposition(id, object : BaseCallback<AIData.CompositionData?>() {
+                override fun callback(code: Int, t: AIData.CompositionData?) {
                     // Posts t whatever the code is, unlike getCompositionData, which checks for 0.
                     queryCompositionResult.postValue(t)
                 }
@@ -93,7 +93,7 @@ class CompositionViewModel : BaseViewModel() {
         val leftStr = mContext.getString(R.string.cancel)
         val rightStr = mContext.getString(R.string.confirm)
         val btnStrArray = arrayOf(leftStr, rightStr)
-        val deleteDialog = AIGenericDialog(mContext, setTitle, setContent, *btnStrArray)
+        val deleteDialog = AIGenericDialog(mContext, setTitle, setContent, btnStrArray)
         deleteDialog.setBasicCallBack(object : AIGenericDialog.OnAIGenericDialogCallBack {
             override fun onRight() {
                 // Only the right (confirm) button deletes. The loading dialog opens before the

@@ -33,7 +33,7 @@ class ChooseLanguageActivity: BaseActivity<TranslateViewModel,ActivityChooseLang
         mToCode = intent.getStringExtra("mToCode")
         fromTranslate = intent.getIntExtra("fromTranslate",1)
         mLangCode = if(fromTranslate == 1) mFromCode else mToCode
-        mList = getMViewModel().initSupportTransLanguage(getMContext(),mLangCode)
+        mList = mViewModel.initSupportTransLanguage(mContext,mLangCode)
         // With no match, or no code passed in, mLocalLang stays null and is returned as a null
         // language extra.
         val model = mList.firstOrNull { it.langCode == mLangCode }
@@ -48,20 +48,20 @@ class ChooseLanguageActivity: BaseActivity<TranslateViewModel,ActivityChooseLang
                 mLangCode = item.langCode
                 // The whole list is rebuilt for the tapped code because TransLangModel fields are
                 // read-only.
-                mList = getMViewModel().initSupportTransLanguage(getMContext(),item.langCode)
+                mList = mViewModel.initSupportTransLanguage(mContext,item.langCode)
                 mAdapter?.setList(mList)
             }
 
         })
-        getMBinding().rvLanguage.setLayoutManager(LinearLayoutManager(getMContext()))
-        val decoration = DividerItemDecoration(getMContext(), DividerItemDecoration.VERTICAL)
-        getMBinding().rvLanguage.addItemDecoration(decoration)
-        getMBinding().rvLanguage.setAdapter(mAdapter)
+        mBinding.rvLanguage.setLayoutManager(LinearLayoutManager(mContext))
+        val decoration = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
+        mBinding.rvLanguage.addItemDecoration(decoration)
+        mBinding.rvLanguage.setAdapter(mAdapter)
         mAdapter?.setList(mList)
     }
 
     private fun initListener() {
-        getMBinding().myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack{
+        mBinding.myTitle.setCallBack(object : MyTitleBar.OnTopBarCallBack{
             override fun onClickBack() {
                 finish()
             }

@@ -79,7 +79,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
         super.onDestroy()
         // Observers of the app-wide deletion LiveData are removed here, and the TTS engine is
         // released.
-        GlobalLiveDataManager.getInstance().getDeleteCollectionLiveData()
+        GlobalLiveDataManager.getInstance().deleteCollectionLiveData
             .removeObservers(this)
         AIVoiceHelp.destroyTts()
     }
@@ -118,12 +118,12 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
         mViewModel.remainNumberResult.observe(this) {
             vipNoNumber = it
         }
-        mViewModel.translateResult.observe(this) {
+        mViewModel.getTranslateResult().observe(this) {
             //接收消息
             receiveMessage(it)
         }
 
-        mViewModel.operateResult.observe(this) {
+        mViewModel.getOperateResult().observe(this) {
             //第二个是操作结果，成功为true ,否为false
             if (it.second) {
                 //更新按钮状态
@@ -136,7 +136,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
 
         // The incoming list holds timestamps of deleted collections. Each one is matched only
         // against reply items (itemType 1), and the first match has its collection flag flipped.
-        GlobalLiveDataManager.getInstance().getDeleteCollectionLiveData()
+        GlobalLiveDataManager.getInstance().deleteCollectionLiveData
             .observe(this){
                 LogUtils.w(TAG, "接收到收藏删除 ${GsonUtils.toJson(it)}")
                 for (item in it) {
@@ -520,7 +520,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
                 ToastUtils.showToast("这他妈跳哪??")
             }
 
-            override fun onVoiceSwitch(position: Int, isPlay: Boolean, language: String) {
+            override fun onVoiceSwitch(position: Int, isPlay: Boolean, language: String?) {
                 if (isInitIflytek) {
                     // Current playback is stopped first so that only one message speaks at a time.
                     // isPlay is the tapped item's state before the tap.

@@ -92,19 +92,19 @@ class TranslateNotesActivity : BaseActivity<TranslateViewModel, ActivityMyNotesL
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.translateNoteListResult.observe(this) { mTranslateNotesList ->
+        mViewModel.getTranslateNoteListResult().observe(this) { mTranslateNotesList ->
             if (mTranslateNotesList == null || mTranslateNotesList.isEmpty()) {
                 mBinding.rvNotes.visibility = View.GONE
                 mBinding.noDataLayout.visibility = View.VISIBLE
             } else {
                 mBinding.rvNotes.visibility = View.VISIBLE
                 mBinding.noDataLayout.visibility = View.GONE
-                this@TranslateNotesActivity.mTranslateNotesList = mTranslateNotesList
-                mAdapter.setList(mTranslateNotesList)
+                this@TranslateNotesActivity.mTranslateNotesList = mTranslateNotesList.filterNotNull()
+                mAdapter.setList(this@TranslateNotesActivity.mTranslateNotesList)
             }
         }
 
-        mViewModel.operateResult.observe(this) {
+        mViewModel.getOperateResult().observe(this) {
             if (it.second) {
                 ToastUtils.showToast(R.string.dialog_delete_success)
                 loadData()
@@ -141,12 +141,12 @@ class TranslateNotesActivity : BaseActivity<TranslateViewModel, ActivityMyNotesL
             }
         }
 
-        override fun onCopy(content: String) {
+        override fun onCopy(content: String?) {
             ClipboardUtils.copyText(content)
             ToastUtils.showToast(R.string.ai_chat_copy_success)
         }
 
-        override fun onProblemPlaying(position: Int, isPlaying: Boolean?, language: String) {
+        override fun onProblemPlaying(position: Int, isPlaying: Boolean?, language: String?) {
             if (mOptionType != 0) {
                 // Reset the old speaker before switching the type, because refreshSpeakerStatus
                 // reads mOptionType to pick which flags to clear; switching first would leave the
@@ -171,7 +171,7 @@ class TranslateNotesActivity : BaseActivity<TranslateViewModel, ActivityMyNotesL
             }
         }
 
-        override fun onAnswerPlaying(position: Int, isPlaying: Boolean?, language: String) {
+        override fun onAnswerPlaying(position: Int, isPlaying: Boolean?, language: String?) {
             // Same order as onProblemPlaying: clear the problem speaker with the old type before
             // switching to answers.
             if (mOptionType != 1) {

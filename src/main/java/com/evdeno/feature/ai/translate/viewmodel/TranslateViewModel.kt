@@ -113,13 +113,13 @@ class TranslateViewModel : ChatStartViewModel() {
                         // 执行收藏
                         AIDataManager.addTranslateData(
                             sTranslateData, object : BaseCallback<Long>() {
-                                override fun callback(code: Int, t: Long) {
+                                override fun callback(code: Int, t: Long?) {
                                     // Tag 0 marks an add. The flag is true only when the returned
                                     // row id is positive.
                                     operateResult.postValue(
                                         Pair(
                                             0,
-                                            t > 0
+                                            (t ?: 0) > 0
                                         )
                                     )
                                 }
@@ -135,12 +135,12 @@ class TranslateViewModel : ChatStartViewModel() {
      */
     fun deleteItem(time: Long) {
         AIDataManager.deleteTranslateData(time, object : BaseCallback<Int>() {
-            override fun callback(code: Int, t: Int) {
+            override fun callback(code: Int, t: Int?) {
                 // Tag 1 marks a delete. The flag is true only when at least one row was removed.
                 operateResult.postValue(
                     Pair(
                         1,
-                        t > 0
+                        (t ?: 0) > 0
                     )
                 )
             }
@@ -159,7 +159,7 @@ class TranslateViewModel : ChatStartViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AIDataManager.queryTranslateList(object :
                 BaseCallback<MutableList<AIData.TranslateData?>>() {
-                override fun callback(code: Int, t: MutableList<AIData.TranslateData?>) {
+                override fun callback(code: Int, t: MutableList<AIData.TranslateData?>?) {
                     if (code == mSuccessCode) {
                         translateNoteListResult.postValue(t)
                     } else {
@@ -175,7 +175,7 @@ class TranslateViewModel : ChatStartViewModel() {
     /**
      * 操作收藏删除
      */
-    fun operateCollectionDelete(time: MutableList<Long?>) {
+    fun operateCollectionDelete(time: MutableList<Long>) {
         // This only broadcasts the times through the shared LiveData. Nothing is deleted here;
         // whoever observes deleteCollectionLiveData does the work.
         GlobalLiveDataManager.getInstance().deleteCollectionLiveData.postValue(time)
@@ -188,11 +188,11 @@ class TranslateViewModel : ChatStartViewModel() {
     fun initSupportTransLanguage(
         mContext: Context,
         mLangCode: String?
-    ): MutableList<TransLangModel?> {
+    ): MutableList<TransLangModel> {
         // The list order below is the display order. At most one entry is marked selected, and
         // none is marked when mLangCode is null or not one of these twenty codes. Chinese is
         // stored as "zh" here; it becomes "cn" only inside requestTranslate.
-        val sTranList: MutableList<TransLangModel?> = ArrayList()
+        val sTranList: MutableList<TransLangModel> = ArrayList()
         // 中文
         sTranList.add(
             TransLangModel(

@@ -131,7 +131,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
         }
         // Rebuilt from scratch so that every alarm in the model appears once, in stored order.
         dataList?.clear()
-        val clockList = mDeviceSettingModel!!.getClockAlarm()
+        val clockList = mDeviceSettingModel!!.clockAlarm
         val count = clockList.size
         for (i in 0 until count) {
             val item = clockList[i]
@@ -151,11 +151,11 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
         if (mDeviceSettingModel == null) {
             return
         }
-        val clockList = mDeviceSettingModel!!.getClockAlarm()
+        val clockList = mDeviceSettingModel!!.clockAlarm
         // alarmId is used directly as the index into the stored alarm list, so it must be within
         // that list's range.
         clockList[alarmClock.alarmId] = alarmClock
-        mDeviceSettingModel!!.setClockAlarm(clockList)
+        mDeviceSettingModel!!.clockAlarm = clockList
         DeviceSettingsMgr.save(mDeviceSettingModel!!)
     }
 }

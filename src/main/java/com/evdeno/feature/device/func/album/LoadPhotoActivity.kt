@@ -99,10 +99,10 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
                             // sized to the stored device screen width and height. Any other
                             // platform aborts before anything is sent.
                             DevicePlatformUtils.isHisi()->{
-                                resizeImageToBinSuspend(item.path, DeviceDao.deviceWidth, DeviceDao.deviceHeight)
+                                resizeImageToBinSuspend(item.path, DeviceDao.getDeviceWidth(), DeviceDao.getDeviceHeight())
                             }
                             DevicePlatformUtils.isZk4()->{
-                                resizeImageToParSuspend(item.path, DeviceDao.deviceWidth, DeviceDao.deviceHeight)
+                                resizeImageToParSuspend(item.path, DeviceDao.getDeviceWidth(), DeviceDao.getDeviceHeight())
                             }
                             else->{
                                 ToastUtils.showToast(getString(R.string.device_not_suppoted))
@@ -189,7 +189,7 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
     suspend fun resizeImageToBinSuspend(filePath: String, targetWidth: Int, targetHeight: Int): String? =
         suspendCancellableCoroutine { continuation ->// 使用 resume 返回结果
             mViewModel.resizeImageToBin(filePath, targetWidth, targetHeight, object : BaseCallback<String>() {
-                override fun callback(code: Int, t: String) {
+                override fun callback(code: Int, t: String?) {
                     if (code == 200) {
                         LogUtils.d(TAG, "保存的Bin文件 $t")
                         continuation.resume(t) // 恢复协程并返回结果
@@ -206,7 +206,7 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
     suspend fun resizeImageToParSuspend(filePath: String, targetWidth: Int, targetHeight: Int): String? =
         suspendCancellableCoroutine { continuation ->// 使用 resume 返回结果
             mViewModel.resizeImageToPar(filePath, targetWidth, targetHeight, object : BaseCallback<String>() {
-                override fun callback(code: Int, t: String) {
+                override fun callback(code: Int, t: String?) {
                     if (code == 200) {
                         LogUtils.d(TAG, "保存的Par文件 $t")
                         continuation.resume(t) // 恢复协程并返回结果

@@ -701,7 +701,7 @@ class HandheldBarrageActivity : BaseActivity<NoViewModel, ActivityHandheldBarrag
             )
         )
 
-        mBinding.bigPhoneTextView.scrollSpeed = obtainRollingSpeed(mRollingSpeed)
+        mBinding.bigPhoneTextView.setScrollSpeed(obtainRollingSpeed(mRollingSpeed))
 
         // -1 keeps the gradient; any other position is a flat colour.
         if (mBackgroundColorPosition != -1) {
@@ -728,7 +728,7 @@ class HandheldBarrageActivity : BaseActivity<NoViewModel, ActivityHandheldBarrag
             )
         )
 
-        mBinding.phoneTextView.scrollSpeed = obtainRollingSpeed(mRollingSpeed)
+        mBinding.phoneTextView.setScrollSpeed(obtainRollingSpeed(mRollingSpeed))
 
         //白色
         if (mBackgroundColorPosition == 2) {
@@ -794,7 +794,7 @@ class HandheldBarrageActivity : BaseActivity<NoViewModel, ActivityHandheldBarrag
             )
         )
 
-        mBinding.yanTextView.scrollSpeed = obtainRollingSpeed(mRollingSpeed)
+        mBinding.yanTextView.setScrollSpeed(obtainRollingSpeed(mRollingSpeed))
 
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE

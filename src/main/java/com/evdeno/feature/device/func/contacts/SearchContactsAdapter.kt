@@ -26,7 +26,7 @@ class SearchContactsAdapter : BaseAdapter<ContactBean, ItemContactsLayoutBinding
     fun getSelectItems() = selectedPositions
 
     override fun convert(holder: BaseViewHolder<ItemContactsLayoutBinding>, item: ContactBean) {
-        val mBinding = holder.getBinding()
+        val mBinding = holder.binding
         mBinding.tvName.text = item.name
         mBinding.tvPhone.text = item.number
 

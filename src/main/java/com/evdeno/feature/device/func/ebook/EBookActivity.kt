@@ -61,7 +61,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
         super.addObserve()
         // 1 means imported, so it shows a tip and reloads the list. -1 and 2 only show their own
         // tips. Any other value is ignored.
-        getMViewModel().importEbookDataResult.observe(this) {
+        mViewModel.importEbookDataResult.observe(this) {
             when (it) {
                 1 -> {
                     ToastUtils.showToast(getString(R.string.func_e_book_import_tips3))
@@ -75,7 +75,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
                 }
             }
         }
-        getMViewModel().deleteEBookResult.observe(this) {
+        mViewModel.deleteEBookResult.observe(this) {
             if (it) {
                 ToastUtils.showToast(getString(R.string.dialog_delete_success))
                 getEbookAllList()
@@ -86,13 +86,13 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
 
         // The list is reloaded only on a successful status update. A false result changes nothing
         // on screen.
-        getMViewModel().updateSyncStatusResult.observe(this) {
+        mViewModel.updateSyncStatusResult.observe(this) {
             if (it) {
                 getEbookAllList()
             }
         }
 
-        getMViewModel().allEbookListResult.observe(this) {
+        mViewModel.allEbookListResult.observe(this) {
             mAdapter.setList(it)
             // The bottom tip is hidden as soon as any entry has itemType 1. It is shown when there
             // are none, including for an empty list.
@@ -164,7 +164,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
             if (it.resultCode == RESULT_OK) {
                 // A successful result with no Uri only shows a tip. Nothing is imported.
                 it.data?.data?.let { uri ->
-                    val txtFileInfo = getMViewModel().getFileInfoFromUri(mContext, uri)
+                    val txtFileInfo = mViewModel.getFileInfoFromUri(mContext, uri)
                     analysisSystemDirResult(txtFileInfo)
                 } ?: let {
                     ToastUtils.showToast(getString(R.string.func_e_book_import_tips1))
@@ -180,7 +180,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
             if (txtFileInfo.name.endsWith(".txt")) {
                 LogUtils.i(TAG, "选中的文件 " + GsonUtils.toJson(txtFileInfo))
                 if (!TextUtils.isEmpty(txtFileInfo.path)) {
-                    getMViewModel().importEbookData(
+                    mViewModel.importEbookData(
                         txtFileInfo.path!!,
                         txtFileInfo.name,
                         txtFileInfo.size
@@ -194,12 +194,12 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
     // _________________________________系统目录选择__________________________________
 
     private fun getEbookAllList() {
-        getMViewModel().getAllEBookLists()
+        mViewModel.getAllEBookLists()
     }
 
     private val onCallback = object : EBookAdapter.OnEbookCallback {
         override fun deleteBook(item: EbookInfoData) {
-            getMViewModel().deleteEbookData(item.ebookId)
+            mViewModel.deleteEbookData(item.ebookId)
         }
 
         override fun sync(item: EbookInfoData) {
@@ -243,7 +243,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
                             isInstallIng = false
                             ToastUtils.showToast(getString(R.string.push_success_tip))
                             //改变同步状态
-                            getMViewModel().updateEBookSyncStatus(item, LefunSdk.getConnectingMac())
+                            mViewModel.updateEBookSyncStatus(item, LefunSdk.getConnectingMac())
                             // The dialog is dismissed only while the activity is not finishing.
                             if (!isFinishing) {
                                 mInstallProgressDialog?.dismiss()

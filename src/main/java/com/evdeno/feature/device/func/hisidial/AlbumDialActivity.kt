@@ -157,11 +157,11 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
             // Size 2 means the placeholder plus exactly one image. For example, size 4 sends three
             // images in multi-image mode.
             if (mAlbumDialList.size == 2) {
-                parameter.dialMode.setOneImage(true)
+                parameter.dialMode.oneImage = true
                 parameter.sendImageNumber = 1
             } else {
                 LogUtils.d(TAG, "实际图片数量 ${mAlbumDialList.size - 1}")
-                parameter.dialMode.setMoreImage(true)
+                parameter.dialMode.moreImage = true
                 parameter.sendImageNumber = mAlbumDialList.size - 1
             }
 
@@ -169,15 +169,15 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
             // is set on the parameters.
             when (mCustomSwitchModel) {
                 HisiFuncEnums.CustomDialSwitchModeEnum.CLICK.value -> {
-                    parameter.switchMode.setSingleClick(true)
+                    parameter.switchMode.singleClick = true
                 }
 
                 HisiFuncEnums.CustomDialSwitchModeEnum.WRIST.value -> {
-                    parameter.switchMode.setWrist(true)
+                    parameter.switchMode.wrist = true
                 }
 
                 HisiFuncEnums.CustomDialSwitchModeEnum.AUTO.value -> {
-                    parameter.switchMode.setAuto(true)
+                    parameter.switchMode.auto = true
                 }
             }
             LefunSdk.sendHisiCustomDialInstallParams(parameter)
@@ -417,8 +417,8 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                 filePath,
                 targetWidth,
                 targetHeight,
-                object : BaseCallback<String> {
-                    override fun callback(code: Int, t: String) {
+                object : BaseCallback<String>() {
+                    override fun callback(code: Int, t: String?) {
                         if (code == 200) {
                             LogUtils.d(TAG, "保存的Bin文件 $t")
                             continuation.resume(t)

@@ -82,7 +82,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
             EventType.TYPE_DEVICE_STATE,
             EventType.TYPE_DEVICE_HISI_DIAL_RESULT
         )
-        mMac = mLefunSdk.connectingMac
+        mMac = mLefunSdk.getConnectingMac()
 
         mAttributeModel = DeviceInfoDao.getHisiCustomDialInfo()
 
@@ -179,7 +179,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
 
             // 选择的是视频
             val model = HisiCustomDialAttributeModel()
-            model.dialMode.isVideo = true
+            model.dialMode.video = true
             LefunSdk.sendHisiCustomDialInstallParams(model)
         }
         mBinding.customView.setOnClickListener {
@@ -389,8 +389,8 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
             filePath = filePath,
             targetWidth = targetWidth,
             targetHeight = targetHeight,
-            object : BaseCallback<String> {
-                override fun callback(code: Int, t: String) {
+            object : BaseCallback<String>() {
+                override fun callback(code: Int, t: String?) {
                     if (code == 200) {
                         LogUtils.d(TAG, "保存的Bin文件 $t")
                         continuation.resume(t)

@@ -118,12 +118,12 @@ class HisiMusicActivity : BaseActivity<NoViewModel, ActivityHisiMusicBinding>() 
         mView.tvSyncDevice.setOnClickListener {
             // The button's selected look only mirrors the count, so an empty selection is still
             // rejected here with a tip.
-            if (musicAdapter == null || musicAdapter!!.selectList.isNullOrEmpty()) {
+            if (musicAdapter == null || musicAdapter!!.getSelectList().isNullOrEmpty()) {
                 ToastUtils.showToast(getString(R.string.hisi_music_push_tips_1))
                 return@setOnClickListener
             }
 
-            startTransMusic(musicAdapter!!.selectList, 0)
+            startTransMusic(musicAdapter!!.getSelectList(), 0)
         }
 
         mView.tvSelectNoMusic.setOnClickListener {

@@ -55,7 +55,7 @@ class VipMyCollectActivity: BaseActivity<DialVipViewModel, ActivityVipMyCollectB
             }
         })
         // 表盘点击事件
-        adapter.setListener(object : DialMoreListAdapter.ClickListener, DialCollectListAdapter.ClickListener{
+        adapter.listener = object : DialMoreListAdapter.ClickListener, DialCollectListAdapter.ClickListener{
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
@@ -64,7 +64,7 @@ class VipMyCollectActivity: BaseActivity<DialVipViewModel, ActivityVipMyCollectB
                 // 删除收藏
                 mViewModel.cancelCollect(dialId)
             }
-        })
+        }
         // 常见问题
         mBinding.clNoDate.tvAskedQuestion.setOnClickListener{
             ServiceManager.getH5Service().open(mContext, H5Config.Builder()

@@ -53,12 +53,12 @@ class VipMyDialActivity: BaseActivity<DialVipViewModel, ActivityVipMyDialBinding
             }
         })
         // 表盘点击事件
-        adapter.setListener(object : DialMoreListAdapter.ClickListener{
+        adapter.listener = object : DialMoreListAdapter.ClickListener{
             override fun onClickDialDetails(dialId: String, price: Double, type: Int) {
                 // 跳转到表盘详情
                 mViewModel.toJumpDialInfoDetails(mContext, dialId, price, type)
             }
-        })
+        }
         // 常见问题
         mBinding.clNoDate.tvAskedQuestion.setOnClickListener{
             ServiceManager.getH5Service().open(mContext, H5Config.Builder()

@@ -47,7 +47,7 @@ class DialVipViewModel : BaseViewModel() {
 
     fun getTagDialCollection(code: String, pageNum: Int, pageSize: Int) {
         launchOnlyResult({
-            val device = DeviceDao.currentDevice
+            val device = DeviceDao.getCurrentDevice()
             RetrofitManager.getInstance().apiDevice().getTagDialCollection(
                 DialRequest.TagCollectionDial(
                     code,
@@ -67,7 +67,7 @@ class DialVipViewModel : BaseViewModel() {
 
     fun getMyCollect(isRefresh: Boolean, code: String, pageNum: Int) {
         launchOnlyResult({
-            val currentDevice = DeviceDao.currentDevice
+            val currentDevice = DeviceDao.getCurrentDevice()
             RetrofitManager.getInstance().apiDevice().getKongDialCollection(
                 DialRequest.MoreDialCollection(
                     code,
@@ -107,7 +107,7 @@ class DialVipViewModel : BaseViewModel() {
      */
     fun getMyDial(isRefresh: Boolean, pageNum: Int) {
         launchOnlyResult({
-            val currentDevice = DeviceDao.currentDevice
+            val currentDevice = DeviceDao.getCurrentDevice()
             RetrofitManager.getInstance().apiDevice()
                 .getMyDial(
                     DialRequest.MyDialData(
@@ -141,7 +141,7 @@ class DialVipViewModel : BaseViewModel() {
 
     fun cancelCollect(dialId: String) {
         launchOnlyResult({
-            val currentDevice = DeviceDao.currentDevice
+            val currentDevice = DeviceDao.getCurrentDevice()
             RetrofitManager.getInstance().apiDevice().cancelDialCollect(
                 DialRequest.DialCollect(
                     currentDevice.devId,
@@ -207,7 +207,7 @@ class DialVipViewModel : BaseViewModel() {
             override fun reQuery() {
                 ServiceManager.getPayService().getCommonPayStatus(0, orderNo) { result ->
                     LoadingDialog.dismissLoading()
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         Toast.makeText(
                             context,
                             ResponseErrorMsg.getErrorMsg(result.code, result.msg),

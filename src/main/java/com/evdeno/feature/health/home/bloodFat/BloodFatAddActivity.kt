@@ -49,7 +49,7 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
         refreshTime()
         mBinding.llDate.setOnClickListener {
             DatePickerDialog(
-                getMContext(), mDayTime
+                mContext, mDayTime
             ) { time: Long ->
                 if (time > DateUtil.getCurrentTime()) {
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
@@ -61,7 +61,7 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
         }
         mBinding.llTime.setOnClickListener {
             TimePickerDialog(
-                getMContext(),
+                mContext,
                 getString(R.string.helath_test_date),
                 mMinuteTime
             ) { time: Long ->
@@ -78,7 +78,7 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
             }.show()
         }
 
-        mBinding.rvTypeTime.layoutManager = GridLayoutManager(getMContext(), 4)
+        mBinding.rvTypeTime.layoutManager = GridLayoutManager(mContext, 4)
         mBinding.rvTypeTime.adapter = mAdapter
 
         refreshTimeType(mTime)
@@ -174,17 +174,17 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
     fun refreshTimeType(time: Long) {
         // Clearing first keeps the shared backing list from piling up entries across refreshes.
         mTimeTypeList.clear()
-        val list: List<BSTimeTypeBean> = BFTimeTypeHelp.getTimeTypeList(getMContext(), time)
+        val list: List<BSTimeTypeBean> = BFTimeTypeHelp.getTimeTypeList(mContext, time)
         mTimeTypeList.addAll(list)
         mAdapter.setList(mTimeTypeList)
     }
 
     private fun showDialog(oldData: HealthData) {
         val dialog = CommonBottomTipDialog(
-            getMContext(), "", getString(R.string.blood_fat_tip),
+            mContext, "", getString(R.string.blood_fat_tip),
             arrayOf(getString(R.string.cancel), getString(R.string.confirm))
         )
-        dialog.callBack = CommonBottomTipDialog.CallBack {
+        dialog.setCallBack {
             replaceData(oldData)
             finish()
         }

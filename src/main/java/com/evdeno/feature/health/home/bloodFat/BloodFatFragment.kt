@@ -464,7 +464,7 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
         }
     }
 
-    private fun showChartData(it: MutableList<HealthData>) {
+    private fun showChartData(it: List<HealthData>) {
         // Responses can arrive after the fragment has left its activity. In that case views and
         // resources are not touched.
         if (activity == null || !isAdded) {
@@ -486,7 +486,7 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
     }
 
 
-    private fun showDayData(list: MutableList<HealthData>, bfType: Int) {
+    private fun showDayData(list: List<HealthData>, bfType: Int) {
 
         val normalList = mutableListOf<BarEntry>()
         val highList = mutableListOf<BarEntry>()
@@ -621,7 +621,7 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
         )
     }
 
-    private fun showStatisticsData(list: MutableList<HealthData>) {
+    private fun showStatisticsData(list: List<HealthData>) {
         var valMax = 0f
         var valMin = 0f
         var valAvg = 0f

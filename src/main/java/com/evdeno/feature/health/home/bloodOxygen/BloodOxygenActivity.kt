@@ -165,7 +165,7 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
             )
         )
         HomeTopDialog(mContext, menu,
-            object : HomeTopDialog.OnTopMenuClickListener {
+            object : HomeTopDialog.OnHomeTopDialogCallBack {
                 override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> {

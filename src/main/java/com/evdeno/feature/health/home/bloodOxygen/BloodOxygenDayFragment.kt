@@ -123,7 +123,7 @@ class BloodOxygenDayFragment :
             showData(it.second)
         }
 
-        mViewModel.getDayListData().observe(this) {
+        mViewModel.dayListData.observe(this) {
            calendarDialog.setSchemeDate(it)
         }
     }
@@ -194,8 +194,8 @@ class BloodOxygenDayFragment :
             endTime,
             "",
             1,
-            needResult = true,
-            isMinuteData = false
+            true,
+            false
         )
     }
 

@@ -155,7 +155,7 @@ class BloodPressureActivity :
             )
         )
         HomeTopDialog(mContext, menu,
-            object : HomeTopDialog.OnTopMenuClickListener {
+            object : HomeTopDialog.OnHomeTopDialogCallBack {
                 override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> {

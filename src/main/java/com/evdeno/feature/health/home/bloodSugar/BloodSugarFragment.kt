@@ -103,7 +103,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
             if (currentTime != dayListData.first) return@observe
             showChartData(dayListData.second)
         }
-        mViewModel.dayListData.observe(this) { healthData: MutableList<HealthData> ->
+        mViewModel.dayListData.observe(this) { healthData: List<Long> ->
             calendarDialog.setSchemeDate(healthData)
         }
     }
@@ -225,7 +225,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
             mBinding.bsValue.text = NumberUtils.formatNumber(data.valueF, 1).toString()
         } else {
             val values = entry.yVals
-            if (values.isNullOrEmpty()) {
+            if (values == null || values.isEmpty()) {
                 mBinding.bsValueMin.text = "--"
                 mBinding.bsValueMax.text = "--"
                 return
@@ -270,7 +270,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
         )
     }
 
-    private fun showChartData(list: MutableList<HealthData>) {
+    private fun showChartData(list: List<HealthData>) {
         // Results can arrive after the fragment has left its activity; the views are not touched
         // then.
         if (activity == null || !isAdded) return
@@ -286,7 +286,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
         else showStatisticsData(list)
     }
 
-    private fun showDayData(list: MutableList<HealthData>) {
+    private fun showDayData(list: List<HealthData>) {
         val unknown = mutableListOf<BarEntry>()
         val empty = mutableListOf<BarEntry>()
         val normal = mutableListOf<BarEntry>()
@@ -341,7 +341,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
         mBinding.chartView.setCustomLabel(floatArrayOf(from, from + space, from + space * 2, from + space * 3, to), true)
     }
 
-    private fun showStatisticsData(list: MutableList<HealthData>) {
+    private fun showStatisticsData(list: List<HealthData>) {
         // Only the first element is used; its detailList holds one min/max bar per position.
         val healthData = list[0]
         val detailList = healthData.detailList

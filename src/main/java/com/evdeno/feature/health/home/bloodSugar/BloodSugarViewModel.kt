@@ -65,7 +65,7 @@ class BloodSugarViewModel: HealthBaseViewModel() {
             for(data in result){
                 // The first matching record in result order wins. Type 1 never matches, so it
                 // always posts null, as does an empty result.
-                if(type == data.getValue<Int>("value_bs_time_type") && type != 1){
+                if(type == data.getValue("value_bs_time_type") && type != 1){
                     value = data
                     break
                 }

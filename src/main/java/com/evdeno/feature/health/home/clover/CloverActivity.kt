@@ -77,7 +77,7 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
      */
     private var mTime = System.currentTimeMillis() / 1000
     var mHealthClockVO: HealthCheckInResponse.HealthCheckData? = null
-    var allHealthTask: MutableList<HealthTaskData> = ArrayList()
+    var allHealthTask: List<HealthTaskData> = ArrayList()
 
     override fun initViews() {
         super.initViews()
@@ -268,8 +268,8 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             mBinding.tvMissionAccomplished.text = s
             val mutableList = mutableListOf<HealthCheckInResponse.HealthClockTask>()
             // A new adapter and listener are built on every call, sorted by
-            // HealClockTaskComparator.
-            val mutablePlusList = healthClockVOList.sortedWith(HealClockTaskComparator())
+            // HealthClockTaskComparator.
+            val mutablePlusList = healthClockVOList.sortedWith(HealthClockTaskComparator())
             mutableList.addAll(mutablePlusList)
             val adapter = HealthTaskListAdapter(mutableList, isToday)
             val linearLayoutManager = LinearLayoutManager(mContext)
@@ -277,7 +277,7 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             mBinding.rvTask.layoutManager = linearLayoutManager
             mBinding.rvTask.adapter = adapter
             val callBack = HealTaskClickListener(isToday, this)
-            adapter.setListener(callBack)
+            adapter.listener = callBack
         }
     }
 
@@ -508,12 +508,12 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             val healthActivityCaloriesDialog = if (sportDialog != null) {
                 HealthActivityCaloriesDialog(
                     mContext, healthClockTask,
-                    ActivityCaloriesSportCallback(this)
+                    ActivityCaloriesSecondToSport(this)
                 )
             } else {
                 HealthActivityCaloriesDialog(
                     mContext, healthClockTask,
-                    ActivityCaloriesSportCallbackInit(this)
+                    ActivityCaloriesFirstToSport(this)
                 )
             }
             sportDialog = healthActivityCaloriesDialog
@@ -533,12 +533,12 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             val healthMediumToHighStrengthDialog = if (strengthDialog != null) {
                 HealthMediumToHighStrengthDialog(
                     mContext, healthClockTask,
-                    StrengthSportCallback(this)
+                    MediumToHighStrengthSecondToSport(this)
                 )
             } else {
                 HealthMediumToHighStrengthDialog(
                     mContext, healthClockTask,
-                    StrengthSportCallbackInit(this)
+                    MediumToHighStrengthFirstToSport(this)
                 )
             }
             strengthDialog = healthMediumToHighStrengthDialog
@@ -556,9 +556,9 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
                 return@runOnUiThread
             }
             val healthWalkDialog = if (walkDialog != null) {
-                HealthWalkDialog(mContext, healthClockTask, WalkSportCallback(this))
+                HealthWalkDialog(mContext, healthClockTask, WalkSecondToSport(this))
             } else {
-                HealthWalkDialog(mContext, healthClockTask, WalkSportCallbackInit(this))
+                HealthWalkDialog(mContext, healthClockTask, WalkFirstToSport(this))
             }
             walkDialog = healthWalkDialog
             healthWalkDialog.show()
@@ -612,7 +612,7 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
 
     //血压任务弹框
     private fun showBpMeasurement(
-        healthData: MutableList<HealthData>,
+        healthData: List<HealthData>,
         healthClockTask: HealthCheckInResponse.HealthClockTask?
     ) {
         if (isFinishing) {
@@ -865,8 +865,8 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
     private fun fillActivityData(data: CloverBarChartInfo) {
         val stepCurrentWeekSum = if (data.stepCurrentWeekList.isNotEmpty()) data.stepCurrentWeekList.sum() else 0
         val stepLastWeekSum = if (data.stepLastWeekList.isNotEmpty()) data.stepLastWeekList.sum() else 0
-        val heatCurrentWeekSum = if (data.heatCurrentWeekList.isNotEmpty()) data.heatCurrentWeekList.sum() else 0
-        val heatLastWeekSum = if (data.heatLastWeekList.isNotEmpty()) data.heatLastWeekList.sum() else 0
+        val heatCurrentWeekSum = if (data.HeatCurrentWeekList.isNotEmpty()) data.HeatCurrentWeekList.sum() else 0
+        val heatLastWeekSum = if (data.HeatLastWeekList.isNotEmpty()) data.HeatLastWeekList.sum() else 0
         val strengthCurrentWeekSum = if (data.strengthCurrentWeekList.isNotEmpty()) data.strengthCurrentWeekList.sum() else 0
         val strengthLastWeekSum = if (data.strengthLastWeekList.isNotEmpty()) data.strengthLastWeekList.sum() else 0
         val standCurrentWeekSum = if (data.activeTimeCurrentWeekList.isNotEmpty()) data.activeTimeCurrentWeekList.sum() else 0
@@ -913,8 +913,8 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         }
 
         // 热量卡片数据展示
-        val data3 = data.heatCurrentWeekList.filterNot { it == 0 }.average()
-        var data4 = if (data.heatLastWeekList.any { it != 0 }) data3 - data.heatLastWeekList.average() else data3
+        val data3 = data.HeatCurrentWeekList.filterNot { it == 0 }.average()
+        var data4 = if (data.HeatLastWeekList.any { it != 0 }) data3 - data.HeatLastWeekList.average() else data3
         mBinding.layoutCloverHeat.tvContent.text =
             setTextColor(
                 R.string.clover_kcal_content, resources.getColor(R.color.color_fbb429),
@@ -1006,7 +1006,7 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         // Bar charts are drawn against the stored user targets, not the targets from the clover
         // info.
         mBinding.layoutCloverStep.itemBarChartView.setData(data.stepCurrentWeekList, UserDao.targetSteps)
-        mBinding.layoutCloverHeat.itemBarChartView.setData(data.heatCurrentWeekList, UserDao.targetKcal)
+        mBinding.layoutCloverHeat.itemBarChartView.setData(data.HeatCurrentWeekList, UserDao.targetKcal)
         mBinding.layoutCloverStrength.itemBarChartView.setData(data.strengthCurrentWeekList, UserDao.targetStrength)
         mBinding.layoutCloverStand.itemBarChartView.setData(data.activeTimeCurrentWeekList, UserDao.targetStandUp)
     }

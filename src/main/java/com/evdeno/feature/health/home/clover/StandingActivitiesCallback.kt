@@ -5,12 +5,8 @@ import com.evdeno.common.network.api.entity.healthCheckIn.HealthCheckInResponse.
 import com.evdeno.feature.health.dialog.HealthStandingActivitiesDialog
 
 class StandingActivitiesCallback (private val activity:CloverActivity,private val healthClockTask: HealthClockTask):
-    BaseCallback(){
-    override fun callback(code: Int, o: Any?) {
-        // o is cast unchecked to Boolean; null or another type throws here.
-        callback(code, o as Boolean)
-    }
-    fun callback(code:Int,t:Boolean){
+    BaseCallback<Boolean>(){
+    override fun callback(code:Int,t:Boolean){
         // A dialog already showing is kept as is; otherwise a fresh one replaces it so the latest
         // t is used.
         if(activity.standDialog != null){

@@ -60,24 +60,24 @@ class HealthCheckInPlanSetActivity :
 
     // -------------------- 成员变量（按类型分组） --------------------
     // 站立日常
-    private var mTargetActive: Int = 0
+    var mTargetActive: Int = 0
     /**
      * Switch and select fields hold 1 for on and 0 for off. MinuteTime fields are minutes since
      * midnight, so 570 is 9:30.
      */
     private var mStandSwitch: Int = 0
-    private var mStandMinuteTime: Int = 0
+    var mStandMinuteTime: Int = 0
     private var mStandRealVal: Int = 0
 
     // 步数
     private var mStepSwitch: Int = 0
-    private var mStepMinuteTime: Int = 0
+    var mStepMinuteTime: Int = 0
     private var mStepRealVal: Int = 0
-    private var mTargetStep: Int = 0
+    var mTargetStep: Int = 0
 
     // 卡路里
     private var mCaloriesSwitch: Int = 0
-    private var mCaloriesMinuteTime: Int = 0
+    var mCaloriesMinuteTime: Int = 0
     private var mCaloriesRealVal: Int = 0
     var activityCaloriesPosition: Int = 0
     var mTargetCalories: Int = 0
@@ -85,7 +85,7 @@ class HealthCheckInPlanSetActivity :
 
     // 中到高强度
     private var mStrengthSwitch: Int = 0
-    private var mStrengthMinuteTime: Int = 0
+    var mStrengthMinuteTime: Int = 0
     private var mStrengthRealVal: Int = 0
     var mToHighIntensityPosition: Int = 0
     var mToHighIntensityData: MutableList<Int> = mutableListOf()
@@ -98,7 +98,7 @@ class HealthCheckInPlanSetActivity :
     private var mDrinkRealVal: Int = 0
     private var mDrinkSelect: Int = 0
     private var mDrinkSwitch: Int = 0
-    private var mDrinkPosition: Int = 0
+    var mDrinkPosition: Int = 0
     var mDrinkData: MutableList<Double> = mutableListOf()
 
     // 早睡
@@ -154,19 +154,19 @@ class HealthCheckInPlanSetActivity :
      * These are the custom blood pressure times in minutes of the day, at most six. They are also
      * passed to every time picker.
      */
-    var mCustomMeasureTime = listOf<Int>()
+    var mCustomMeasureTime: MutableList<Int> = mutableListOf()
 
     // 待设置的提醒任务
     var remindTask: ArrayList<HealthCheckInPlanObject.Task> = ArrayList()
 
     // -------------------- ViewModel 与数据加载 --------------------
     override fun loadData() {
-        getMViewModel().queryDataDay()
+        mViewModel.queryDataDay()
     }
 
     override fun addObserve() {
         // 观察健康任务数据
-        getMViewModel().allTaskListData.observe(this) { list ->
+        mViewModel.allTaskListData.observe(this) { list ->
             list.let {
                 if (it.isNotEmpty()) {
                     for (data in it) {
@@ -207,7 +207,7 @@ class HealthCheckInPlanSetActivity :
         }
 
         // 保存计划结果
-        getMViewModel().saveHealthPlanResult.observe(this) {
+        mViewModel.saveHealthPlanResult.observe(this) {
             // A first value of 200 means the plan was saved. The user targets are then sent, and
             // reminders are set from the tasks collected during the save click. The screen closes
             // only after the user update succeeds.
@@ -220,7 +220,7 @@ class HealthCheckInPlanSetActivity :
         }
 
         // 更新用户信息结果
-        getMViewModel().userAllInfoUpdateResult.observe(this) {
+        mViewModel.userAllInfoUpdateResult.observe(this) {
             // The targets are pushed to local storage and live data only after the server accepts
             // the user update. After that the screen closes.
             if (it.first == 200) {
@@ -268,7 +268,7 @@ class HealthCheckInPlanSetActivity :
         user.targetKcal = mTargetCalories
         user.targetStrength = mTargetStrength
         user.targetStandUp = mTargetActive
-        getMViewModel().userAllInfoUpdate(user)
+        mViewModel.userAllInfoUpdate(user)
     }
 
     // -------------------- 显示各类型数据 --------------------
@@ -298,7 +298,7 @@ class HealthCheckInPlanSetActivity :
             // test is what skips an absent key.
             if (!TextUtils.isEmpty(bpCustomTimeStr.toString()) && bpCustomTimeStr != null) {
                 mCustomMeasureTime =
-                    StringUtils().convertStringToIntArray(bpCustomTimeStr.toString())
+                    StringUtils().convertStringToIntArray(bpCustomTimeStr.toString()).toMutableList()
                 // At most six custom measurement times are offered; the add button hides once six
                 // exist.
                 mBinding.includeBloodPressure.tvAddCustomMeasurementTime.visibility =
@@ -773,7 +773,7 @@ class HealthCheckInPlanSetActivity :
                     mCustomMeasureTime,
                     DateUtil.getCurrentMinutesUsingCalendar()
                 ) { time ->
-                    mCustomMeasureTime = mCustomMeasureTime + time
+                    mCustomMeasureTime = (mCustomMeasureTime + time).toMutableList()
                     tvAddCustomMeasurementTime.visibility =
                         if (mCustomMeasureTime.size >= 6) View.GONE else View.VISIBLE
                     showMeasurementPlanList(mCustomMeasureTime)
@@ -1128,7 +1128,7 @@ class HealthCheckInPlanSetActivity :
                 }
                 // Reminders are not set here; they wait for saveHealthPlanResult.
                 LogUtils.i(TAG, plan.toString())
-                getMViewModel().saveHealthPlan(plan)
+                mViewModel.saveHealthPlan(plan)
             }
         }
 
@@ -1278,7 +1278,7 @@ class HealthCheckInPlanSetActivity :
     // -------------------- 提醒规则对话框 --------------------
     private fun showReminderRulesDialog() {
         val dialog = ReminderRulesTipShowDialog(
-            getMContext(),
+            mContext,
             getString(R.string.health_check_in_reminder_rules),
             getString(R.string.health_check_in_reminder_rules_dec)
         )
@@ -1482,7 +1482,7 @@ class HealthCheckInPlanSetActivity :
         mBinding.includeBloodPressure.rvAddCustomMeasurementTime.adapter =
             measurementPlanListAdapter
 
-        measurementPlanListAdapter.setListener(object :
+        measurementPlanListAdapter.listener = (object :
             MeasurementPlanListAdapter.MyClickListener {
             override fun onClickItem(item: Int, position: Int) {
                 HealthTaskTimePickerDialog(
@@ -1608,7 +1608,7 @@ class HealthCheckInPlanSetActivity :
         // On a touch down outside the input, the keyboard hides and the custom field loses focus.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
-            if (getMViewModel().isShouldHideInput(v, ev)) {
+            if (mViewModel.isShouldHideInput(v, ev)) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v!!.windowToken, 0)
                 mBinding.includeCustomTasks.edCustomTask.clearFocus()

@@ -108,7 +108,7 @@ class HeartRateStatisticsFragment : BaseFragment<HeartViewModel, FragmentHeartRa
         mChartView.chartView.setType(mDateType, currentTime)
         mChartView.chartView.setBarType(BaseBarChart.BAR_TYPE_RANGE)
         mChartView.chartView.setSelectListener {index, entry ->
-            if (!entry.yVals.isNullOrEmpty()) {
+            if (!(entry.yVals == null || entry.yVals.isEmpty())) {
                 val min = entry.yVals[0].toInt()
                 // Each entry carries two y values, [min, max], as built in showChartData, so
                 // indices 0 and 1 are always present when yVals is non-empty.
@@ -229,7 +229,7 @@ class HeartRateStatisticsFragment : BaseFragment<HeartViewModel, FragmentHeartRa
         val avg = data!![0].getValue("average")
         val entries = mutableListOf<BarEntry>()
         for (v in detailList) {
-            val xValue = v.position
+            val xValue = v.position.toFloat()
             val minY = v.getValueF("minY")
             val maxY = v.getValueF("maxY")
             entries.add(BarEntry(xValue, floatArrayOf( minY,maxY)))

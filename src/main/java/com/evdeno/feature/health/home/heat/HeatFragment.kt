@@ -54,7 +54,7 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
     private var calendarDialog: CalendarSelectDialog? = null
     private var mType = 0
     private var mDataType = 20015
-    private val mCache: MutableMap<String, List<HealthData?>?> = HashMap()
+    private val mCache: MutableMap<String, List<HealthData>?> = HashMap()
 
 
     override fun initData() {
@@ -178,7 +178,7 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
         mViewModel.requestHealthData(mDataType, beginTime, endTime, goOverBeginTime, goOverEndTime, "", true, mType != 0)
     }
 
-    private fun refreshInterfaceData(healthDataList: List<HealthData?>, goOverHealthDataList: List<HealthData?>) {
+    private fun refreshInterfaceData(healthDataList: List<HealthData>, goOverHealthDataList: List<HealthData>) {
         //加载柱状图数据
         showChartData(mType, healthDataList)
         //加载文本数据

@@ -51,7 +51,7 @@ class MeasurePromptActivity : BaseActivity<NoViewModel, ActivityMeasurePromptBin
                     LoadingDialog.dismissLoading()
                     // For START_MEASURE, data is read as a Boolean: true means the device started
                     // measuring.
-                    if (code == DeviceFunctionEnum.START_MEASURE.getValue()) {
+                    if (code == DeviceFunctionEnum.START_MEASURE.value) {
                         //判断设备开始测量启动
                         if (data as Boolean) {
                             //设备成功
@@ -60,7 +60,7 @@ class MeasurePromptActivity : BaseActivity<NoViewModel, ActivityMeasurePromptBin
                                 // measures the same thing.
                                 putString("bundle_measure_key", measureType)
                             }
-                            Navigator.start(getMContext(), MeasureIngActivity::class.java, bundle)
+                            Navigator.start(mContext, MeasureIngActivity::class.java, bundle)
                             // Finishing here means back from the measuring screen skips this
                             // prompt.
                             finish()
@@ -142,7 +142,7 @@ class MeasurePromptActivity : BaseActivity<NoViewModel, ActivityMeasurePromptBin
                 }
             }
             countDownTimer?.start()
-            LoadingDialog.showLoading(getMContext())
+            LoadingDialog.showLoading(mContext)
             // An unrecognised type sends no request. The watchdog already started still ends in
             // the failure dialog after 8 s.
             when (measureType) {
@@ -173,7 +173,7 @@ class MeasurePromptActivity : BaseActivity<NoViewModel, ActivityMeasurePromptBin
      */
     fun showFailToStartDialog() {
         LoadingDialog.dismissLoading()
-        FailToStartDialog(getMContext()).show()
+        FailToStartDialog(mContext).show()
     }
 
     /**
@@ -205,6 +205,6 @@ class MeasurePromptActivity : BaseActivity<NoViewModel, ActivityMeasurePromptBin
             .isLoadInterface(true)
             .setQuestionType(pair.first)
             .build()
-        h5Service.open(getMContext(), config)
+        h5Service.open(mContext, config)
     }
 }

@@ -75,7 +75,7 @@ class MeasureResultActivity : BaseActivity<NoViewModel, ActivityMeasureResultBin
      */
     private fun showHrUI() {
         mBinding.llMail.setBackgroundResource(R.mipmap.bg_hr_measure_report)
-        mBinding.tvThisMeasureResult.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_fa406f))
+        mBinding.tvThisMeasureResult.setTextColor(ContextCompat.getColor(mContext, R.color.color_fa406f))
         mBinding.layoutMeasureHrResult.llMail.visibility = View.VISIBLE
 
         // The result extra must be an integer string. For an empty or non-numeric value, toInt
@@ -105,7 +105,7 @@ class MeasureResultActivity : BaseActivity<NoViewModel, ActivityMeasureResultBin
      */
     private fun showBoUI() {
         mBinding.llMail.setBackgroundResource(R.mipmap.bg_spo2_measure_report)
-        mBinding.tvThisMeasureResult.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_fb4330))
+        mBinding.tvThisMeasureResult.setTextColor(ContextCompat.getColor(mContext, R.color.color_fb4330))
         mBinding.layoutMeasureBoResult.llMail.visibility = View.VISIBLE
 
         // Same integer-string precondition as the heart rate path.
@@ -162,7 +162,7 @@ class MeasureResultActivity : BaseActivity<NoViewModel, ActivityMeasureResultBin
                         val bundle = Bundle().apply {
                             putString("viewFilePath", shareFilePath)
                         }
-                        Navigator.start(getMContext(), MeasureResultShareActivity::class.java, bundle)
+                        Navigator.start(mContext, MeasureResultShareActivity::class.java, bundle)
                     }
                 }
             })
@@ -224,7 +224,7 @@ class MeasureResultActivity : BaseActivity<NoViewModel, ActivityMeasureResultBin
                 null
             }
         }
-        val intent = Intent(getMContext(), cls).apply {
+        val intent = Intent(mContext, cls).apply {
             // If that page is already in the task, the activities above it are cleared and the
             // existing instance is reused instead of a new one being stacked.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

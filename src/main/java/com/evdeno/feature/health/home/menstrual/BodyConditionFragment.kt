@@ -16,8 +16,8 @@ class BodyConditionFragment : BaseFragment<BaseViewModel, FragmentBodyConditionB
 
     private val sharedViewModel: MenstrualRecordViewModel by activityViewModels()
     private var recordDateModel: RecordDateModel? = null
-    var bodyConditions: MutableList<BodyCondition> = mutableListOf()
-    var bodyHideConditions: MutableList<BodyCondition> = mutableListOf()
+    var bodyConditions: List<BodyCondition> = mutableListOf()
+    var bodyHideConditions: List<BodyCondition> = mutableListOf()
 
     // 全身症状
     var wholeBodySelectList = mutableListOf<Int>()
@@ -50,8 +50,8 @@ class BodyConditionFragment : BaseFragment<BaseViewModel, FragmentBodyConditionB
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding.rvBodyCondition.layoutManager = layoutManager
         mBinding.rvBodyCondition.adapter = listAdapter
-        listAdapter.setChangedlistener(object : ConditionListAdapter.ChildListener {
-            override fun onChanged(conditionType: Int, condition: MutableList<BodyConditionVo>) {
+        listAdapter.changedlistener = (object : ConditionListAdapter.ChildListener {
+            override fun onChanged(conditionType: Int, condition: List<BodyConditionVo>) {
                 // Each branch rebuilds one group's selection from scratch, in adapter order, and
                 // pushes the whole record so every observer of the shared model sees it. An empty
                 // selection still stores an empty list.
@@ -138,7 +138,7 @@ class BodyConditionFragment : BaseFragment<BaseViewModel, FragmentBodyConditionB
             }
         })
 
-        listAdapter.setListener(object : ConditionListAdapter.MyClickListener {
+        listAdapter.listener = (object : ConditionListAdapter.MyClickListener {
             override fun onFolding(isShow: Boolean) {
                 if (isShow) {
                     // When shown, the adapter swaps to the hidden-conditions list. Replacing the
@@ -167,7 +167,7 @@ class BodyConditionFragment : BaseFragment<BaseViewModel, FragmentBodyConditionB
         physicalSymptom = arguments?.getIntArray("SELECT_TYPE")?.toMutableList()
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.collections.MutableList<kotlin.Int>")
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        sharedViewModel.sharedData.observe(viewLifecycleOwner) { recordModel ->
+        sharedViewModel.getSharedData().observe(viewLifecycleOwner) { recordModel ->
             recordDateModel = recordModel
         }
         initBodyConditions()

@@ -108,7 +108,7 @@ object ConditionTypeHelp {
         // Group ids are 395 and 397–402. Only this group carries the physical-symptoms heading as
         // its second argument. The head, abdomen, legs and other groups pass an empty one, so the
         // heading appears once.
-        val body_conditionVo_deck_body = RecordObject.BodyCondition(
+        val body_conditionVo_deck = RecordObject.BodyCondition(
             395,
             StringUtils().getString(HR.string.condition_physical_symptoms),
             StringUtils().getString(HR.string.condition_whole_body),
@@ -343,7 +343,7 @@ object ConditionTypeHelp {
      */
     fun calculatePeriod(beginTimestamp: Int, list: List<HealthData>): List<TJDPhysiologicalDataModel> {
         val periodList = mutableListOf<TJDPhysiologicalDataModel>()
-        // Every stored record becomes a PERIOD entry, and olderCycle keeps the record's own time.
+        // Every stored record becomes a PERIOD entry, and updateTime keeps the record's own time.
         // getUser()!! throws when no user is loaded.
         var tempLiast =
             list.map { healthData ->
@@ -352,7 +352,7 @@ object ConditionTypeHelp {
                     UserDao.getUser()!!.userId,
                     beginTimestamp = healthData.getValue("value_Menstrual_start_time").toInt(),
                     endTimestamp = healthData.getValue("value_Menstrual_end_time").toInt(),
-                    olderCycle = healthData.time.toInt()
+                    updateTime = healthData.time.toInt()
                 )
             }.toList()
         // 按照 时间 放进列表
@@ -417,7 +417,7 @@ object ConditionTypeHelp {
      * @param menstrualModel TJDPhysiologicalDataModel 选中的数据点
      * @return MutableMap<String, Any>
      */
-    private fun getPhysiologicalStatus(
+    fun getPhysiologicalStatus(
         dayTimeStamp: Int, menstrualModel: TJDPhysiologicalDataModel
     ): MutableMap<String, Any> {
 
@@ -601,7 +601,7 @@ object ConditionTypeHelp {
 
         } else {
             HiDataManager.findByTimeAndType(
-                recordDateModel.updateTime, 10017, object : BaseCallback<HealthData>() {
+                recordDateModel.updateTime.toLong(), 10017, object : BaseCallback<HealthData>() {
                     // The replacement is built inside the callback, so nothing is written until
                     // the lookup returns.
                     override fun callback(code: Int, oldrecordDate: HealthData) {
@@ -617,7 +617,7 @@ object ConditionTypeHelp {
     }
 
     fun createRecordDate(createType: Int, recordDateModel: RecordDateModel): HealthData {
-        // time is when the record is saved, in seconds. record_time is the day the record
+        // time is when the record is saved, in seconds. recordTime is the day the record
         // describes.
         val timestamp = DateUtil.getCurrentTimeStamp() / 1000
 
@@ -649,14 +649,14 @@ object ConditionTypeHelp {
         }
         return HealthData.createMenstrualRecord(
             time = timestamp,
-            record_time = recordDateModel.timestamp,
-            Mood = recordDateModel.mood,
-            Skin = recordDateModel.skin,
-            excreta = recordDateModel.excreta,
-            sexuality = recordDateModel.sexuality,
-            physicalSymptom = physicalSymptom,
-            menstrualFlow = recordDateModel.flow,
-            menstrualPainLevel = recordDateModel.dysmenorrhea,
+            recordTime = recordDateModel.timestamp,
+            moodArray = recordDateModel.mood.orEmpty(),
+            skinArray = recordDateModel.skin.orEmpty(),
+            secretionsArray = recordDateModel.excreta.orEmpty(),
+            sexArray = recordDateModel.sexuality.orEmpty(),
+            psArray = physicalSymptom,
+            flowArray = recordDateModel.flow,
+            plArray = recordDateModel.dysmenorrhea,
             "Phone",
             "Phone"
         )
@@ -692,7 +692,7 @@ object ConditionTypeHelp {
             // A missing key, malformed JSON or a non-Int array element throws. The whole record is
             // then skipped, and the other records are still returned.
             try {
-                val value: JSONObject = healthData.valuesStr
+                val value: JSONObject = healthData.getValuesStr()
                 //记录时间
                 val value_menstrual_record_time = value.getLong("value_Menstrual_record_time");
 
@@ -892,8 +892,8 @@ object ConditionTypeHelp {
         val timestamp = DateUtil.getCurrentTimeStamp() / 1000
         val healthData = HealthData.createMenstrual(
             time = timestamp,
-            menstrualStartTimes = beginTime.toInt(),
-            menstrualEndTimes = endTime.toInt(),
+            beginTimestamp = beginTime.toInt(),
+            endTimestamp = endTime.toInt(),
             "Phone",
             "Phone"
         )
@@ -975,7 +975,7 @@ object ConditionTypeHelp {
         for (i in menstrualYearCycle.indices) {
             // Matches on exact start time, and the last match wins. Returns null when none
             // matches.
-            if (selectCalendarTime == menstrualYearCycle[i].getValue("value_Menstrual_start_time")) {
+            if (selectCalendarTime == menstrualYearCycle[i].getValue("value_Menstrual_start_time").toLong()) {
                 healthData = menstrualYearCycle[i]
             }
         }
@@ -996,7 +996,7 @@ object ConditionTypeHelp {
                     UserDao.getUser()!!.userId,
                     beginTimestamp = healthData.getValue("value_Menstrual_start_time").toInt(),
                     endTimestamp = healthData.getValue("value_Menstrual_end_time").toInt(),
-                    olderCycle = healthData.time.toInt()
+                    updateTime = healthData.time.toInt()
                 )
             }
 
@@ -1032,7 +1032,7 @@ object ConditionTypeHelp {
                     UserDao.getUser()!!.userId,
                     beginTimestamp = healthData.getValue("value_Menstrual_start_time").toInt(),
                     endTimestamp = healthData.getValue("value_Menstrual_end_time").toInt(),
-                    olderCycle = healthData.time.toInt()
+                    updateTime = healthData.time.toInt()
                 )
             }
 
@@ -1066,7 +1066,7 @@ object ConditionTypeHelp {
                     UserDao.getUser()!!.userId,
                     beginTimestamp = healthData.getValue("value_Menstrual_start_time").toInt(),
                     endTimestamp = healthData.getValue("value_Menstrual_end_time").toInt(),
-                    olderCycle = healthData.time.toInt()
+                    updateTime = healthData.time.toInt()
                 )
             }
 
@@ -1152,12 +1152,12 @@ object ConditionTypeHelp {
     ): List<RecordDateModel> {
         var recordDateModelList = mutableListOf<RecordDateModel>()
         for (recordDate in recordDateModels) {
-            val selectCalendarTimeStatusListBegin = DateUtil.getMonthStartTime(recordDate.timestamp)
+            val selectCalendarTimeStatusListBegin = DateUtil.getMonthStartTime(recordDate.timestamp.toLong())
             // Each record recomputes the whole month status, including period prediction, even
             // when several records fall in the same month.
             val listBegin = getPhysiologicalMonthStatus(selectCalendarTimeStatusListBegin, menstrualYearCycle)
             //定位到当前天经期情况
-            val map = listBegin[DateUtil.getDayOfMonth(recordDate.timestamp) - 1]
+            val map = listBegin[DateUtil.getDayOfMonth(recordDate.timestamp.toLong()) - 1]
             val status = map["status"]
             // Records are updated in place and returned in input order. A day with no status is
             // marked as not a period day.
@@ -1172,7 +1172,7 @@ object ConditionTypeHelp {
                 // and periodDays keep their previous values.
                 if (type.name == TJDPhysiologicalDataType.PERIOD.name) {
                     //来月经第几天
-                    val dayOfPeriod = DateUtil.getTimeDifferenceDays(model.beginTimestamp, recordDate.timestamp) + 1
+                    val dayOfPeriod = DateUtil.getTimeDifferenceDays(model.beginTimestamp.toLong(), recordDate.timestamp.toLong()) + 1
                     //记录是不是来月经
                     recordDate.isPeriod = true
                     // The period's first day counts as day 1. Example: a record two days after the

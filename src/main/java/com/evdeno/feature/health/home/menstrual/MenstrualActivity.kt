@@ -120,13 +120,13 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
     override fun addObserve() {
         // refreshToCalendar must run before refreshContentCalendar, because it rebuilds
         // physiologicalMonthStatus, which the content card indexes by day.
-        mViewModel.getMenstrualCycleData().observe(this) {
+        mViewModel.menstrualCycleData.observe(this) {
             menstrualYearCycle = it.toMutableList()
             refreshTime(calendarTime)
             refreshToCalendar(calendarTime)
             refreshContentCalendar(calendarTime)
         }
-        mViewModel.getMenstrualRecordData().observe(this) {
+        mViewModel.menstrualRecordData.observe(this) {
             recordDateModelList = ConditionTypeHelp.getRecordDateModelList(it)
             initRecord(calendarTime)
             cacheRecordsMonth(recordDateModelList)
@@ -143,7 +143,7 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
         if(recordDateModelList.isNotEmpty()){
             recordDateModelList.forEach {
                 if(it.flow > 0 || it.dysmenorrhea > 0  || !it.sexuality.isNullOrEmpty() || !it.mood.isNullOrEmpty() || !it.physicalSymptom.isNullOrEmpty()){
-                    RecordsListCache.addToCache(it.timestamp)
+                    RecordsListCache.addToCache(it.timestamp.toLong())
                     LogUtils.i(TAG,"记录日期>>>>" +it.timestamp)
                 }
             }
@@ -712,7 +712,7 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
                         if (model != null) {
                             val startTime = model.beginTimestamp
                             val endTime = model.endTimestamp
-                            val tempModel = ConditionTypeHelp.traverseTransformationModel(startTime, menstrualYearCycle)
+                            val tempModel = ConditionTypeHelp.traverseTransformationModel(startTime.toLong(), menstrualYearCycle)
                             if (tempModel != null) {
                                 val uId = UserDao.getUid()
                                 val id= if (TextUtils.isEmpty(uId)) 0 else uId?.toInt()

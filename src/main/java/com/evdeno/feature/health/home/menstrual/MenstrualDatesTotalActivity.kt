@@ -37,7 +37,7 @@ class MenstrualDatesTotalActivity :
                     .sortedByDescending { it.timestamp }
             // Each pair bounds one month in seconds. Both bounds are excluded, so a record stamped
             // exactly on a bound lands in no month.
-            mViewModel.recent12MonthsTimestampsInSeconds.forEachIndexed { _, pair ->
+            mViewModel.getRecent12MonthsTimestampsInSeconds().forEachIndexed { _, pair ->
                 // Keep records inside the month that carry at least one recorded entry
                 val filterList = recordAddMarksList.filter { recordData ->
                     recordData.timestamp > pair.first && recordData.timestamp < pair.second &&

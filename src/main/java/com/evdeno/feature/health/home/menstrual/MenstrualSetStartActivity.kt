@@ -71,9 +71,9 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
         if (userMenstrualInfo != null) {
             //之前设置过
             periodDays = UserDao.getUserMenstrualCycle()?.periodDays!!
-            mBinding.tvDate.text = getString(R.string.menstruation_number_day,periodDays)
+            mBinding.tvDate.setText(getString(R.string.menstruation_number_day,periodDays))
             intervalDays = UserDao.getUserMenstrualCycle()?.intervalDays!!
-            mBinding.tvLength.text = getString(R.string.menstruation_number_day,intervalDays)
+            mBinding.tvLength.setText(getString(R.string.menstruation_number_day,intervalDays))
 
             mBinding.tvTitleRecently.visibility = View.GONE
             mBinding.llRecently.visibility = View.GONE
@@ -119,7 +119,7 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
                 menstrualPeriodDaysPosition = it
 
                 menstrualPeriodDaysData[it]
-                mBinding.tvDate.text = getString(R.string.menstruation_number_day, menstrualPeriodDaysData[it])
+                mBinding.tvDate.setText(getString(R.string.menstruation_number_day, menstrualPeriodDaysData[it]))
 
             }
 
@@ -137,7 +137,7 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
 
                 menstrualPeriodLengthPosition = it
 
-                mBinding.tvLength.text = getString(R.string.menstruation_number_day, menstrualPeriodLengthData[it])
+                mBinding.tvLength.setText(getString(R.string.menstruation_number_day, menstrualPeriodLengthData[it]))
             }
 
         }
@@ -268,7 +268,7 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
      * Filling this text is what satisfies the recent-start check on first setup.
      */
     fun refreshStartedRecently() {
-        mBinding.tvStartedRecently.text = DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd")
+        mBinding.tvStartedRecently.setText(DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd"))
     }
 
 

@@ -50,7 +50,7 @@ class RecordMoodFragment : BaseFragment<BaseViewModel, FragmentFeelingConditionB
         mBinding.rvFeeling.layoutManager =
             LinearLayoutManager(mContext).apply { orientation = LinearLayoutManager.VERTICAL }
         mBinding.rvFeeling.adapter = adapter
-        adapter.setChangedlistener(object : ConditionListAdapter.ChildListener {
+        adapter.changedlistener = (object : ConditionListAdapter.ChildListener {
             override fun onChanged(
                 conditionType: Int,
                 dataList1: List<RecordObject.BodyConditionVo>

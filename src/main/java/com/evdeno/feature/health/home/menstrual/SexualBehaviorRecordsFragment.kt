@@ -42,7 +42,7 @@ class SexualBehaviorRecordsFragment : BaseFragment<BaseViewModel, FragmentSexual
         selectType = arguments?.getInt(ARG_PARAM1, 0) ?: 0
         // recordDateModel stays null until the shared data first emits; the change listener and
         // submit button dereference it with !! and throw if used before then.
-        sharedViewModel.sharedData.observe(viewLifecycleOwner) {
+        sharedViewModel.getSharedData().observe(viewLifecycleOwner) {
             // 保存共享的记录数据
             recordDateModel = it
         }
@@ -63,7 +63,7 @@ class SexualBehaviorRecordsFragment : BaseFragment<BaseViewModel, FragmentSexual
         adapter.changedlistener = object : ConditionListAdapter.ChildListener {
             override fun onChanged(
                 dataListPosition: Int,
-                dataList: MutableList<RecordObject.BodyConditionVo>,
+                dataList: List<RecordObject.BodyConditionVo>,
             ) {
                 // 根据所有条件重新收集当前选中的类型
                 selectListL.clear()

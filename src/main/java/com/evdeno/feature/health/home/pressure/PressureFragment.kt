@@ -350,7 +350,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentPerssureBinding
                 renderingIntervalData(it.second)
             }
         }
-        mViewModel.getDayListData().observe(this, androidx.lifecycle.Observer {
+        mViewModel.dayListData.observe(this, androidx.lifecycle.Observer {
             mCalendarDialog?.updateHighlightDates(it, mDataType)
         })
     }

@@ -68,7 +68,7 @@ class SleepActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBinding>() 
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.getQueryArticleListResult().observe(this) {
+        mViewModel.queryArticleListResult.observe(this) {
             mBinding.layoutHealthBottom.rvArticles.visibility = View.VISIBLE
             mBinding.layoutHealthBottom.tvArticlesTitle.visibility = View.VISIBLE
             mBinding.layoutHealthBottom.tvArticlesTitle.text =

@@ -82,7 +82,7 @@ class SleepHorizontalChartActivity :
         }
         // 更新睡眠日历
         mViewModel.dayListData.observe(this) {
-            calendarDialog.schemeDate = it
+            calendarDialog.setSchemeDate(it)
         }
     }
 
@@ -133,8 +133,8 @@ class SleepHorizontalChartActivity :
             endTime,
             DeviceDao.currentDeviceMac,
             1,
-            isBatch = false,
-            isSync = false
+            false,
+            false
         )
     }
 

@@ -380,7 +380,7 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
             // A bar is matched to its day data by comparing axisX with the selected index. With no
             // match, every time field shows the no-data placeholder.
             val sleep = sleepDayList.firstOrNull {
-                it.axisX == index.toFloat()
+                it.axisX == index
             }
             if (sleep != null) {
                 LogUtils.i(
@@ -454,7 +454,7 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
                 val deepDuration = entity.deepDuration
                 val shallowDuration = entity.shallowDuration
                 val soberDuration = entity.soberDuration
-                val i = entity.axisX
+                val i = entity.axisX.toFloat()
                 // In year mode each bar holds one month. The minute totals are divided by
                 // effectiveCount and by 60 to give average hours per counted day. For example,
                 // 1200 deep minutes over 10 days gives a bar value of 2.0.

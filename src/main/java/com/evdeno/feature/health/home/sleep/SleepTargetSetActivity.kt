@@ -82,7 +82,7 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
                 ToastUtils.showToast(ResponseErrorMsg.getErrorMsg(code, msg))
             }
         }
-        mViewModel.getSleepDurationTaskData().observe(this) {
+        mViewModel.sleepDurationTaskData.observe(this) {
             if (it != null) {
                 sleepDurationTask = it
                 // A loaded task overrides the default, so that task's target is the one shown and
@@ -120,14 +120,14 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
             isOpenNotify = if (isChecked) 1 else 0
         }
 
-        // targetUpdateTime is Unix seconds, e.g. 1700000000123 ms becomes 1700000000.
+        // saveTimeStamp is Unix seconds, e.g. 1700000000123 ms becomes 1700000000.
         mBinding.tvSave.setOnClickListener {
             //保存睡眠目标
             val data = UserRequest.SaveTargetData(
-                    isPush = isOpenNotify,
-                    targetUpdateTime = System.currentTimeMillis() / 1000,
-                    sleepGoal = mWeekTarget,
-                    sleepDuration = mDayTimes
+                    messageNotification = isOpenNotify,
+                    saveTimeStamp = System.currentTimeMillis() / 1000,
+                    targetDayWeek = mWeekTarget,
+                    targetSleep = mDayTimes
             )
             // The server save and the local task update start together, and neither waits for the
             // other. The task update is skipped when no task was loaded.
@@ -145,7 +145,7 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
     }
 
     fun setWeekTargetDay(day: Int) {
-        mBinding.sleepTargetPB.progress = day
+        mBinding.sleepTargetPB.setProgress(day)
         mBinding.tvWeekTarget.text = String.format(Locale.getDefault(), getString(R.string.health_sleep_set_target_week), day)
         mBinding.tvTargetDays.text = String.format(Locale.getDefault(), getString(R.string.health_sleep_set_target_days), day)
     }

@@ -110,15 +110,15 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
 
     override fun addObserve() {
         super<BaseFragment>.addObserve() //总数据
-        mViewModel.getHealthLiveData().observe(this,
-            { triple: Triple<Long, List<HealthData>, List<HealthData>> ->
+        mViewModel.healthLiveData.observe(this,
+            { triple: Triple<Int, List<HealthData>, List<HealthData>> ->
                 refreshInterfaceData(
                     triple.second, triple.third
                 )
             })
 
-        mViewModel.getDayListData().observe(this
-        ) { dataList: List<String> -> calendarDialog?.setSchemeDate(dataList) }
+        mViewModel.dayListData.observe(this
+        ) { dataList: List<Long> -> calendarDialog?.setSchemeDate(dataList) }
     }
     override fun loadData() {
         super.loadData()
@@ -302,7 +302,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
                 0f, totalCount / 4f, totalCount * 2 / 4f,
                 totalCount * 3 / 4f, totalCount.toFloat()
             )
-            mBinding.mNormalBarChart.setCustomLabel(*labels)
+            mBinding.mNormalBarChart.setCustomLabel(labels)
         }
         mBinding.mNormalBarChart.setValueRange(0f, totalCount.toFloat())
         // Here the day view is passed to the chart as type 7, while stepListByHttp passes type 0

@@ -232,8 +232,8 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
         // The load-more flag is set for every view except day.
         mViewModel.requestHealthData(
             mDataType, beginTime, endTime, goOverBeginTime, goOverEndTime, "",
-            isShowLoading = true,
-            is_show_load_more = mType != 0
+            true,
+            mType != 0
         )
     }
 

@@ -66,10 +66,10 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
 
     override fun initViews() {
         super.initViews()
-        getMBinding().mNormalBarChart.setSelectListener(this)
+        mBinding.mNormalBarChart.setSelectListener(this)
         // Only the picked time is kept. The range is recomputed from it according to mType, so
         // cycleType, start and finish are not used.
-        calendarDialog = CalendarSelectDialog(getMContext()){ time, cycleType, start, finish ->
+        calendarDialog = CalendarSelectDialog(mContext){ time, cycleType, start, finish ->
             currentTime = time
             stepListByHttp()
         }
@@ -79,12 +79,12 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             // Calendar.MONTH is zero-based. The other fields keep the current day and time.
             calendar.set(Calendar.MONTH, month - 1)
             // The value is divided by 1000 because currentTime and the queries use seconds.
-            getMViewModel().queryDataDay(calendar.timeInMillis / 1000, mType, mDataType)
+            mViewModel.queryDataDay(calendar.timeInMillis / 1000, mType, mDataType)
         }
-        getMBinding().tvDate.setOnClickListener {
+        mBinding.tvDate.setOnClickListener {
             showCalendarDialog()
         }
-        getMBinding().clStrengthProportion.visibility = View.GONE
+        mBinding.clStrengthProportion.visibility = View.GONE
     }
 
 
@@ -105,7 +105,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
 
     override fun addObserve() {
         super.addObserve()
-        getMViewModel().healthLiveData.observe(this) {
+        mViewModel.healthLiveData.observe(this) {
             // second is the current period and third is the previous period, both cast without a
             // check.
             val healthDataList = it.second as List<HealthData>
@@ -118,7 +118,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             mCache[value] = goOverHealthDataList
             refreshInterfaceData(healthDataList, goOverHealthDataList)
         }
-        getMViewModel().dayListData.observe(this) {
+        mViewModel.dayListData.observe(this) {
             calendarDialog?.setSchemeDate(it)
         }
     }
@@ -147,7 +147,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             val avg2 = convertHealthData2.values?.average()?.toInt() ?: 0
             compareHeatData(strengthDatum, strengthDatum2, avg, avg2)
         } else {
-            LogUtils.w(getTAG(), "数据内容: ${GsonUtils.toJson(healthDataList)}")
+            LogUtils.w(TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
             // The early return also skips showStrengthProportion, so the comparison and proportion
             // views keep the previous period's content.
             if (healthDataList.isEmpty()) return
@@ -169,20 +169,20 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         // 100 and this 66, because 66.67 is truncated. Equal totals give 100 to both.
         if (strengthDatum == 0 && strengthDatum2 == 0) {
             val format1 = getString(R.string.clover_number_strength, 0)
-            getMBinding().LastWeekProgress.setProgressAndText(0, format1)
-            getMBinding().ThisWeekProgress.setProgressAndText(0, format1)
-            getMBinding().tvContent.text = getString(R.string.strength_to_content_nodata)
+            mBinding.LastWeekProgress.setProgressAndText(0, format1)
+            mBinding.ThisWeekProgress.setProgressAndText(0, format1)
+            mBinding.tvContent.text = getString(R.string.strength_to_content_nodata)
         } else {
             val format1 = getString(R.string.clover_number_strength, strengthDatum)
             val format2 = getString(R.string.clover_number_strength, strengthDatum2)
             if (strengthDatum >= strengthDatum2) {
-                getMBinding().ThisWeekProgress.setProgressAndText(100, format1)
-                getMBinding().LastWeekProgress.setProgressAndText((strengthDatum2.toDouble() / strengthDatum.toDouble() * 100).toInt(), format2)
+                mBinding.ThisWeekProgress.setProgressAndText(100, format1)
+                mBinding.LastWeekProgress.setProgressAndText((strengthDatum2.toDouble() / strengthDatum.toDouble() * 100).toInt(), format2)
             } else {
-                getMBinding().LastWeekProgress.setProgressAndText(100, format2)
-                getMBinding().ThisWeekProgress.setProgressAndText((strengthDatum.toDouble() / strengthDatum2.toDouble() * 100).toInt(), format1)
+                mBinding.LastWeekProgress.setProgressAndText(100, format2)
+                mBinding.ThisWeekProgress.setProgressAndText((strengthDatum.toDouble() / strengthDatum2.toDouble() * 100).toInt(), format1)
             }
-            getMBinding().tvContent.text = setTextColor(strengthDatum, strengthDatum2, avg, avg2)
+            mBinding.tvContent.text = setTextColor(strengthDatum, strengthDatum2, avg, avg2)
         }
     }
 
@@ -281,10 +281,10 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
 
         val targetStrength = UserDao.targetStrength
         // 更新 Y 轴范围
-        getMBinding().mNormalBarChart.setBarType(BaseBarChart.BAR_TYPE_ROUND_TOP)
-        getMBinding().mNormalBarChart.setBarColor(ContextCompat.getColor(getMContext(), R.color.color_ffc59f))
-        getMBinding().mNormalBarChart.setHighlightColor(ContextCompat.getColor(getMContext(), R.color.color_ff8c3f))
-        getMBinding().mNormalBarChart.clearRangeFill()
+        mBinding.mNormalBarChart.setBarType(BaseBarChart.BAR_TYPE_ROUND_TOP)
+        mBinding.mNormalBarChart.setBarColor(ContextCompat.getColor(mContext, R.color.color_ffc59f))
+        mBinding.mNormalBarChart.setHighlightColor(ContextCompat.getColor(mContext, R.color.color_ff8c3f))
+        mBinding.mNormalBarChart.clearRangeFill()
         // This rounds maxY up to the next multiple of 4 so the quarter labels are whole numbers. A
         // value already on a multiple still gains a full step: 13 becomes 16 and 16 becomes 20. An
         // empty chart (maxY 0) gives 4, which is then raised to 12.
@@ -296,13 +296,13 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         // 非天类型才显示目标线
         if (type != 0) {
             val rangeFill = RangeFill(0F, targetStrength.toFloat(),
-                ContextCompat.getColor(getMContext(), R.color.color_theme_green), 0)
+                ContextCompat.getColor(mContext, R.color.color_theme_green), 0)
             rangeFill.setLineStyle(1)
-            getMBinding().mNormalBarChart.addRangFill(rangeFill)
+            mBinding.mNormalBarChart.addRangFill(rangeFill)
         }
 
-        getMBinding().mNormalBarChart.setValueRange(0f, endValue.toFloat())
-        getMBinding().mNormalBarChart.setCustomLabel(
+        mBinding.mNormalBarChart.setValueRange(0f, endValue.toFloat())
+        mBinding.mNormalBarChart.setCustomLabel(
             floatArrayOf(
                 0f,
                 endValue / 4f,
@@ -312,12 +312,12 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             )
         )
 
-        getMBinding().mNormalBarChart.setType(type, beginTime)
-        getMBinding().mNormalBarChart.setData(BarChartData(beginTime, listEntry))
+        mBinding.mNormalBarChart.setType(type, beginTime)
+        mBinding.mNormalBarChart.setData(BarChartData(beginTime, listEntry))
 
         // This selects the rightmost bar. With no bars it falls back to the last slot: 23 for a
         // day, 7 for a week, 12 for a year, and the number of days in the month for a month.
-        getMBinding().mNormalBarChart.selectIndex(listEntry.maxOfOrNull { it.x }?.toInt() ?: if (type == 0) 23 else if (type == 1) 7 else if (type == 3) 12 else ChartUtils.getDayCount(beginTime))
+        mBinding.mNormalBarChart.selectIndex(listEntry.maxOfOrNull { it.x }?.toInt() ?: if (type == 0) 23 else if (type == 1) 7 else if (type == 3) 12 else ChartUtils.getDayCount(beginTime))
     }
 
 
@@ -376,21 +376,21 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
 
         val fourPercent = 100 - runPercent - cyclePercent - walkPercent
 
-        getMBinding().tvNumberOne.text = getString(R.string.clover_number_strength, walk)
-        getMBinding().tvNumberTwo.text = getString(R.string.clover_number_strength, cycle)
-        getMBinding().tvNumberThree.text = getString(R.string.clover_number_strength, run)
-        getMBinding().tvNumberFour.text = getString(R.string.clover_number_strength, 0)
-        getMBinding().tvPercentageOne.text = "$walkPercent%"
-        getMBinding().tvPercentageTwo.text = "$cyclePercent%"
-        getMBinding().tvPercentageThree.text = "$runPercent%"
-        getMBinding().tvPercentageFour.text = "0%"
+        mBinding.tvNumberOne.text = getString(R.string.clover_number_strength, walk)
+        mBinding.tvNumberTwo.text = getString(R.string.clover_number_strength, cycle)
+        mBinding.tvNumberThree.text = getString(R.string.clover_number_strength, run)
+        mBinding.tvNumberFour.text = getString(R.string.clover_number_strength, 0)
+        mBinding.tvPercentageOne.text = "$walkPercent%"
+        mBinding.tvPercentageTwo.text = "$cyclePercent%"
+        mBinding.tvPercentageThree.text = "$runPercent%"
+        mBinding.tvPercentageFour.text = "0%"
         // INVISIBLE keeps the pie's layout space while the placeholder image is shown in its
         // place.
         if (walkPercent == 0 && cyclePercent == 0 && runPercent == 0) {
-            getMBinding().viewStrengthPie.visibility = View.INVISIBLE
-            getMBinding().ivNoDataPie.visibility = View.VISIBLE
+            mBinding.viewStrengthPie.visibility = View.INVISIBLE
+            mBinding.ivNoDataPie.visibility = View.VISIBLE
         } else {
-            getMBinding().viewStrengthPie.visibility = View.VISIBLE
+            mBinding.viewStrengthPie.visibility = View.VISIBLE
             // 设置饼图数据
             val values = ArrayList<PieEntry>()
             values.add(PieEntry(walkPercent.toFloat()))
@@ -410,12 +410,12 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             dataSet.setDrawValues(false) // 不在饼图上显示数值
 
             val pieData = PieData(dataSet)
-            getMBinding().viewStrengthPie.data = pieData
-            getMBinding().viewStrengthPie.description.isEnabled = false
-            getMBinding().viewStrengthPie.legend.isEnabled = false
-            getMBinding().viewStrengthPie.isDrawHoleEnabled = false
-            getMBinding().viewStrengthPie.setTouchEnabled(false)
-            getMBinding().viewStrengthPie.invalidate() // 刷新图表
+            mBinding.viewStrengthPie.data = pieData
+            mBinding.viewStrengthPie.description.isEnabled = false
+            mBinding.viewStrengthPie.legend.isEnabled = false
+            mBinding.viewStrengthPie.isDrawHoleEnabled = false
+            mBinding.viewStrengthPie.setTouchEnabled(false)
+            mBinding.viewStrengthPie.invalidate() // 刷新图表
         }
 
     }
@@ -426,7 +426,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
 
     private fun showCalendarDialog() {
         calendarDialog!!.show(this.currentTime)
-        getMViewModel().queryDataDay(currentTime, mType, mDataType)
+        mViewModel.queryDataDay(currentTime, mType, mDataType)
     }
 
     /**
@@ -441,9 +441,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
                 endTime = DateUtil.getDayEndTime(currentTime)
                 goOverBeginTime = DateUtil.getYesterdayTimestamp(beginTime)
                 goOverEndTime = DateUtil.getYesterdayTimestamp(endTime)
-                getMBinding().tvDate.text = DateUtil.formatDateToMMdd(currentTime)
-                getMBinding().tvThisTime.text = getString(R.string.heat_this_day)
-                getMBinding().tvLastTime.text = getString(R.string.heat_last_day)
+                mBinding.tvDate.text = DateUtil.formatDateToMMdd(currentTime)
+                mBinding.tvThisTime.text = getString(R.string.heat_this_day)
+                mBinding.tvLastTime.text = getString(R.string.heat_last_day)
             }
 
             1 -> {
@@ -451,9 +451,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
                 endTime = DateUtil.getEndDayOfWeekFromMonDay(currentTime)
                 goOverBeginTime = DateUtil.getLastWeekTimestamp(beginTime)
                 goOverEndTime = DateUtil.getLastWeekTimestamp(endTime)
-                getMBinding().tvDate.text = "${DateUtil.formatDateToMMdd(beginTime)}-${DateUtil.formatDateToMMdd(endTime)}"
-                getMBinding().tvThisTime.text = getString(R.string.heat_this_week)
-                getMBinding().tvLastTime.text = getString(R.string.heat_last_wekk)
+                mBinding.tvDate.text = "${DateUtil.formatDateToMMdd(beginTime)}-${DateUtil.formatDateToMMdd(endTime)}"
+                mBinding.tvThisTime.text = getString(R.string.heat_this_week)
+                mBinding.tvLastTime.text = getString(R.string.heat_last_wekk)
             }
 
             2 -> {
@@ -461,9 +461,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
                 endTime = DateUtil.getEndDayOfMonth(currentTime)
                 goOverBeginTime = DateUtil.getLastMonthTimestamp(beginTime)
                 goOverEndTime = DateUtil.getLastMonthTimestamp(endTime)
-                getMBinding().tvDate.text = DateUtil.formatDateToYYYYMM(currentTime)
-                getMBinding().tvThisTime.text = getString(R.string.heat_this_month)
-                getMBinding().tvLastTime.text = getString(R.string.heat_last_month)
+                mBinding.tvDate.text = DateUtil.formatDateToYYYYMM(currentTime)
+                mBinding.tvThisTime.text = getString(R.string.heat_this_month)
+                mBinding.tvLastTime.text = getString(R.string.heat_last_month)
             }
 
             3 -> {
@@ -472,16 +472,16 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
                 goOverBeginTime = DateUtil.getLastYearTimestamp(beginTime)
                 goOverEndTime = DateUtil.getLastYearTimestamp(endTime)
                 // currentTime is in seconds, so it is scaled to milliseconds for formatting.
-                getMBinding().tvDate.text = "${DateUtil.toString(currentTime * 1000, "yyyy")}"
-                getMBinding().tvThisTime.text = getString(R.string.heat_this_year)
-                getMBinding().tvLastTime.text = getString(R.string.heat_last_year)
+                mBinding.tvDate.text = "${DateUtil.toString(currentTime * 1000, "yyyy")}"
+                mBinding.tvThisTime.text = getString(R.string.heat_this_year)
+                mBinding.tvLastTime.text = getString(R.string.heat_last_year)
             }
         }
         // The chart is emptied before the request so the old period's bars do not stay on screen
         // while loading.
-        getMBinding().mNormalBarChart.setType(mType, beginTime)
-        getMBinding().mNormalBarChart.setData(BarChartData(beginTime, listOf()))
-        getMViewModel().apply {
+        mBinding.mNormalBarChart.setType(mType, beginTime)
+        mBinding.mNormalBarChart.setData(BarChartData(beginTime, listOf()))
+        mViewModel.apply {
             requestHealthData(mDataType,
                 beginTime,
                 endTime,
@@ -494,22 +494,22 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         when (mType) {
             0 -> {
                 // In the day view the bar index is the hour.
-                getMBinding().tvTime.text = String.format(Locale.ENGLISH, "%02d:00", index)
+                mBinding.tvTime.text = String.format(Locale.ENGLISH, "%02d:00", index)
             }
             1 -> {
                 val time = DateUtil.getTimeByWeekIndex(currentTime, index)
-                getMBinding().tvTime.text = DateUtil.formatDateToMMdd(time)
+                mBinding.tvTime.text = DateUtil.formatDateToMMdd(time)
             }
             2 -> {
                 val timeByMonthIndex = DateUtil.getTimeByMonthIndex(currentTime, index)
-                getMBinding().tvTime.text = DateUtil.formatDateToMMdd(timeByMonthIndex)
+                mBinding.tvTime.text = DateUtil.formatDateToMMdd(timeByMonthIndex)
             }
             3 -> {
                 // In the year view the index is used directly as the month number.
-                getMBinding().tvTime.text = "${DateUtil.getYear(currentTime)}/$index"
+                mBinding.tvTime.text = "${DateUtil.getYear(currentTime)}/$index"
             }
         }
         // A zero value shows "--" rather than 0.
-        getMBinding().tvStrengthNumber.text = if (entry.y != 0f) entry.y.toInt().toString() else "--"
+        mBinding.tvStrengthNumber.text = if (entry.y != 0f) entry.y.toInt().toString() else "--"
     }
 }

@@ -115,7 +115,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.temperatureData.observe(this, Observer { list: MutableList<HealthData> ->
+        mViewModel.temperatureData.observe(this, Observer { list: List<HealthData> ->
             showChartData(
                 list
             )
@@ -288,7 +288,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         }
     }
 
-    private fun showChartData(list: MutableList<HealthData>) {
+    private fun showChartData(list: List<HealthData>) {
         // Results can arrive after the fragment is detached; the views and mContext are not
         // touched then.
         if (activity == null || !isAdded) return
@@ -305,7 +305,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         }
     }
 
-    private fun showDayData(list: MutableList<HealthData>) {
+    private fun showDayData(list: List<HealthData>) {
         val barList = mutableListOf<BarEntry>() //体温高
         val barList1 = mutableListOf<BarEntry>() //体温正常
         val barList2 = mutableListOf<BarEntry>() //体温低
@@ -382,7 +382,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
     }
 
 
-    private fun showStatisticsData(list: MutableList<HealthData>) {
+    private fun showStatisticsData(list: List<HealthData>) {
         // The first element is the summary carrying minimum, maximum and average; its detailList
         // holds one bar per position.
         val healthData = list[0]

@@ -15,7 +15,7 @@ class TemperatureViewModel : HealthBaseViewModel() {
 
     val temperatureData = MutableLiveData<List<HealthData>>()
 
-    val temperatureStatisticsData = MutableLiveData<Pair<Long,MutableList<HealthData>?>>()
+    val temperatureStatisticsData = MutableLiveData<Pair<Long,MutableList<HealthData>>>()
 
     fun requestTemperature(startTime: Long,endTime: Long){
         viewModelScope.launch(Dispatchers.IO) {

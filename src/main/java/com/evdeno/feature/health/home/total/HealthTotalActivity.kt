@@ -87,7 +87,7 @@ class HealthTotalActivity : BaseActivity<NoViewModel, ActivityHealthTotalBinding
 
         }
 
-        mBinding.mTopBar.title = getString(R.string.all_data_title, title)
+        mBinding.mTopBar.setTitle(getString(R.string.all_data_title, title))
         // Swiping is turned off, so pages change only when a tab is tapped.
         mBinding.viewPage.isUserInputEnabled = false
         mBinding.viewPage.adapter = object : FragmentStateAdapter(this@HealthTotalActivity) {

@@ -55,7 +55,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
             finish()
         }
 
-        mBinding.mTopBar.title = DateUtil.toString(currentTime * 1000, "MM/dd")
+        mBinding.mTopBar.setTitle(DateUtil.toString(currentTime * 1000, "MM/dd"))
 
     }
 

@@ -45,23 +45,23 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
 
     override fun initViews() {
         super.initViews()
-        getMBinding().titleBar.setCallBack { finish() }
+        mBinding.titleBar.setCallBack { finish() }
 
-        getMBinding().scaleView.setColor(Color.parseColor("#5797FF"))
-        getMBinding().scaleView.setRang(50, 1000)
-        getMBinding().scaleView.setScaleType(0)
-        getMBinding().scaleView.setValue(300)
+        mBinding.scaleView.setColor(Color.parseColor("#5797FF"))
+        mBinding.scaleView.setRang(50, 1000)
+        mBinding.scaleView.setScaleType(0)
+        mBinding.scaleView.setValue(300)
 
         refreshTime()
 
-        getMBinding().scaleView.setSelectedListener {
+        mBinding.scaleView.setSelectedListener {
             // createData reads mValue, so the saved value is the last one picked on the scale.
             this.mValue = it
-            getMBinding().tvValue.text = it.toString()
+            mBinding.tvValue.text = it.toString()
         }
 
-        getMBinding().llDate.setOnClickListener {
-            DatePickerDialog(getMContext(), mDayTime) {
+        mBinding.llDate.setOnClickListener {
+            DatePickerDialog(mContext, mDayTime) {
                 if (it > DateUtil.getCurrentTime()) {
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
                 } else {
@@ -73,9 +73,9 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
             }.show()
         }
 
-        getMBinding().llTime.setOnClickListener {
+        mBinding.llTime.setOnClickListener {
             TimePickerDialog(
-                getMContext(),
+                mContext,
                 getString(R.string.helath_test_date),
                 mMinuteTime
             ) {
@@ -89,11 +89,11 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
             }.show()
         }
 
-        getMBinding().rvTypeTime.layoutManager = GridLayoutManager(getMContext(), 4)
-        getMBinding().rvCondition.layoutManager = GridLayoutManager(getMContext(), 4)
+        mBinding.rvTypeTime.layoutManager = GridLayoutManager(mContext, 4)
+        mBinding.rvCondition.layoutManager = GridLayoutManager(mContext, 4)
 
-        getMBinding().rvTypeTime.adapter = mAdapter
-        getMBinding().rvCondition.adapter = mConditionAdapter
+        mBinding.rvTypeTime.adapter = mAdapter
+        mBinding.rvCondition.adapter = mConditionAdapter
 
         refreshTimeType(this.mTime)
 
@@ -101,27 +101,27 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
         // type follows that bean.
         mAdapter.setOnItemClickListener { _, _, position ->
             mTimeTypeList.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             val uaTimeTypeBean = mTimeTypeList[position]
-            uaTimeTypeBean.selected = true
+            uaTimeTypeBean.isSelected = true
             type = uaTimeTypeBean.type
             mAdapter.notifyDataSetChanged()
         }
 
         mConditionAdapter.setOnItemClickListener { _, _, position ->
             mConditionList.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             val conditionBean = mConditionList[position]
-            conditionBean.selected = true
+            conditionBean.isSelected = true
             typeCondition = conditionBean.type
             mConditionAdapter.notifyDataSetChanged()
         }
 
-        getMBinding().tvAdd.setOnClickListener {
+        mBinding.tvAdd.setOnClickListener {
             // Repeated taps within the debounce window are ignored, so one press sends one query.
-            if (!DebouncingUtils.isValid(getMBinding().tvAdd)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(mBinding.tvAdd)) return@setOnClickListener
             queryData()
         }
     }
@@ -131,7 +131,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
 
         // A null result means nothing was found for this time and type, so a new record is saved.
         // Otherwise the found record is offered for replacement.
-        getMViewModel().getTypeUricAcidData().observe(this) {
+        mViewModel.typeUricAcidData.observe(this) {
             if (it == null) {
                 saveData()
             } else {
@@ -145,15 +145,15 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
         // not carried over.
         mTimeTypeList.clear()
         mConditionList.clear()
-        mTimeTypeList.addAll(UaTimeTypeHelp.getTimeTypeList(getMContext()))
-        mConditionList.addAll(UaConditionHelp.getConditionList(getMContext()))
+        mTimeTypeList.addAll(UaTimeTypeHelp.getTimeTypeList(mContext))
+        mConditionList.addAll(UaConditionHelp.getConditionList(mContext))
         mAdapter.setList(mTimeTypeList)
         mConditionAdapter.setList(mConditionList)
     }
 
     private fun showDialog(oldData: HealthData) {
         val dialog = CommonBottomTipDialog(
-            getMContext(),
+            mContext,
             "",
             getString(R.string.uric_acid_add_tip),
             arrayOf(getString(R.string.cancel), getString(R.string.confirm))
@@ -173,7 +173,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
             ToastUtils.showToast(getString(R.string.add_data_time_out))
             return
         }
-        getMViewModel().requestTypeUricAcid(getTime(), type)
+        mViewModel.requestTypeUricAcid(getTime(), type)
     }
 
     private fun replaceData(oldData: HealthData) {
@@ -184,7 +184,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
     private fun saveData() {
         HiDataManager.saveData(createData())
         HiDataManager.startUpload("Phone", 10014)
-        getMViewModel().syncHealthCalibration()
+        mViewModel.syncHealthCalibration()
         finish()
     }
 
@@ -195,7 +195,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
             type,
             "Phone",
             typeCondition,
-            getMBinding().edNotes.text.toString(),
+            mBinding.edNotes.text.toString(),
             "1",
             "Phone"
         )
@@ -219,7 +219,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
     }
 
     fun refreshTime() {
-        getMBinding().tvDate.text = DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd")
-        getMBinding().tvTime.text = DateUtil.toString(mMinuteTime * 1000, "HH:mm")
+        mBinding.tvDate.text = DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd")
+        mBinding.tvTime.text = DateUtil.toString(mMinuteTime * 1000, "HH:mm")
     }
 }

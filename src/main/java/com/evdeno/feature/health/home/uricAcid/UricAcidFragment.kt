@@ -137,7 +137,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
 
         // Empties the chart and the cards first, so the previous period's values are not shown
         // while the new request runs.
-        mBinding.chartView.data = BarChartData(currentTime, ArrayList())
+        mBinding.chartView.setData(BarChartData(currentTime, ArrayList()))
         mBinding.cardBgRange.tvValue.text = "--"
         mBinding.cardBgAvg.tvValue.text = "--"
         mBinding.bsValue.text = "--"
@@ -164,7 +164,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
         if (mType == 0) {
             mBinding.chartView.barType = BaseBarChart.BAR_TYPE_CIRCLE
             mBinding.chartView.setType(6, currentTime)//日
-            mBinding.chartView.isForceAttach = true
+            mBinding.chartView.setForceAttach(true)
             mBinding.chartView.setBarColor(mContext.getColor(R.color.color_3faef9))
         } else {
             mBinding.chartView.setBarColor(mContext.getColor(R.color.color_5797ff))
@@ -263,7 +263,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
         var min = Float.MAX_VALUE
         var max = Float.MIN_VALUE
         for (data in list) {
-            val time = ChartUtils.timeToIndex(data!!.time)
+            val time = ChartUtils.timeToIndex(data!!.time).toFloat()
             val value = data.getValueF().toFloat()
             sum += value
             min = min.coerceAtMost(value)
@@ -290,7 +290,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
         mBinding.cardBgRange.tvValue.text = "${min.toInt()}-${max.toInt()}"
         mBinding.cardBgAvg.tvValue.text = avg.toInt().toString()
 
-        mBinding.chartView.data = BarChartData(currentTime, normalEntries)
+        mBinding.chartView.setData(BarChartData(currentTime, normalEntries))
         mBinding.chartView.addData(middleEntries.sortedBy { it.x }, Color.parseColor("#FF8C3F"))
         mBinding.chartView.addData(lowEntries.sortedBy { it.x }, Color.parseColor("#07C05D"))
         mBinding.chartView.addData(highEntries.sortedBy { it.x }, Color.parseColor("#FB6957"))
@@ -346,7 +346,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
         mBinding.cardBgRange.tvValue.text = "${min.toInt()}-${max.toInt()}"
         mBinding.cardBgAvg.tvValue.text = average.toInt().toString()
 
-        mBinding.chartView.data = BarChartData(currentTime, barChartEntries)
+        mBinding.chartView.setData(BarChartData(currentTime, barChartEntries))
         selectLast(barChartEntries)
     }
 

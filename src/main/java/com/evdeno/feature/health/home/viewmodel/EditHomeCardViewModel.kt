@@ -7,8 +7,8 @@ import com.evdeno.common.storage.HomeCardManager
 import com.evdeno.common.storage.model.HomeCardModel
 
 class EditHomeCardViewModel : BaseViewModel() {
-    val showData = MutableLiveData<List<HomeCardModel>>()
-    val noShowData = MutableLiveData<List<HomeCardModel>>()
+    val showData = MutableLiveData<MutableList<HomeCardModel>>()
+    val noShowData = MutableLiveData<MutableList<HomeCardModel>>()
 
     fun getCard() {
         launchIO {

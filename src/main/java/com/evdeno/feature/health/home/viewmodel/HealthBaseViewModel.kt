@@ -47,7 +47,7 @@ open class HealthBaseViewModel : BaseViewModel() {
 
     val dayListData = MutableLiveData<List<Long>>()
 
-    val queryArticleListResult = MutableLiveData<List<BasicResponse.ArticleData?>>()
+    val queryArticleListResult = MutableLiveData<List<BasicResponse.ArticleData>>()
 
     val allTaskListData = MutableLiveData<List<HealthTaskData>>()
 
@@ -117,7 +117,7 @@ open class HealthBaseViewModel : BaseViewModel() {
                         for (type in selectType) {
                             HiDataManager.findByTypeLastOne(
                                 type,
-                                object : BaseCallback<JSONObject>() {
+                                object : BaseCallback<JSONObject?>() {
                                     override fun callback(code: Int, t: JSONObject?) {
                                         LogUtils.d(TAG, "查询返回 $code ${GsonUtils.toJson(t)}")
                                         // Only a 200 reply fills its fields. Any other code leaves

@@ -96,7 +96,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
         healthType: Int,
         startTime: Long,
         endTime: Long,
-        mac: String,
+        mac: String?,
         limitDay: Int,
         isDesc: Boolean,
         isStatistics: Boolean,
@@ -140,7 +140,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
     }
 
     /*查询对应设备在所选日期所在月份的睡眠日期*/
-    fun querySleepDay(currentTime: Long, mac: String) {
+    fun querySleepDay(currentTime: Long, mac: String?) {
         launchIO {
             val builder = HealthConfig.Builder(10005).setStartTime(DateUtil.getFirstDayOfMonth(currentTime))
                 .setEndTime(DateUtil.getEndDayOfMonth(currentTime)).setQueryOss(false).setMac(mac)

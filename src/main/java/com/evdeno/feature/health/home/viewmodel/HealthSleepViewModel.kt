@@ -26,7 +26,7 @@ class HealthSleepViewModel : HealthDataViewModel() {
 
     val sleepDayResult = MutableLiveData<MutableList<HealthData>>()
 
-    fun getSleepDBData(mac: String, startTime: Long, endTime: Long) {
+    fun getSleepDBData(mac: String?, startTime: Long, endTime: Long) {
         viewModelScope.launch {
             // 从数据库加载数据
             val builder = HealthConfig.Builder(10005)

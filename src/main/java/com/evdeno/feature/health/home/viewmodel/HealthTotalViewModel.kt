@@ -107,7 +107,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             val level = BloodGlucoseHelp.getBloodGlucoseType(valueMMol, timeType)
                             healthTotalContentBean.valueDesc =
                                 getLevelStr(context, level) + " " + BSTimeTypeHelp.getTimeTypeStr(context, timeType)
-                            healthTotalContentBean.value = NumberUtils.formatNumber(valueMMol, 1) + "mmol/L"
+                            healthTotalContentBean.value = NumberUtils.formatNumber(valueMMol, 1).toString() + "mmol/L"
                         }
 
                         20006 -> {
@@ -301,7 +301,7 @@ class HealthTotalViewModel : BaseViewModel() {
                         // start.
                         10005 -> {
                             // 按 mac 地址分组
-                            val macListMap = mutableMapOf<String?, MutableList<HealthData>>()
+                            val macListMap = mutableMapOf<String, MutableList<HealthData>>()
                             for (healthData in healthDayList) {
                                 macListMap.getOrPut(healthData.mac) { mutableListOf() }.add(healthData)
                             }

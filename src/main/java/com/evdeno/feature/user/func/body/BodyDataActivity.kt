@@ -133,7 +133,7 @@ class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding
                 String.format(Locale.getDefault(), getString(R.string.body_weight_unit), UserCommonUtils.getWeightUnit(mContext))
             layoutBodyInfoData.tvHeight.text = UserCommonUtils.height.toString()
             layoutBodyInfoData.tvWeight.text = UserCommonUtils.weight.toString()
-            layoutBodyInfoData.tvBmi.text = UserCommonUtils.userBmi.toString()
+            layoutBodyInfoData.tvBmi.text = UserCommonUtils.getUserBmi().toString()
         } else {
             layoutBodyInfoData.ivBodyInfoEye.setImageResource(R.mipmap.ico_data_invisible)
             layoutBodyInfoData.tvHeight.text = getString(R.string.data_invisible)

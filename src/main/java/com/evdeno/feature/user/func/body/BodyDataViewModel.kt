@@ -71,7 +71,7 @@ class BodyDataViewModel : BaseViewModel() {
     private fun querySportDBData(cumulativeDuration: String, cumulativeDays: String) {
         try {
             val config = SportConfig.Builder(
-                SportTypeHelp.getAllSportType(),
+                SportTypeHelp.allSportType,
                 DateUtil.getDayStartTime(),
                 DateUtil.getDayEndTime()
             ).build()
@@ -157,7 +157,7 @@ class BodyDataViewModel : BaseViewModel() {
                     .setIsDesc(true)
                     .build()
 
-                val healthDataList = HiDataManager.queryData(config)
+                val healthDataList = HiDataManager.queryData(config) ?: emptyList()
                 val step = StepHelp.getStepNum(healthDataList)
                 val activeStrengthAndTimePair = StepHelp.getActiveStrengthAndTime(healthDataList)
                 val activeStrength = activeStrengthAndTimePair.first
@@ -242,7 +242,7 @@ class BodyDataViewModel : BaseViewModel() {
                 DateUtil.getDayEndTime()
             ).build()
 
-            HiDataManager.queryData<HealthData>(config, object : BaseCallback<List<HealthData>>() {
+            HiDataManager.queryData(config, object : BaseCallback<List<HealthData>>() {
                 override fun callback(code: Int, recordDayList: List<HealthData>) {
                     // The card is made visible before today's records are read and hidden again
                     // when no marks result.
@@ -254,7 +254,7 @@ class BodyDataViewModel : BaseViewModel() {
                         DateUtil.getDayStartTime(),
                         DateUtil.getDayEndTime()
                     ).build()
-                    HiDataManager.queryData<HealthData>(
+                    HiDataManager.queryData(
                         config,
                         object : BaseCallback<List<HealthData>>() {
                             override fun callback(
@@ -369,7 +369,7 @@ class BodyDataViewModel : BaseViewModel() {
             .setQueryOss(false)
             .build()
 
-        val hrDataList = HiDataManager.queryData(config)
+        val hrDataList = HiDataManager.queryData(config) ?: emptyList()
 
         var minValue = 0
         var maxValue = 0
@@ -378,7 +378,7 @@ class BodyDataViewModel : BaseViewModel() {
 
         hrDataList.forEach {
             val timeX = ChartUtils.timeToIndex(it.time)
-            val value = it.value
+            val value = it.getValue()
             avgValue += value
 
             maxValue = max(maxValue, value)
@@ -435,7 +435,7 @@ class BodyDataViewModel : BaseViewModel() {
                 .build()
         }
 
-        val hrDataList = HiDataManager.queryData(healthConfig)
+        val hrDataList = HiDataManager.queryData(healthConfig) ?: emptyList()
 
         val filterHrDataList = hrDataList.toMutableList()
             .filter { it.mac == mac }
@@ -476,7 +476,7 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val boDataList = HiDataManager.queryData(config)
+        val boDataList = HiDataManager.queryData(config) ?: emptyList()
         var maxValue = 0
         var minValue = 0
         var avgValue = 0f
@@ -485,7 +485,7 @@ class BodyDataViewModel : BaseViewModel() {
         boDataList.forEach {
             val timeX = ChartUtils.timeToIndex(it.time)
 
-            val value = it.value
+            val value = it.getValue()
             avgValue += value
 
             maxValue = max(maxValue, value)
@@ -519,7 +519,7 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val bpList = HiDataManager.queryData(config)
+        val bpList = HiDataManager.queryData(config) ?: emptyList()
 
         //高压
         val systolicValueList = bpList.map {
@@ -598,14 +598,14 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val bsDataList = HiDataManager.queryData(config)
+        val bsDataList = HiDataManager.queryData(config) ?: emptyList()
 
         var minData = 0f
         var maxData = 0f
         var avgData = 0f
 
         bsDataList.forEach {
-            val value = it.valueF.toFloat()
+            val value = it.getValueF().toFloat()
 
             avgData += value
             // Zero stands for "no reading yet", so the first reading seeds the minimum.
@@ -652,14 +652,14 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val btDataList = HiDataManager.queryData(config)
+        val btDataList = HiDataManager.queryData(config) ?: emptyList()
 
         var minData = 0f
         var maxData = 0f
         var avgData = 0f
 
         btDataList.forEach {
-            val value = it.valueF.toFloat()
+            val value = it.getValueF().toFloat()
 
             avgData += value
             // Zero stands for "no reading yet", so the first reading seeds the minimum.
@@ -701,7 +701,7 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val dataList = HiDataManager.queryData(config)
+        val dataList = HiDataManager.queryData(config) ?: emptyList()
 
         var minData = 0f
         var maxData = 0f
@@ -712,7 +712,7 @@ class BodyDataViewModel : BaseViewModel() {
         var minDataStr = "--"
 
         dataList.forEach {
-            val value = it.valueF.toFloat()
+            val value = it.getValueF().toFloat()
 
             avgData += value
             // Zero stands for "no reading yet", so the first reading seeds the minimum.
@@ -753,7 +753,7 @@ class BodyDataViewModel : BaseViewModel() {
             .setIsDesc(true)
             .build()
 
-        val bfDataList = HiDataManager.queryData(config)
+        val bfDataList = HiDataManager.queryData(config) ?: emptyList()
 
         var bfCholesterol = 0f
         var bfTriglyceride = 0f
@@ -843,28 +843,28 @@ class BodyDataViewModel : BaseViewModel() {
                     healthData.getValueF(
                         "value_bf_cholesterol"
                     ), 2
-                )
+                ).toFloat()
             }
             1 -> {
                 NumberUtils.formatNumber(
                     healthData.getValueF(
                         "value_bf_triglyceride"
                     ), 2
-                )
+                ).toFloat()
             }
             2 -> {
                 NumberUtils.formatNumber(
                     healthData.getValueF(
                         "value_bf_highCholesterol"
                     ), 2
-                )
+                ).toFloat()
             }
             3 -> {
                 NumberUtils.formatNumber(
                     healthData.getValueF(
                         "value_bf_lowCholesterol"
                     ), 2
-                )
+                ).toFloat()
             }
             else -> {
                 0f

@@ -115,7 +115,7 @@ class AvatarPendantActivity : BaseActivity<AvatarPendantViewModel, ActivityAvata
 
 
         // Read before isChecked below, so the saved pendant shows as selected on the initial list.
-        mAvatarPendant = LevelManage.getUserAvatarPendant()
+        mAvatarPendant = LevelManage.getUserAvatarPendant() ?: ""
 
         if (TextUtils.isEmpty(mAvatarPendant)) {
             mBinding.ivAvatarPendant.setImageResource(0)

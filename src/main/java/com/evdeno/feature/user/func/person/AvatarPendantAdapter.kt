@@ -22,7 +22,7 @@ class AvatarPendantAdapter(private var claimRightsCallback: ClaimRightsCallback)
     override fun convert(holder: BaseViewHolder<ItemAvatarPendantLayoutBinding>,
         item: PointsLevelResponse.UpdateStateBean
     ) {
-        Glide.with(getContext()).load(item.avatarPendant).into(holder.binding.ivAvatarPendant)
+        Glide.with(context).load(item.avatarPendant).into(holder.binding.ivAvatarPendant)
 
         // Binding decides the background from isChecked alone. Backgrounds set in the click
         // handler last only until the row is bound again.

@@ -25,9 +25,9 @@ class AvatarPendantViewModel  : BaseViewModel() {
         launchOnlyResult(block = {
             val param = PointsLevelRequest.RightsAlreadyClaimedParam("level_privilege_avatar_logo")
             RetrofitManager.getInstance().apiFriend().getRightsAlreadyClaimed(param)
-        }, onSuccess = {
-            rightsAlreadyClaimedLiveData.postValue(it)
-        }, onError = {
+        }, success = {
+            rightsAlreadyClaimedLiveData.postValue(it.toMutableList())
+        }, error = {
             LogUtils.w(TAG, "code = ${it.code} errMsg = ${it.errMsg}")
             rightsAlreadyClaimedLiveData.value = arrayListOf()
         }, isShowDialog = false)

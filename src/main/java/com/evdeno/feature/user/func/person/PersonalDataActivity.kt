@@ -155,8 +155,8 @@ class PersonalDataActivity : BaseActivity<PersonalDataViewModel, ActivityPersona
         // sendUserInfo2Device later receives.
         tempBirthday = birthday
         mBinding.tvBirthday.text = birthday
-        displayHeightText(UserCommonUtils.getHeight())
-        displayWeightText(UserCommonUtils.getWeight())
+        displayHeightText(UserCommonUtils.height)
+        displayWeightText(UserCommonUtils.weight)
     }
 
 
@@ -216,7 +216,7 @@ class PersonalDataActivity : BaseActivity<PersonalDataViewModel, ActivityPersona
     }
 
     private fun showHeightPicker() {
-        tempHeightCm = UserCommonUtils.getHeight()
+        tempHeightCm = UserCommonUtils.height
         BodyInfoPickDialog(mContext, tempHeightCm, mHeightUnit, "HEIGHT") {
             displayHeightText(it)
             // displayHeightText must run first because it sets tempHeightCm. Swapping the two
@@ -226,7 +226,7 @@ class PersonalDataActivity : BaseActivity<PersonalDataViewModel, ActivityPersona
     }
 
     private fun showWeightPicker() {
-        tempWeightKg = UserCommonUtils.getWeight()
+        tempWeightKg = UserCommonUtils.weight
         BodyInfoPickDialog(mContext, tempWeightKg, mWeightUnit, "WEIGHT") {
             displayWeightText(it)
             // Same ordering rule as height: displayWeightText sets tempWeightKg before it is sent.
@@ -257,8 +257,8 @@ class PersonalDataActivity : BaseActivity<PersonalDataViewModel, ActivityPersona
             // Stored as epoch seconds from a local-time parse. For example, "2000-01-01" gives
             // that day's local midnight millis divided by 1000.
             5 -> mUserInfo.birthday = (DateUtil.String2Data(value, "yyyy-MM-dd").time/1000).toString()
-            6 -> mUserInfo.height = value!!.toDouble()
-            7 -> mUserInfo.weight = value!!.toDouble()
+            6 -> mUserInfo.height = value!!.toDouble().toInt()
+            7 -> mUserInfo.weight = value!!.toDouble().toInt()
             8 -> mUserInfo.targetSteps = value
         }
         mViewModel.userAllInfoUpdate(mUserInfo)

@@ -41,19 +41,19 @@ class MyLevelViewModel : BaseViewModel() {
                     .apiFriend()
                     .getUnfinishedList(
                         PointsLevelRequest.UnfinishedTaskParam(
-                            time = time,
-                            timezoneId = timeZoneId
+                            upload_timestamp = time,
+                            upload_time_zone = timeZoneId
                         )
                     )
             },
-            onSuccess = {
+            success = {
                 unfinishedTaskLiveData.postValue(it)
             },
-            onError = { e ->
+            error = { e ->
                 LogUtils.w(TAG, "code = ${e.code} errMsg = ${e.errMsg}")
                 unfinishedTaskLiveData.value = null
             },
-            showLoading = false
+            isShowDialog = false
         )
 
     }
@@ -73,16 +73,16 @@ class MyLevelViewModel : BaseViewModel() {
                     .apiFriend()
                     .getUserLevelInfo(
                         PointsLevelRequest.UserLevelInfoData(
-                            startTime = startTime,
-                            endTime = endTime
+                            start_date = startTime,
+                            end_date = endTime
                         )
                     )
             },
-            onSuccess = {
+            success = {
                 LogUtils.i(TAG, "getUserLevelInfo 请求成功 ${GsonUtils.toJson(it)}")
                 userLevelInfoResult.postValue(it)
             },
-            onError = { e ->
+            error = { e ->
                 LogUtils.w(TAG, "获取用户等级信息异常 code = ${e.code} , msg = ${e.errMsg}")
             },
 
@@ -98,15 +98,15 @@ class MyLevelViewModel : BaseViewModel() {
                     RetrofitManager.getInstance()
                         .apiDevice()
                         .getBannerAd(
-                            DeviceRequest.DeviceQueryAd(adCode = adCode, macId = devId.toString(), version = firmwareVersion)
+                            DeviceRequest.DeviceQueryAd(adCode = adCode, devId = devId.toString(), softwareVersion = firmwareVersion)
                         )
                 }
             },
-            onSuccess = {
+            success = {
                 LogUtils.d(TAG, "获取Banner 有数据")
                 _adData.postValue(it)
             },
-            onError = {
+            error = {
                 LogUtils.d(TAG, "获取Banner 没数据")
                 _adData.postValue(ArrayList())
             }

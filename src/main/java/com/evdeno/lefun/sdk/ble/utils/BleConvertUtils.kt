@@ -24,6 +24,11 @@ import java.util.TimeZone
  */
 class BleConvertUtils {
 
+    /**
+     * The watch's weather type for a weather-service condition code.
+     */
+    fun getCode(id: Int): WristbandWeatherV2Enum = com.evdeno.lefun.sdk.other.tools.WeatherTool.instance.getCode(id)
+
 
     /**
      * 天气类型转换

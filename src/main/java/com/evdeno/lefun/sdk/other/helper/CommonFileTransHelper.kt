@@ -77,7 +77,7 @@ object CommonFileTransHelper {
         // The file type is held on the shared HisiCommonTransImpl object and is set before start
         // is called.
         HisiCommonTransImpl.setFileType(mOperateType)
-        HisiCommonTransImpl.start(context, filePath!!, LefunSdk.connectingMac, callback)
+        HisiCommonTransImpl.start(context!!, filePath!!, LefunSdk.getConnectingMac(), callback)
 
 
     }
@@ -110,7 +110,7 @@ object CommonFileTransHelper {
         LefunPrint.w(TAG, "进来了 startBarrageTrans")
         HisiCommonTransImpl.setFileType(HisiFuncEnums.FileDescribeEnum.HISI_TYPE_CAPTIONS_FILE.value)
         HisiCommonTransImpl.setBarrageParams(barragePramsModel)
-        HisiCommonTransImpl.start(context, filePath!!, LefunSdk.connectingMac, callback)
+        HisiCommonTransImpl.start(context!!, filePath!!, LefunSdk.getConnectingMac(), callback)
 
     }
 
@@ -121,7 +121,7 @@ object CommonFileTransHelper {
     fun startLtvWeatherDataTrans(listDTOS: List<WeatherModel.ListDTO>, altitude: Double? = 0.0) {
 
         LefunPrint.w(TAG, "进来了 startLtvWeatherDataTrans ${GsonUtils.toJson(listDTOS)}")
-        HisiCommonTransImpl.syncWeatherLtvData(listDTOS, altitude, LefunSdk.connectingMac)
+        HisiCommonTransImpl.syncWeatherLtvData(listDTOS, altitude, LefunSdk.getConnectingMac())
 
     }
 
@@ -129,7 +129,7 @@ object CommonFileTransHelper {
 
         LefunPrint.w(TAG, "进来了 startSendCloverHealthData")
         // Without a connected MAC this returns silently, and the caller gets no signal.
-        if (TextUtils.isEmpty(LefunSdk.connectingMac)) {
+        if (TextUtils.isEmpty(LefunSdk.getConnectingMac())) {
             return
         }
         val byteArray = LtvPackaging.getLtvCloverData(dataModel)

@@ -14,13 +14,19 @@ data class DeviceSettingsModel(
     var mac: String?,                         // 设备地址
     var longSitRemind: RemindSettings,          // 久坐提醒
     var drinkSitRemind: RemindSettings,         // 喝水提醒
-    var clockAlarm: List<AlarmClockModel>,    // 手表闹钟
+    var clockAlarm: MutableList<AlarmClockModel>,    // 手表闹钟
     var deviceUnit: DeviceUnit,               // 单位信息
     var stepTarget: Int,                      // 步数目标
     var deviceUserInfo: WristbandUserInfo,    // 用户的基本信息
     var funcSwitch: WristbandFuncState,
     var isSwitchLogcat: Boolean = false
 ) {
+    /** 朝拜闹钟 (prayer alarms), indexed by alarmId */
+    var worshipAlarmClock: MutableList<AlarmClockModel> = ArrayList()
+
+    /** 手势功能开关 (ring gesture) */
+    var isRingGesture: Boolean = false
+
     /**
      * Each call builds fresh settings objects and a new alarm list, so instances never share
      * mutable state. The mac starts empty rather than null, and the step target starts at 6000.

@@ -164,7 +164,7 @@ class WeatherTool private constructor() {
     }
 
     //id: Group of weather parameters (2xx, 3xx, 5xx, 6xx, 7xx, 800, 80x)
-    private fun getCode(id: Int): WristbandWeatherV2Enum {
+    fun getCode(id: Int): WristbandWeatherV2Enum {
         if(id == 800){//晴
             return  Sunny
         }else if(id in 801..802){//多云

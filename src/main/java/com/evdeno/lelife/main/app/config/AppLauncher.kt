@@ -12,7 +12,7 @@ import com.evdeno.common.storage.AppConfigManager
 import com.evdeno.common.storage.OssInfoDao
 import com.evdeno.common.utils.CommonUtil
 import com.evdeno.component.ServiceManager
-import com.evdeno.lelife.MyApplication
+import com.evdeno.common.base.BaseApplication
 import com.evdeno.lelife.utils.CrashHandler
 import com.umeng.commonsdk.UMConfigure
 
@@ -99,14 +99,14 @@ object AppLauncher {
 
     fun initThirdSDK() {
         // preInit comes before the full init further down.
-        UMConfigure.preInit(MyApplication.getContext(), AppSdkCfg.getAppKepByUM(), AppSdkCfg.getAppChannelTag())
-        ADHelper.getInstance().init(MyApplication.getApplication(), false)
+        UMConfigure.preInit(BaseApplication.getContext(), AppSdkCfg.getAppKepByUM(), AppSdkCfg.getAppChannelTag())
+        ADHelper.getInstance().init(BaseApplication.getApplication(), false)
         //一键登录初始化
         if (!CommonUtil.isOver()) {
             ServiceManager.getUserLoginService().initOneKeyLogin()
         }
         //初始化友盟统计
-        UMConfigure.init(MyApplication.getContext(), AppSdkCfg.getAppKepByUM(), AppSdkCfg.getAppChannelTag(), UMConfigure.DEVICE_TYPE_PHONE, "")
-        CrashHandler.getInstance().init(MyApplication.getContext())
+        UMConfigure.init(BaseApplication.getContext(), AppSdkCfg.getAppKepByUM(), AppSdkCfg.getAppChannelTag(), UMConfigure.DEVICE_TYPE_PHONE, "")
+        CrashHandler.getInstance().init(BaseApplication.getContext())
     }
 }

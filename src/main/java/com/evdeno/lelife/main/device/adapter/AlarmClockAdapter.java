@@ -25,7 +25,7 @@ public class AlarmClockAdapter extends BaseAdapter<AlarmClockModel, ItemAlarmSet
 
     @Override
     protected void convert(BaseViewHolder<ItemAlarmSetBinding> holder, AlarmClockModel model) {
-        ItemAlarmSetBinding mBinding = holder.getBinding();
+        ItemAlarmSetBinding mBinding = holder.binding;
         // The position is captured at bind time, so a click reports the row this model held when
         // it was last bound.
         final int position=getItemPosition(model);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.utils.ImageManager;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.NetManager;
 import com.evdeno.lelife.netMoudle.entity.dial.BaseDial;

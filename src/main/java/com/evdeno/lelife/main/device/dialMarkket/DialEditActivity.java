@@ -19,7 +19,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
 import com.evdeno.lelife.common.utils.ImageManager;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.dialog.PushInfoDialog;
 import com.evdeno.lelife.main.device.DevUtils;
 import com.evdeno.lelife.main.device.dialMarkket.picker.PickerDataUtils;
@@ -27,7 +27,7 @@ import com.evdeno.lelife.push.dial.DialUtils;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
 import com.evdeno.lelife.push.wallpaper.WallpaperPushHelper;
 import com.evdeno.lelife.utils.AntiShake;
-import com.evdeno.lelife.widget.ComSelDialog;
+import com.evdeno.componentui.dialog.ComSelDialog;
 
 import java.io.File;
 import java.io.InputStream;

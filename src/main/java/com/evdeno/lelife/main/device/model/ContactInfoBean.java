@@ -10,10 +10,11 @@ import java.io.Serializable;
 public class ContactInfoBean extends ContactBean implements Serializable {
 
     public ContactInfoBean() {
-        super();
+        super(null, null);
     }
 
     public ContactInfoBean(String name, String number) {
-        super(name, number);
+        // ContactBean takes the number first.
+        super(number, name);
     }
 }

@@ -38,27 +38,27 @@ class FunctionSetViewModel :BaseViewModel(){
                     // A true result here does not update the UI directly. It starts
                     // getFunctionSwitch(), and the reply comes back as
                     // TYPE_DEVICE_GET_FUNC_SETTING.
-                    if (code == DeviceFunctionEnum.DEVICE_FUNC_STATE.getValue()) {
+                    if (code == DeviceFunctionEnum.DEVICE_FUNC_STATE.value) {
                         val `is` = data as Boolean
                         if (`is`) {
                             mService.getFunctionSwitch()
                         }
-                    } else if (code == DeviceFunctionEnum.DRINK_SIT.getValue()) {
+                    } else if (code == DeviceFunctionEnum.DRINK_SIT.value) {
                         //喝水设置结果  更新 UI
                         funcDrinkResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.LONG_SIT.getValue()) {
+                    } else if (code == DeviceFunctionEnum.LONG_SIT.value) {
                         //长坐设置结果  更新 UI
                         funcLongSitResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.DEVICE_STANDARD.getValue()) {
+                    } else if (code == DeviceFunctionEnum.DEVICE_STANDARD.value) {
                         //设备标识设置结果  更新 UI
                         funcStandardResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.ALARM_CLOCK.getValue()) {
+                    } else if (code == DeviceFunctionEnum.ALARM_CLOCK.value) {
                         funcAlarmClockResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.WEATHER.getValue()) {
+                    } else if (code == DeviceFunctionEnum.WEATHER.value) {
                         funcWeatherResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.RING_GESTURE_SWITCH.getValue()) {
+                    } else if (code == DeviceFunctionEnum.RING_GESTURE_SWITCH.value) {
                         funcGestureResult.setValue(data as Boolean)
-                    } else if (code == DeviceFunctionEnum.DEVICE_ACTIVE_SEND_STANDARD.getValue()) {
+                    } else if (code == DeviceFunctionEnum.DEVICE_ACTIVE_SEND_STANDARD.value) {
                         funcDeviceActiveSendStandardResult.setValue(data as Boolean)
                     }
                 }
@@ -67,7 +67,7 @@ class FunctionSetViewModel :BaseViewModel(){
                 // funcSwitchResult only signals that the query finished and is always true.
                 EventType.TYPE_DEVICE_GET_FUNC_SETTING -> {
 
-                    if (code == DeviceFunctionEnum.DEVICE_QUERY_FUNC_STATE.getValue()) {
+                    if (code == DeviceFunctionEnum.DEVICE_QUERY_FUNC_STATE.value) {
                         //功能开关查询
                         funcSwitchResult.setValue(true)
                     }

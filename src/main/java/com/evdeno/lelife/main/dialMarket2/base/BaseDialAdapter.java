@@ -16,7 +16,7 @@ import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.entity.dial.BaseDial;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
 import com.evdeno.lelife.push.dial.DialUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xui.utils.DensityUtils;
 
 import java.util.List;

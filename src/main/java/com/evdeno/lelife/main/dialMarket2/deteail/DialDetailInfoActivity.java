@@ -17,7 +17,7 @@ import com.evdeno.lelife.MyApplication;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
 import com.evdeno.lelife.common.utils.ImageManager;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.ActivityDialDetailInfoBinding;
 import com.evdeno.lelife.main.device.DevUtils;
 import com.evdeno.lelife.main.dialMarket2.pay.v1_tfit.NewOrderPayActivity;
@@ -40,7 +40,7 @@ import com.evdeno.lelife.push.dial.DialPushHelper;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
 import com.evdeno.lelife.utils.CountryLanUtils;
 import com.evdeno.lelife.utils.FileUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.ComTipDialog;
 
 import java.io.File;

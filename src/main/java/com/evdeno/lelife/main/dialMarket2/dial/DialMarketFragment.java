@@ -13,7 +13,7 @@ import com.evdeno.common.log.LogUtils;
 import com.evdeno.common.utils.Preferences;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.BaseFragment;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.FragmentDialMarketBinding;
 import com.evdeno.lelife.main.dialMarket2.hot.HotListActivity;
 import com.evdeno.lelife.main.dialMarket2.more.MoreDialActivity;

@@ -11,7 +11,7 @@ import com.evdeno.lelife.common.utils.ImageManager;
 import com.evdeno.lelife.main.dialMarket2.deteail.DialDetailInfoActivity;
 import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 

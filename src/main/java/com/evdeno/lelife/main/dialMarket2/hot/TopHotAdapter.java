@@ -12,7 +12,7 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.main.device.dialMarkket.CommonUtils;
 import com.evdeno.lelife.main.dialMarket2.deteail.DialDetailInfoActivity;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 

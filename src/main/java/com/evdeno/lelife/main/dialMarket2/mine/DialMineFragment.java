@@ -18,7 +18,7 @@ import com.evdeno.lelife.netMoudle.entity.dial.LocalDialEntity;
 import com.evdeno.lelife.netMoudle.requestBean.DialRequestBean;
 import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
 import com.evdeno.lelife.utils.AntiShake;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.UserUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.evdeno.lelife.netMoudle.entity.dial.hotCakes.DialRankData;
 import com.evdeno.lelife.netMoudle.requestBean.DialRequestBean;
 import com.evdeno.lelife.netMoudle.requestBean.DialSearchRequestBean;
 import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.BaseActivity;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.ActivitySeriesListBinding;
 import com.evdeno.lelife.main.dialMarket2.deteail.DialSeriesAdapter;
 import com.evdeno.lelife.netMoudle.NetManager;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.cache.DialCacheHelper;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.db.statistics.home.HomeDataBean;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.evdeno.lelife.main.sport.history.SportHistoryActivity;
 import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.dial.DialBean;
 import com.evdeno.lelife.push.dial.DialUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xui.utils.DensityUtils;
 
 import java.util.List;

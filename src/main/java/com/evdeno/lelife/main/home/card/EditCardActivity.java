@@ -13,7 +13,7 @@ import com.evdeno.common.observers.ObjObserver;
 import com.evdeno.common.observers.ObjType;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.databinding.ActivityEditCardBinding;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemMovementListener;

@@ -23,7 +23,7 @@ import com.evdeno.lelife.main.home.charts.HealthData;
 import com.evdeno.lelife.main.home.charts.HealthSleepDayData;
 import com.evdeno.lelife.main.home.charts.HealthSleepWeekData;
 import com.evdeno.lelife.utils.FormatUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

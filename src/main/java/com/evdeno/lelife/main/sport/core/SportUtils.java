@@ -12,7 +12,7 @@ import com.evdeno.common.storage.CacheManager;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.db.sport.SportDataEntity;
 import com.evdeno.lelife.db.sport.SportServiceImpl;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

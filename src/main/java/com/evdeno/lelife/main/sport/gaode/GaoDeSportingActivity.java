@@ -22,7 +22,7 @@ import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.core.gaode.GaoDeMapUtils;
 import com.evdeno.lelife.main.sport.core.gaode.GaoDeSportManager;
 import com.evdeno.lelife.service.GloryUpdateService;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.evdeno.lelife.main.home.charts.HealthData;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.gaode.GaoDeSportDetailActivity;
 import com.evdeno.lelife.main.sport.google.GoogleSportDetailActivity;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.LTabLayout;
 
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import com.evdeno.lelife.db.sport.count.SportChartRow;
 import com.evdeno.lelife.db.sport.count.SportCountPackBean;
 import com.evdeno.lelife.main.home.charts.HealthData;
 import com.evdeno.lelife.main.sport.core.SportUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

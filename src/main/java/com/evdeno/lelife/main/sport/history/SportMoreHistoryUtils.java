@@ -8,7 +8,7 @@ import com.evdeno.lelife.db.sport.SportDataEntity;
 import com.evdeno.lelife.db.sport.count.SportChartRow;
 import com.evdeno.lelife.db.sport.count.SportCountRow;
 import com.evdeno.lelife.main.sport.history.bean.SportHistoryGroup;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -227,7 +227,7 @@ public class AdHolder {
      * from an earlier day, a new record starts at count 1. Types other than 1 and 2 are counted
      * but never saved.
      */
-    private static void addSuccessCount(int addSuccess) {
+    public static void addSuccessCount(int addSuccess) {
         CacheCount cacheCount = getAdSuccessCount(addSuccess);
         long currentTime = DateUtil.getDayStartTime();
         if (cacheCount == null || cacheCount.time != currentTime) {
@@ -387,5 +387,29 @@ public class AdHolder {
     }
     public interface SplashCallBack{
         public void jumpMain();
+    }
+
+    /**
+     * Leaves the splash ad for the main page: the pending timeout is dropped so the jump happens
+     * once.
+     */
+    public static void handleJumpMain(SplashCallBack callBack, Activity activity) {
+        clearHandlerMsg();
+        if (callBack != null) {
+            callBack.jumpMain();
+        }
+    }
+
+    /**
+     * Counts a click on the splash ad.
+     */
+    public static void onAdClickJump() {
+        UmengEventUtils.INSTANCE.eventUmeng("OS-click");
+    }
+
+    public interface InterstitialLoadCallback {
+    }
+
+    public interface AdShowCallback {
     }
 }

@@ -204,7 +204,7 @@ object AppLauncher {
             UmConfig.initUmConfig(BaseApplication.getContext(), config.isAgreePrivacy)
             // 广告SDK初始化
             AdHolder.initAd(BaseApplication.getApplication())
-            CrashHandler.getInstance().init(MyApplication.getContext())
+            CrashHandler.getInstance().init(BaseApplication.getContext())
             //摇一摇
             ServiceManager.getSmGameService().initSm(BaseApplication.getContext())
             //根据app语言，设置雷达摇相关的提示语言
@@ -212,7 +212,7 @@ object AppLauncher {
                 if (LanguageUtils.isChineseLanguage()) "zh" else "en"
             )
             //讯飞
-            ServiceManager.getAiService().initIflytek(MyApplication.getContext())
+            ServiceManager.getAiService().initIflytek(BaseApplication.getContext())
         }
 
 

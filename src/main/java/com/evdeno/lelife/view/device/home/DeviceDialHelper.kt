@@ -51,7 +51,7 @@ class DeviceDialHelper {
                 ).show()
             }
 
-            val deviceModel = mFragment.deviceModel
+            val deviceModel = mFragment.getDeviceModel()
             if (deviceModel == null) {
                 return@setOnItemClickListener
             }

@@ -184,14 +184,14 @@ class DeviceFeatureHelper {
         }
 
         // This is set before setList so items bound by it see the current connection state.
-        mAdapter.hashConnectDevice = LefunSdk.isConnected()
+        mAdapter.setHashConnectDevice(LefunSdk.isConnected())
         mAdapter.setList(mList)
 
         //将编辑的状态 更新到本地
         functionEditeUpDate(mac)
     }
 
-    private fun functionEditeUpDate(mac : String){
+    private fun functionEditeUpDate(mac : String?){
         //将编辑的状态 更新到本地
         DeviceCardManager.getInstance().connectSave(mac, mList)
     }
@@ -273,7 +273,7 @@ class DeviceFeatureHelper {
     /**
      * 状态不存在 代表以前未有数据 加载所有功能
      */
-    private fun setAllFeature(macAddr: String) {
+    private fun setAllFeature(macAddr: String?) {
         // Returns with mList still empty if no wristband info is stored for this MAC, and an empty
         // list is then shown and saved.
         var wristbandInfo = DeviceInfoDao.getWristbandInfo(macAddr) ?: return
@@ -407,7 +407,7 @@ class DeviceFeatureHelper {
                 ThreadUtils.runOnUiThreadDelayed({
                     // If the fragment has no device model by then, only the switch has been sent
                     // and the music list never opens.
-                    val deviceModel = mFragment.deviceModel ?: return@runOnUiThreadDelayed
+                    val deviceModel = mFragment.getDeviceModel() ?: return@runOnUiThreadDelayed
                     LefunSdk.disconnectDevice(deviceModel.macAddr)
                     // Auto-reconnect is paused right after the disconnect, so nothing here
                     // reconnects the device before the music list opens.
@@ -472,7 +472,7 @@ class DeviceFeatureHelper {
                 mActivationDialog?.show()
                 //发送激活请求
                 val data = SyncDeviceData()
-                data.initAliIot(mFragment.mService.currentDeviceMac)
+                data.initAliIot(mFragment.mService.getCurrentDeviceMac())
                 // This arms the failure timeout. iotActiveSuccess removes every pending copy of
                 // cancelRunnable, so confirming twice still needs only one success to cancel both.
                 handler.postDelayed(cancelRunnable,60000)

@@ -70,7 +70,7 @@ object DeviceHotFunctionHelper {
                 } else if (type == DeviceHotEnum.HOT_FUNC_BARRAGE.value) {
                     // The device id is recorded only when the fragment has a device model and the
                     // SDK is connected. Otherwise the label is "lefun".
-                    val eventPoint = if (mFragment.deviceModel == null)"lefun" else "${DeviceDao.currentDevice.devId}"
+                    val eventPoint = if (mFragment.getDeviceModel() == null)"lefun" else "${DeviceDao.currentDevice.devId}"
                     val eventPointName = if (LefunSdk.isConnected(null))eventPoint else "lefun"
                     EventPointUtils.eventRecordCountsPoint("barrage-A", eventPointName)
                     Navigator.start(mFragment.mContext, HandheldBarrageActivity::class.java)

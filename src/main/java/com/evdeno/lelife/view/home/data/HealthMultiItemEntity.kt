@@ -33,7 +33,7 @@ class HealthMultiItemEntity(
 
         const val URIC_ACID_LAYOUT = 15
     }
-    override fun getItemType() = type
+    override val itemType: Int get() = type
 
     override fun toString(): String {
         // Logs only the number of records in entity, not the records themselves.

@@ -125,7 +125,7 @@ class ShowCardHelper {
         // fill the 16 slots. For example, 20 readings give startIndex 4 and keep the last 16.
         val stepList = item.entity.sortedBy { it.time }.drop(startIndex)
         stepList.forEachIndexed { index, stepItem ->
-            val value = stepItem.value
+            val value = stepItem.getValue()
 
             // Each reading is lifted by startColor so its bar rises above the grey base of height
             // 30. A reading of 45 is drawn at 75, which falls inside the 59..89 band.
@@ -135,7 +135,7 @@ class ShowCardHelper {
             if (index == stepList.size - 1) {
                 binding.tvTip.text =
                     DateUtil.toString(stepItem.time * 1000L, "MM/dd")
-                binding.tvValue1.text = stepItem.value.toString()
+                binding.tvValue1.text = stepItem.getValue().toString()
             }
         }
 
@@ -171,7 +171,7 @@ class ShowCardHelper {
             if (index == BoList.size - 1) {
                 binding.tvTip.text = DateUtil.toString(data.time * 1000L, "MM/dd")
                 binding.tvValue1.text =
-                    data.value.toString()
+                    data.getValue().toString()
             }
         }
     }
@@ -187,14 +187,14 @@ class ShowCardHelper {
         // entity[0] is read directly, so the list must hold at least one record. Times are in
         // seconds and are scaled to milliseconds for formatting.
         binding.tvTip.text = DateUtil.toString(item.entity[0].time * 1000, "MM/dd")
-        val bloodSugarUnit = healthData.valueF.toFloat()
+        val bloodSugarUnit = healthData.getValueF().toFloat()
         val time = healthData.getValue("value_bs_time_type")
         val level = BloodGlucoseHelp.getBloodGlucoseType(bloodSugarUnit, time)
         // Levels 0, 1 and 2 show the normal, low and high marker. Any other level hides all three.
         binding.imgHigh.visibility = if (level == 2) View.VISIBLE else View.INVISIBLE
         binding.imgLow.visibility = if (level == 1) View.VISIBLE else View.INVISIBLE
         binding.imgNormal.visibility = if (level == 0) View.VISIBLE else View.INVISIBLE
-        binding.tvValue.text = NumberUtils.formatNumber(healthData.valueF,1).toString()
+        binding.tvValue.text = NumberUtils.formatNumber(healthData.getValueF(),1).toString()
     }
 
     /**
@@ -208,7 +208,7 @@ class ShowCardHelper {
         val healthData = healthDataList[0]
         binding.tvTip.text = DateUtil.toString(item.entity[0].time * 1000, "MM/dd")
         // The value is truncated to a whole number before it is classified and shown.
-        val uricAcid = healthData.valueF.toInt()
+        val uricAcid = healthData.getValueF().toInt()
         // Sex defaults to 0 when no user is stored. Types 0..3 select the low, normal, warn and
         // error marker.
         val type = UricAcidHelp.getUricAcidType(uricAcid, UserDao.getUser()?.sex?.toInt() ?: 0)
@@ -260,7 +260,7 @@ class ShowCardHelper {
         item: HealthMultiItemEntity
     ) {
         binding.tvTitle.text = context.getString(R.string.home_temperature)
-        val unit = UserDao.unit
+        val unit = UserDao.getUnit()
         val unitText = if (unit == 0) "℃" else "℉"
 
         // Scale marks are fixed at 35..39 °C and are converted for display when unit is not 0.
@@ -275,7 +275,7 @@ class ShowCardHelper {
         binding.tvScaleValue5.text =
             if (unit == 0) "39" else UnitConvertUtils.cToF(39f).toString()
         val healthData = item.entity[0]
-        val temperature = healthData.valueF.toFloat()
+        val temperature = healthData.getValueF().toFloat()
 
         // The gauge always takes the stored value unconverted; only the text shows the converted
         // value.
@@ -341,12 +341,12 @@ class ShowCardHelper {
             true, false, 3
         )
         binding.tvTitle.text = context.getString(R.string.home_weight_management)
-        val unit = UserDao.unit
+        val unit = UserDao.getUnit()
         // Stored weight is in kg. The pound value is rounded to one decimal, while the kg value is
         // shown as stored.
         val weight =
-            if (unit == 0) item.entity[0].valueF.toFloat() else NumberUtils.formatNumber(
-                UnitConvertUtils.kgToLb(item.entity[0].valueF.toFloat()), 1
+            if (unit == 0) item.entity[0].getValueF().toFloat() else NumberUtils.formatNumber(
+                UnitConvertUtils.kgToLb(item.entity[0].getValueF().toFloat()), 1
             )
         binding.tvValue1.text = "$weight"
         binding.tvTip1.text =
@@ -374,7 +374,7 @@ class ShowCardHelper {
             50
         )
         binding.tvTitle.text = context.getString(R.string.home_heart_healthy)
-        binding.tvValue1.text = item.entity[0].value.toString()
+        binding.tvValue1.text = item.entity[0].getValue().toString()
         binding.tvTip1.text = context.getString(R.string.hr_unit_txt)
     }
 
@@ -402,11 +402,11 @@ class ShowCardHelper {
         // decimals. Sports without distance show calories instead.
         if (SportTypeHelp.hasSportKm(type)) {
             binding.tvValue1.text =
-                if (UserDao.unit == 0) NumberUtils.formatNumberToStr(distance / 1000f, 2) else NumberUtils.formatNumberToStr(
+                if (UserDao.getUnit() == 0) NumberUtils.formatNumberToStr(distance / 1000f, 2) else NumberUtils.formatNumberToStr(
                     UnitConvertUtils.kmToMile(distance.toFloat() / 1000f),
                     2
                 )
-            binding.tvTip1.text = if (UserDao.unit == 0) context.getString(R.string.unit_gongli) else context.getString(R.string.mile)
+            binding.tvTip1.text = if (UserDao.getUnit() == 0) context.getString(R.string.unit_gongli) else context.getString(R.string.mile)
         } else {
             binding.tvValue1.text = NumberUtils.formatNumber(calorie, 2).toString()
             binding.tvTip1.text = context.getString(R.string.home_qianka)
@@ -425,7 +425,7 @@ class ShowCardHelper {
         // Everything except the title state and the date is set inside this callback, whenever
         // requestHealthTaskData delivers the list.
         HealthTaskDataManager.requestHealthTaskData(object :
-            BaseCallback<List<HealthTaskData>> {
+            BaseCallback<List<HealthTaskData>>() {
             override fun callback(code: Int, t: List<HealthTaskData>) {
                 LogUtils.i(TAG, "getHealthTaskDate size = ${t.size}")
                 if (t.isNotEmpty()) {
@@ -827,7 +827,7 @@ class ShowCardHelper {
                         // Number of days from today to the start of that nearest entry.
                         val distance = DateUtil.getTimeDifferenceDays(
                             startTimestamp,
-                            modelSimply.beginTimestamp
+                            modelSimply.beginTimestamp.toLong()
                         )
                         daysStr = distance.toString()
                     }
@@ -862,7 +862,7 @@ class ShowCardHelper {
                     if (isToday) {
                         // Day number within the current phase, counting its begin day as day 1.
                         val distance = DateUtil.getTimeDifferenceDays(
-                            model.beginTimestamp,
+                            model.beginTimestamp.toLong(),
                             startTimestamp
                         ) + 1
                         daysStr = distance.toString()
@@ -945,11 +945,11 @@ class ShowCardHelper {
         binding.menstrualView.layoutManager = gridLayoutManager
         binding.menstrualView.adapter = adapter
         // Tapping any cell opens the menstrual page.
-        adapter.setListener(object : MenstrualListAdapter.MyClickListener {
+        adapter.listener = object : MenstrualListAdapter.MyClickListener {
             override fun onClickItem() {
                 Navigator.start(context, "/menstrualPage/MenstrualActivity")
             }
-        })
+        }
     }
 
 }

@@ -73,11 +73,11 @@ class HomePageViewModel : BaseViewModel() {
     val checkUpgradeResult = SingleLiveEvent<CheckUpgradeData?>()
 
     val homeFunctionDistrictResult = MutableLiveData<Boolean>()
-    val refreshHomeFunctionDistrictResult = MutableLiveData<List<HomeFunctionDistrictData?>?>()
+    val refreshHomeFunctionDistrictResult = MutableLiveData<List<HomeFunctionDistrictData>>()
 
     val homeAppMessageCenterResult = MutableLiveData<Boolean>()
-    val refreshHomeAppMessageCenterResult = MutableLiveData<List<AppMessageCenterData?>?>()
-    val loopShowAppMessageCenterResult = MutableLiveData<AppMessageCenterData?>()
+    val refreshHomeAppMessageCenterResult = MutableLiveData<List<AppMessageCenterData>>()
+    val loopShowAppMessageCenterResult = MutableLiveData<AppMessageCenterData>()
 
     private var currentIndex = 0
 
@@ -274,13 +274,13 @@ class HomePageViewModel : BaseViewModel() {
         // Only a result of -1 triggers a refresh. Any other result keeps the stored OSS info.
         if (compare == -1) {
             LogUtils.i(TAG, "需要更新OSS信息")
-            launchGo {
+            launchGo({
                 val data = RetrofitManager.getInstance().mServiceApi().getOssInfo()
                 // Only a 200 status overwrites the stored OSS info.
                 if (data.statusCode == 200) {
                     OssInfoDao.saveOssInfo(data)
                 }
-            }
+            })
         } else {
             LogUtils.i(TAG, "不需要更新OSS信息")
         }

@@ -20,7 +20,7 @@ class HomeProxy {
     suspend fun loadStepData(): List<HealthData> = HiDataManager.queryData(HealthConfig.Builder(10000)
         .setStartTime(DateUtil.getDayStartTime())
         .setEndTime(DateUtil.getDayEndTime())
-        .setIsDesc(true).build())
+        .setIsDesc(true).build()) ?: emptyList()
 
     suspend fun downloadOssData(healthType: Int) {
         if(healthType>0){
@@ -40,11 +40,11 @@ class HomeProxy {
         var isOss = false
         run {
             // Finds the latest month this year with data, ignoring months after the current one.
-            val monthResult = HiDataManager.queryDataMonth(healthType,DateUtil.getFirstDayOfYear(System.currentTimeMillis()/1000),mac)
+            val monthResult = HiDataManager.queryDataMonth(healthType,DateUtil.getFirstDayOfYear(System.currentTimeMillis()/1000),mac) ?: emptyList()
             val monthLatest = monthResult.filter { it.toLong()<=DateUtil.getEndDayOfMonth(System.currentTimeMillis()/1000) }.maxOrNull()
             // Then finds the latest day with data in that month, ignoring days after today. With
             // no data it falls back to today's start.
-            val firstDayResult = HiDataManager.queryDataDay(healthType,monthLatest?:DateUtil.getFirstDayOfMonth(System.currentTimeMillis()/1000),mac)
+            val firstDayResult = HiDataManager.queryDataDay(healthType,monthLatest?:DateUtil.getFirstDayOfMonth(System.currentTimeMillis()/1000),mac) ?: emptyList()
             val resultLong = firstDayResult.filter { it.toLong()<=DateUtil.getDayEndTime() }.maxOrNull()?: DateUtil.getDayStartTime()
             var startTime = 0L
             var endTime = 0L
@@ -163,7 +163,7 @@ class HomeProxy {
         }
 
         if(config!=null) {
-            beforeList.addAll(HiDataManager.queryData(config!!))
+            beforeList.addAll(HiDataManager.queryData(config!!) ?: emptyList())
         }
         val dataList = ArrayList<HealthData>()
 

@@ -27,7 +27,7 @@ class MessageCenterAdapter(
         val binding = holder.binding
 
         //设置时间
-        binding.tvMsgTime.text = DateUtil.formatDateToString(item.effectiveTimeStamp, "yyyy/MM/dd HH:mm")
+        binding.tvMsgTime.text = DateUtil.formatDateToString(item.effectiveTimeStamp.toLong(), "yyyy/MM/dd HH:mm")
         //设置标题
         val title = if (LanguageUtils.isChineseLanguage()) item.titleZh else item.titleEn
         binding.tvMsgTitle.text = title
@@ -66,6 +66,6 @@ class MessageCenterAdapter(
     }
 
     interface OnMessageCenterCallback {
-        fun onClickItem(appPageCode: String)
+        fun onClickItem(appPageCode: String?)
     }
 }

@@ -135,7 +135,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -185,7 +185,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -229,7 +229,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -272,7 +272,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -306,7 +306,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -345,7 +345,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -391,7 +391,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -448,7 +448,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )
@@ -480,7 +480,7 @@ object ConvertHealthDataHandle {
                     config.endTime
                 ).build()
             val list = HiDataManager.queryData(newConfig)
-            val groupedData = getGroupedData(list, requestDayType)
+            val groupedData = getGroupedData(list.orEmpty(), requestDayType)
 
             val allListData = groupedData.values.flatten()
 
@@ -576,7 +576,7 @@ object ConvertHealthDataHandle {
             config.type,
             "",
             backupJson,
-            null,
+            JSONObject(),
             2,
             backupJsonList
         )

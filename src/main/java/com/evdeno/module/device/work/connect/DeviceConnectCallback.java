@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import com.evdeno.common.log.LogUtils;
 import com.evdeno.component.module.device.BleDevice;
 import com.evdeno.module.device.lib.callback.BleGattCallback;
-import com.evdeno.module.device.lib.exception.BleException;
+import com.evdeno.lefun.sdk.device.lib.exception.BleException;
 import com.evdeno.module.device.work.DeviceConnectMgr;
 
 /**

@@ -7,7 +7,7 @@ import com.evdeno.common.log.LogUtils;
 import com.evdeno.common.utils.ByteUtils;
 import com.evdeno.component.module.device.BleDevice;
 import com.evdeno.module.device.lib.callback.BleScanAndConnectCallback;
-import com.evdeno.module.device.lib.exception.BleException;
+import com.evdeno.lefun.sdk.device.lib.exception.BleException;
 import com.evdeno.module.device.work.DeviceConnectMgr;
 import com.evdeno.module.device.work.auto.AutoConnect;
 

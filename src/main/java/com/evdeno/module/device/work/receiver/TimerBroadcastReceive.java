@@ -36,7 +36,7 @@ public class TimerBroadcastReceive extends BroadcastReceiver {
                 return;
         }
 
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setTimeSync());
+        ServiceManager.getDeviceService().sendData(BleOrderManager.INSTANCE.getWatchService().setTimeSync());
     }
 
     private void getStep() {

@@ -1,8 +1,8 @@
 package com.evdeno.module.device.work.transfer;
 
 import com.evdeno.component.module.device.EventType;
-import com.evdeno.module.device.lib.callback.BleWriteCallback;
-import com.evdeno.module.device.lib.exception.BleException;
+import com.evdeno.lefun.sdk.device.lib.callback.BleWriteCallback;
+import com.evdeno.lefun.sdk.device.lib.exception.BleException;
 import com.evdeno.module.device.work.DeviceConnectMgr;
 import com.evdeno.module.device.work.DeviceEventMgr;
 import com.evdeno.module.device.work.utils.OrderPrint;

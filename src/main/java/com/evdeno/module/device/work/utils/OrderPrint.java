@@ -2,7 +2,7 @@ package com.evdeno.module.device.work.utils;
 
 import com.evdeno.common.log.LogUtils;
 import com.evdeno.common.utils.ByteUtils;
-import com.evdeno.module.device.lib.exception.BleException;
+import com.evdeno.lefun.sdk.device.lib.exception.BleException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,4 +10,8 @@ object AIRequest {
         val prompt: String?
     )
 
+    /**
+     * Counts one use of the AI function funcId.
+     */
+    data class ReportProcess(var funcId: Int)
 }

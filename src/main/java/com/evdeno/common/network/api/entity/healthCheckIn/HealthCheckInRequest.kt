@@ -19,7 +19,7 @@ object HealthCheckInRequest {
         val batchNo: String? = null,
         var healthClockTaskDTOList: List<HealthClockTaskDTO>? = null,
         val platformSource: String? = null,
-        val timeLong: Int
+        var timeLong: Int
     )
 
     /**
@@ -27,6 +27,7 @@ object HealthCheckInRequest {
      */
     data class HealthClockTaskDTO(
         val customTaskName: String? = null,
+        val expand: String? = null,
         val taskCode: String,
         val taskReal: Int,
         val taskTarget: Int

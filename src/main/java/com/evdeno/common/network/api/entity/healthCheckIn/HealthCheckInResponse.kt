@@ -13,7 +13,9 @@ object HealthCheckInResponse {
      * that hold it are not Serializable.
      */
     data class HealthClockTask(
-        var continuousClockDays: Int,
+        var id: Int = 0,
+        var expand: String? = null,
+        var continuousClockDays: Int = 0,
         var customTaskName: String? = null,
         var taskCode: String? = null,
         var taskReal: Int,

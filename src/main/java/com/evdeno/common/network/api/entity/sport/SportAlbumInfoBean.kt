@@ -23,5 +23,5 @@ data class SportAlbumInfoBean(
     /**
      * 专辑内歌曲列表
      */
-    var musicList: List<SportSongInfoBean> = listOf()
+    var musicList: List<Music> = listOf()
 )

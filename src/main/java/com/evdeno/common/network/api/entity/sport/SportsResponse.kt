@@ -83,24 +83,25 @@ object SportsResponse {
      */
     data class SportsAllData(
         var sportsMonthVOList: List<SportsMothsData>?=null,
-        var statisticsCalorie: Int,
+        var statisticsCalorie: Float,
         var statisticsCount: Int,
         var statisticsDistance: Int,
-        var statisticsTotalTime: Int
+        var statisticsTotalTime: Int,
+        var statisticsTotalDays: Int = 0
     )
 
 
     /**
-     * Only year, month, yearMonth and sportsList may be absent. Every total is a required Int.
+     * Only year, month, yearMonth and sportsList may be absent. Every total is required.
      */
     data class SportsMothsData(
         var statisticsTotalTime: Int,//月运动时间
         var statisticsCount: Int,//一月内运动总次数
         var statisticsDistance: Int,//一月内跑步骑行总公里数
-        var statisticsCalorie: Int,//一月内运动总卡路里
-        var runDistance: Int,//一月内跑步总公里数
-        var cyclingDistance: Int,//一月内骑行总公里数
-        var stepDistance: Int,//一月内步行总公里数
+        var statisticsCalorie: Float,//一月内运动总卡路里
+        var runDistance: Float,//一月内跑步总公里数
+        var cyclingDistance: Float,//一月内骑行总公里数
+        var stepDistance: Float,//一月内步行总公里数
         var year: String? = null,
         var month: String? = null,
         var yearMonth: String? = null,//这个月
@@ -129,7 +130,7 @@ object SportsResponse {
         var sourceType: String? = null,
         var sportCategoryId: String? = null, //运动数据id
         var sportType: String? = null,
-        var startingTime: Int, //运动开始时间
+        var startingTime: Long, //运动开始时间
         var totalTime: Int, //运动总时长
         var unusually: Int, //是否异常
         var updateTime: String? = null, //修改时间

@@ -202,4 +202,14 @@ object UserRequest {
         var userAccount:String,
         var verificationCode:String
     )
+
+    /**
+     * An avatar picture URL to be checked by the server.
+     */
+    data class CheckAvatarLegalParam(var url: String)
+
+    /**
+     * A nickname to be checked by the server.
+     */
+    data class CheckNiceNameLegalParam(var nickName: String)
 }

@@ -31,7 +31,7 @@ class BackgroundColorFragment : BaseFragment<NoViewModel, FragmentBackgroundColo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The flag is set once the view is being created. Before that, updateContent does nothing.
         // It is never reset.
         mIsInitialization = true

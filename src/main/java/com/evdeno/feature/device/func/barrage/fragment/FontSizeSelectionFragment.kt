@@ -32,7 +32,7 @@ class FontSizeSelectionFragment : BaseFragment<NoViewModel, FragmentFontSizeBind
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         mIsInitialization = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }

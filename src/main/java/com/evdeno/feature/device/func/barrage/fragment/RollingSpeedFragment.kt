@@ -29,7 +29,7 @@ class RollingSpeedFragment : BaseFragment<NoViewModel, FragmentRollingSpeedBindi
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         mIsInitialization = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -29,7 +29,7 @@ class TextColorFragment : BaseFragment<NoViewModel, FragmentTextColorBinding>(),
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
+	): View {
 		mIsInitialization=true
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}

@@ -50,7 +50,7 @@ object MyBarrageManager {
         CacheManager.saveString(CACHE_CURRENT_DISPLAY_BARRAGE, barrageJson)
     }
 
-    fun getCurrentDisplayBarrage(): BarrageDataBean {
+    val currentDisplayBarrage: BarrageDataBean get() {
         val barrageJson: String = CacheManager.getString(CACHE_CURRENT_DISPLAY_BARRAGE)
         // Returned when nothing is cached or parsing fails. Its values are fontSize 1,
         // rollingSpeed 3, textColorPosition 3 and backgroundColorPosition 1.
@@ -171,7 +171,7 @@ object MyBarrageManager {
      * Returns the live list, not a copy. Caller edits take effect immediately and are persisted by
      * the next saveBarrageData.
      */
-    fun getAllBarrageData(): MutableList<BarrageBean> {
+    val allBarrageData: MutableList<BarrageBean> get() {
         return mBarrageBean
     }
 

@@ -64,7 +64,7 @@ class IconEditText @JvmOverloads constructor(context: Context, attributeSet: Att
         return super.onTouchEvent(event)
     }
 
-    interface OnIconClickListener {
+    fun interface OnIconClickListener {
         fun onIconClick(direction: Int, editText: IconEditText)
     }
 }

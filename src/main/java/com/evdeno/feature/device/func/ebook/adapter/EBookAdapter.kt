@@ -65,7 +65,7 @@ class EBookAdapter(private val mContext: Context, private val onCallback: OnEboo
             // The label shows "已同步" only if one entry exactly equals the current device MAC, case
             // included; "AA,BB," splits to [AA, BB] because trailing empty entries are dropped.
             split.forEach {
-                if (it == LefunSdk.currentDeviceMac) {
+                if (it == LefunSdk.getCurrentDeviceMac()) {
                     syncText = "已同步"
                 }
             }

@@ -58,7 +58,7 @@ class AlbumDialViewModel : AlbumViewModel() {
     fun startPhoto(mContext: Context) {
         // mContext must be an Activity or the cast throws. Crop shape and size follow the stored
         // device circle flag and dimensions.
-        PictureSelectorUtil.selectPicSingleWithCrop((mContext as Activity), DeviceDao.isDeviceCircle, DeviceDao.deviceWidth, DeviceDao.deviceHeight,
+        PictureSelectorUtil.selectPicSingleWithCrop((mContext as Activity), DeviceDao.isDeviceCircle(), DeviceDao.getDeviceWidth(), DeviceDao.getDeviceHeight(),
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // Only the first item is read, so the result list must not be empty.

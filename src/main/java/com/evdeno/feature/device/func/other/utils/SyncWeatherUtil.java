@@ -48,7 +48,7 @@ public class SyncWeatherUtil {
         // comes back.
         Preferences.putBoolean("TJD_WEATHER_TOAST", showToast);
 
-        LefunSdk.INSTANCE.startPushWeatherToDevice(list, altitude);
+        LefunSdk.INSTANCE.startPushWeatherToDevice(list, (double) altitude);
 
         return true;
     }
@@ -61,7 +61,7 @@ public class SyncWeatherUtil {
         // Seven days for Hisi devices or devices that support 7-day weather, otherwise three.
         String cnt = !DevicePlatformUtils.INSTANCE.isHisi() && !DeviceInfoDao.INSTANCE.getWristbandOtherFunction(LefunSdk.INSTANCE.getConnectingMac()).isSupportWeather7Day() ? "3" : "7";
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("lat", "" + latitude);
         params.put("lon", "" + longitude);
         params.put("cnt", cnt);

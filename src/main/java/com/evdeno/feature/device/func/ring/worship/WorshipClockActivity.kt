@@ -52,7 +52,7 @@ class WorshipClockActivity : BaseActivity<FunctionSetViewModel, ActivityWorshipC
         // When not connected, finish() runs without returning. mDeviceSettingModel stays null, so
         // refreshData leaves the list empty.
         if (mViewModel.mService.isConnected()) {
-            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+            mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
         } else {
             ToastUtils.showToast(getString(R.string.device_toast_device_no_connect))
             finish()
@@ -105,7 +105,7 @@ class WorshipClockActivity : BaseActivity<FunctionSetViewModel, ActivityWorshipC
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 mDeviceSettingModel =
-                    DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+                    DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
                 refreshData()
             }
         }

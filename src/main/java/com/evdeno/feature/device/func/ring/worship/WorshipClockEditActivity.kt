@@ -56,7 +56,7 @@ class WorshipClockEditActivity :
         // back through it.
         if (mViewModel.mService.isConnected()) {
             mDeviceSettingModel =
-                DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.currentDeviceMac)
+                DeviceSettingsMgr.getDeviceSettingsModel(mViewModel.mService.getCurrentDeviceMac())
         } else {
             ToastUtils.showToast(getString(R.string.device_toast_device_no_connect))
             finish()

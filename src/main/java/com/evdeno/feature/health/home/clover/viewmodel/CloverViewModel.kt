@@ -332,7 +332,7 @@ class CloverViewModel : BaseViewModel() {
                 cloverBarChartInfo.stepCurrentWeekList.add(it.value)
                 // Calories are derived from the step total, not read from a stored calorie field.
                 val calorie = UserDataCalculate.getCalorie(it.value)
-                cloverBarChartInfo.heatCurrentWeekList.add(calorie)
+                cloverBarChartInfo.HeatCurrentWeekList.add(calorie)
             }
 
             groupedByDay.forEach {
@@ -363,7 +363,7 @@ class CloverViewModel : BaseViewModel() {
             }
         } else {
             cloverBarChartInfo.stepCurrentWeekList.add(0)
-            cloverBarChartInfo.heatCurrentWeekList.add(0)
+            cloverBarChartInfo.HeatCurrentWeekList.add(0)
             cloverBarChartInfo.strengthCurrentWeekList.add(0)
             cloverBarChartInfo.activeTimeCurrentWeekList.add(0)
         }
@@ -383,7 +383,7 @@ class CloverViewModel : BaseViewModel() {
             sumPerDay2.forEach {
                 cloverBarChartInfo.stepLastWeekList.add(it.value)
                 val calorie = UserDataCalculate.getCalorie(it.value)
-                cloverBarChartInfo.heatLastWeekList.add(calorie)
+                cloverBarChartInfo.HeatLastWeekList.add(calorie)
             }
 
             groupedByDay2.forEach {
@@ -414,7 +414,7 @@ class CloverViewModel : BaseViewModel() {
 
         } else {
             cloverBarChartInfo.stepLastWeekList.add(0)
-            cloverBarChartInfo.heatLastWeekList.add(0)
+            cloverBarChartInfo.HeatLastWeekList.add(0)
             cloverBarChartInfo.strengthLastWeekList.add(0)
             cloverBarChartInfo.activeTimeLastWeekList.add(0)
         }

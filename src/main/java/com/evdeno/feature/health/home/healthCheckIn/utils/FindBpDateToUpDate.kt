@@ -28,7 +28,7 @@ class FindBpDateToUpDate(private val bPMeasureTimeList: List<Int>) {
         // The number of matches between the planned times and today's readings becomes the task
         // value.
         val exceptionTimes =
-            HealCheckInPlanHelp.countWithin40Minutes(bPMeasureTimeList, validHours.toMutableList())
+            HealCheckInPlanHelp.countWithin40Minutes(bPMeasureTimeList.toMutableList(), validHours.toMutableList())
         HealCheckInPlanHelp.updateTaskValueByType(
             HealthCheckInTaskType.BLOOD_PRESSURE_MEASUREMENT.value,
             exceptionTimes.size

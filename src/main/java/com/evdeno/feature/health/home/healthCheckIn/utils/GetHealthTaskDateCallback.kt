@@ -4,14 +4,9 @@ import com.evdeno.common.base.BaseCallback
 import com.evdeno.common.log.LogUtils
 import com.evdeno.component.module.data.HealthTaskData
 
-class GetHealthTaskDateCallback(private val tag : String) : BaseCallback() {
+class GetHealthTaskDateCallback(private val tag : String) : BaseCallback<List<HealthTaskData>>() {
 
-    override fun callback(code: Int, `object`: Any?) {
-        // The result is cast without a check, so a non-list object throws here.
-        val asList = `object` as List<HealthTaskData>
-        callback(code, asList)
-    }
-    fun callback(code: Int, tasks: List<HealthTaskData>) {
+    override fun callback(code: Int, tasks: List<HealthTaskData>) {
         LogUtils.i("HealCheckInPlanHelp", "$tag getHealthTaskDate size = ${tasks.size}")
         // An empty local list triggers a fresh plan request instead of an upload.
         if (tasks.isNotEmpty()) {

@@ -12,7 +12,7 @@ class GetHealthTaskPlanToDb {
         try {
             val api = RetrofitManager.getInstance().apiHealth()
             val healthPlan = api.getHealthPlan()
-            if (healthPlan.isSuccess) {
+            if (healthPlan.isSuccess()) {
                 LogUtils.i("HealCheckInPlanHelp", "getHealthPlan success")
                 // Local tasks are deleted at once, but the new plan is saved on the UI thread
                 // about 1000 ms later. Readers in that window see an empty table.

@@ -18,7 +18,7 @@ class ToUpHealthTaskDate(private val localTasks: List<HealthTaskData>
             }
             // The first task's timestamp stands for the whole list's day. It is compared with
             // today's start in seconds.
-            val timestamp = localTasks[0].getTimestamp()
+            val timestamp = localTasks[0].timestamp
             val dayStartTime = DateUtil.getDayStartTime().toInt()
             // Tasks already stamped today need no upload.
             if (dayStartTime == timestamp) {

@@ -15,16 +15,8 @@ import com.evdeno.component.module.data.HealthTaskDataManager
 /**
  * 保存用户的健康计划任务
  */
-class UserHealthPlanSaveCallback(private val userHealthPlan:HealthCheckInResponse.UserHealthPlanViewVO) : BaseCallback() {
-    /**
-     * The payload is cast without a check, so it must be a List of HealthTaskData; a null payload
-     * makes the cast throw.
-     */
-    override fun callback(code: Int, o: Any?) {
-       callback(code, o as List<HealthTaskData>)
-    }
-
-    fun callback(code: Int, t: List<HealthTaskData>){
+class UserHealthPlanSaveCallback(private val userHealthPlan:HealthCheckInResponse.UserHealthPlanViewVO) : BaseCallback<List<HealthTaskData>>() {
+    override fun callback(code: Int, t: List<HealthTaskData>){
         LogUtils.i("HealCheckInPlanHelp", "getHealthTaskDate size = ${t.size}")
         // Tasks are seeded from the plan only when none are stored yet. Existing tasks are never
         // updated or overwritten here.

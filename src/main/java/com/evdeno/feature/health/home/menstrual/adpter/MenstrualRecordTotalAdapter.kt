@@ -100,7 +100,7 @@ class MenstrualRecordTotalAdapter(
     ) {
         val recordList = singleRecord.allRecord
         if (!recordList.isNullOrEmpty()) {
-            val adapterRecord: List<RecordDateModel.Record>
+            val adapterRecord: List<Int>
             // For example, 8 records show the first 5 and the more icon.
             if (recordList.size > 5) {
                 ivMore?.visibility = View.VISIBLE

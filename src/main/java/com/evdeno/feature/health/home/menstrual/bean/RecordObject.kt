@@ -11,7 +11,7 @@ object RecordObject {
             var conditionType: Int,
             var title: String,
             var subtitle: String,
-            var bodyConditionVoList: MutableList<BodyConditionVo>? = null
+            var bodyConditionVoList: List<BodyConditionVo>? = null
     )
 
     /**

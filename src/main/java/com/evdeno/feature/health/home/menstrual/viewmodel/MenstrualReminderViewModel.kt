@@ -14,7 +14,7 @@ class MenstrualReminderViewModel: BaseViewModel() {
      * The first value is 200 on success. Otherwise it is the error code, and its message may be
      * null.
      */
-    val updateMenstrualCycleRemindResult: MutableLiveData<Pair<Int, String?>> = MutableLiveData()
+    val updateMenstrualCycleRemindResult: MutableLiveData<Pair<Int, String>> = MutableLiveData()
     val menstrualInformationResult: MutableLiveData<HealthResponse.MenstrualInformation> = MutableLiveData()
 
     /**
@@ -23,7 +23,7 @@ class MenstrualReminderViewModel: BaseViewModel() {
      */
     fun getUpdateMenstrualCycleRemind(advanceReminder: Int, deviceRemind: Int, remindTime: String) {
         launchOnlyResult(
-            call = {
+            block = {
                 RetrofitManager.getInstance().apiHealth()
                     .updateMenstrualCycleRemind(HealthRequest.UserMenstrualCycleRemindDTO(advanceReminder, deviceRemind, remindTime))
             },
@@ -43,7 +43,7 @@ class MenstrualReminderViewModel: BaseViewModel() {
      */
     fun getMenstrualCycle() {
         launchOnlyResult(
-            call = {
+            block = {
                 RetrofitManager.getInstance().apiHealth()
                     .getMenstrualCycle()
             },

@@ -13,15 +13,15 @@ class MenstrualSetViewModel: BaseViewModel() {
     /**
      * Holds 200 with "Success", or the error code with a possibly null message.
      */
-    val updateMenstrualCycleResult: MutableLiveData<Pair<Int, String?>> = MutableLiveData()
-    val upUserResult: MutableLiveData<Pair<Int, String?>> = MutableLiveData()
+    val updateMenstrualCycleResult: MutableLiveData<Pair<Int, String>> = MutableLiveData()
+    val upUserResult: MutableLiveData<Pair<Int, String>> = MutableLiveData()
 
     /**
      * The DTO takes its arguments in the order intervalDays, lastStartTime, periodDays.
      */
     fun getUpdateMenstrualCycle(intervalDays: Int, lastStartTime: Long, periodDays: Int) {
         launchOnlyResult(
-            call = {
+            block = {
                 RetrofitManager.getInstance().apiHealth()
                     .updateMenstrualCycle(HealthRequest.UserMenstrualCycleDTO(intervalDays, lastStartTime, periodDays))
             },
@@ -41,7 +41,7 @@ class MenstrualSetViewModel: BaseViewModel() {
      */
     fun getUserInfo() {
         launchOnlyResult(
-            call = {
+            block = {
                 RetrofitManager.getInstance().apiUser().getUserInfo()
             },
             success = {

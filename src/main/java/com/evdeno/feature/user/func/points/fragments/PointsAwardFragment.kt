@@ -77,7 +77,7 @@ class PointsAwardFragment  : BaseFragment<PointsAwardViewModel, FragmentPointsAw
         val itemsObserver = Observer<List<PointsLevelResponse.MyRewardsDetailsData>> { list ->
             showData(list.toMutableList())
         }
-        mViewModel.getRewardsDetailsDataResult().observe(this, itemsObserver)
+        mViewModel.rewardsDetailsDataResult.observe(this, itemsObserver)
     }
 
     /**

@@ -77,7 +77,7 @@ class PointsCloverFragment  : BaseFragment<PointsCloverViewModel, FragmentPoints
         val itemsObserver = Observer<List<PointsLevelResponse.MyPointsDetailsData>> { list ->
             showData(list.toMutableList())
         }
-        mViewModel.getPointsDetailsDataResult().observe(this, itemsObserver)
+        mViewModel.pointsDetailsDataResult.observe(this, itemsObserver)
     }
 
     /**

@@ -36,7 +36,7 @@ class PointsAwardViewModel : PointsHomeViewModel() {
                     rewardsDetailsDataResult.postValue(data)
                 }
             },
-            failure = {
+            error = {
                 LogUtils.i(
                     TAG, "getMyRewardsDetailsData Error ; " +
                             "Code:${it.code} , " +
@@ -55,7 +55,7 @@ class PointsAwardViewModel : PointsHomeViewModel() {
     }
 
     fun productExchange(productId : Int) {
-        launchGo {
+        launchGo({
             val exchange = ProductExchange(productId)
             val response = RetrofitManager.getInstance().apiPointsLevel().productExchange(exchange)
             if (response.code == 200) {
@@ -63,6 +63,6 @@ class PointsAwardViewModel : PointsHomeViewModel() {
                 updateUserPoints(response.data!!.points)
             }
             productExchangeResult.postValue(response.code)
-        }
+        })
     }
 }

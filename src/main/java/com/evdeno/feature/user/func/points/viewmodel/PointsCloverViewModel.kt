@@ -38,7 +38,7 @@ class PointsCloverViewModel : BaseViewModel() {
                     pointsDetailsDataResult.postValue(data)
                 }
             },
-            failure = {
+            error = {
                 LogUtils.i(
                     TAG, "getPointsDetails Error ; " +
                             "Code:${it.code} , " +

@@ -24,7 +24,7 @@ import com.evdeno.feature.user.func.points.PointsHomeActivity
 import com.evdeno.feature.user.setting.AccountSafetyActivity
 import com.evdeno.lefun.sdk.LefunSdk
 
-class PointsHomeViewModel : BaseViewModel() {
+open class PointsHomeViewModel : BaseViewModel() {
 
     /**
      * postValue is used because results arrive off the main thread; observers only get the latest

@@ -12,8 +12,8 @@ import com.jieli.jl_filebrowse.interfaces.DeleteCallback;
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_rcsp.impl.WatchOpImpl;
 import com.jieli.jl_rcsp.task.TaskListener;
-import com.evdeno.lefun.sdk.device.jieli.music.jlmusic.MusicBean;
-import com.evdeno.lefun.sdk.device.jieli.music.jlmusic.MusicTransferImpl;
+import com.evdeno.lelife.music.jlmusic.MusicBean;
+import com.evdeno.lelife.music.jlmusic.MusicTransferImpl;
 
 import java.util.ArrayList;
 import java.util.List;

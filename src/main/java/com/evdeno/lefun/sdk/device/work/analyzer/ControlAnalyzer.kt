@@ -84,6 +84,12 @@ class ControlAnalyzer  : BleOrderAnalyzer {
         LefunPrint.i(TAG, "是否能进行联系人传输 $data ${data == 1}")
         // The raw byte is forwarded as-is, and 1 is read as permission to transfer contacts.
         DeviceEventMgr.send(EventType.TYPE_DEVICE_START_CONTACTS, 0, data)
+        // A reply of 7 bytes or more also carries the watch's contact capacity (bytes 4-5), the
+        // answer to LefunSdk.getContactsMaxPush.
+        if (bytes.size >= 7) {
+            val max = BtUtil.byte2IntLR(bytes[4], bytes[5])
+            DeviceEventMgr.send(EventType.TYPE_DEVICE_FUNC_SETTING, DeviceFunctionEnum.DEVICE_CONTACTS_MAX_PUSH.value, max)
+        }
     }
 
     /**
@@ -293,7 +299,7 @@ class ControlAnalyzer  : BleOrderAnalyzer {
         LefunPrint.i(TAG, "日志透传开关 - ${ByteUtils.bytesToHexStr(bytes)}  状态 = ${if (data == 1) "开启" else "关闭"}")
         model.apply {
             // Only exactly 1 counts as on. The event below still carries the raw byte.
-            this.switchLogcat = data == 1
+            this.isSwitchLogcat = data == 1
         }
         DeviceSettingsMgr.save(model)
         DeviceEventMgr.send(EventType.TYPE_DEVICE_SWITCH_LOGCAT, data)

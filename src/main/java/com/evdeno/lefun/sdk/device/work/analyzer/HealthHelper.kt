@@ -254,7 +254,7 @@ class HealthHelper {
         return if (tmpType != null && btMeasureHistoryParts.size > 0) {
 
             val wristbandMeasureHistory = WristbandMeasureHistory()
-            wristbandMeasureHistory.measureType = tmpType
+            wristbandMeasureHistory.measureType = tmpType!!
             var bandMeasureHistoryParts: MutableList<WristbandMeasureHistoryPart> =
                 ArrayList()
             bandMeasureHistoryParts.addAll(btMeasureHistoryParts)

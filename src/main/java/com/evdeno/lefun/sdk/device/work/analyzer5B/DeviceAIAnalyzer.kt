@@ -112,9 +112,9 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
             val attribute =  BtUtil.byte2IntLR(dataBuf[6])
             val infoData: DeviceAIParams = DeviceAIParams()
             // Status is always 0 for requests raised by the device.
-            infoData.setStatus(0)
-            infoData.setMode(mode)
-            infoData.setAttribute(attribute)
+            infoData.status = 0
+            infoData.mode = mode
+            infoData.attribute = attribute
             DeviceEventMgr.send(
                 EventType.TYPE_DEVICE_AI_FUNC_RESULT,
                 DeviceAIEnums.FuncEnum.DEVICE_AI_FUNC_REQUEST.value,
@@ -137,7 +137,7 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
 
         val data: DialAttributeData = getDialAttributeData(leode)
         // transDataSize records the payload length, not the frame length.
-        data.setTransDataSize(leode.size)
+        data.transDataSize = leode.size
         DeviceEventMgr.send(
             EventType.TYPE_DEVICE_AI_FUNC_RESULT,
             DeviceAIEnums.FuncEnum.DEVICE_REPORT_AI_FUNC_ATTRIBUTE.value,
@@ -344,10 +344,10 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
                         // Tag 1 holds width in bytes 0-1 and height in bytes 2-3, and any extra
                         // bytes are ignored.
                         val width = BtUtil.byte2IntLR(value[0], value[1])
-                        dialAttributeData.setWidth(width)
+                        dialAttributeData.width = width
 
                         val height = BtUtil.byte2IntLR(value[2], value[3])
-                        dialAttributeData.setHeight(height)
+                        dialAttributeData.height = height
                     }
                 }
 
@@ -358,7 +358,7 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
                         val formatValueInt = BtUtil.byte2IntLR(formatValue[0])
                         val dialAttributeEnum = DialAttributeEnum.formValue(formatValueInt)
 
-                        dialAttributeData.setDialFormat(dialAttributeEnum)
+                        dialAttributeData.dialFormat = dialAttributeEnum
                     }
                 }
 
@@ -369,7 +369,7 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
                         val auxInt = BtUtil.byte2IntLR(auxValue[0])
                         val auxEnum = AUXEnum.formValue(auxInt)
 
-                        dialAttributeData.setAux(auxEnum)
+                        dialAttributeData.aux = auxEnum
                     }
 
                 }
@@ -379,7 +379,7 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
 
                     if (bitmapValue != null && bitmapValue.isNotEmpty()) {
                         val bitmapInt = BtUtil.byte2IntLR(bitmapValue[0])
-                        dialAttributeData.setBitmapStyle(BitmapStyleEnum.formValue(bitmapInt))
+                        dialAttributeData.bitmapStyle = BitmapStyleEnum.formValue(bitmapInt)
                     }
                 }
 
@@ -388,7 +388,7 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
 
                     // Translate is switched on as soon as tag 5 is present, even when the value is
                     // too short to carry the languages.
-                    dialAttributeData.setTranslate(true)
+                    dialAttributeData.isTranslate = true
 
                     if (translateValue != null && translateValue.size >= 2) {
                         // 从第一个字节读取源语言
@@ -400,10 +400,10 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
                         val fromValue =
                             IFlyTranslateLanguageEnum.fromValueToLocal(sourceLanguageFlag)
 
-                        dialAttributeData.setGoTranslate(fromValue)
+                        dialAttributeData.goTranslate = fromValue
                         val toValue = IFlyTranslateLanguageEnum.fromValueToLocal(targetLanguageFlag)
 
-                        dialAttributeData.setToTranslate(toValue)
+                        dialAttributeData.toTranslate = toValue
                     }
                 }
 
@@ -417,10 +417,10 @@ class DeviceAIAnalyzer : BleOrderAnalyzer {
                         val aiChatPlayType = BtUtil.byte2IntLR(value[1]) == 1
                         val aiTranslateSw = BtUtil.byte2IntLR(value[2]) == 1
                         val aiTranslatePlayType = BtUtil.byte2IntLR(value[3]) == 1
-                        dialAttributeData.setAIChatSwitch(aiChat)
-                        dialAttributeData.setAIChatPlayType(aiChatPlayType)
-                        dialAttributeData.setAITranslateSwitch(aiTranslateSw)
-                        dialAttributeData.setAITranslatePlayType(aiTranslatePlayType)
+                        dialAttributeData.isAIChatSwitch = aiChat
+                        dialAttributeData.isAIChatPlayType = aiChatPlayType
+                        dialAttributeData.isAITranslateSwitch = aiTranslateSw
+                        dialAttributeData.isAITranslatePlayType = aiTranslatePlayType
                     }
                 }
 

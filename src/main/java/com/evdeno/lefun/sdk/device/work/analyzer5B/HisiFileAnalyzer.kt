@@ -341,7 +341,7 @@ class HisiFileAnalyzer : BleOrderAnalyzer {
             val exceptCrcData = endReceiveDataByteArrayrr.copyOfRange(0, endReceiveDataByteArrayrr.size - 1)
             // The CRC is computed over every byte except the last, with one zero byte appended.
             // The last byte of the frame is the CRC it is compared with.
-            val crcEnd: Int = WristbandCRCUtil.getCrc8(exceptCrcData + byteArrayOf(0))
+            val crcEnd: Int = WristbandCRCUtil.getCrc8(exceptCrcData + byteArrayOf(0)).toInt()
             val crcIsEquation = readCrc.toInt() == crcEnd
 
             LefunPrint.d(TAG, "Crc 是否一致 $crcIsEquation")

@@ -55,11 +55,11 @@ class DfuOTAImpl {
             .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true)
         // Android 8 and later need the DFU notification channel before the service posts its
         // notification.
-        DfuServiceInitiator.createDfuNotificationChannel(LefunSdk.context)
+        DfuServiceInitiator.createDfuNotificationChannel(LefunSdk.getContext())
 
         starter.setZip(Uri.fromFile(File(filePath)), filePath)
 
-        starter.start(LefunSdk.context, DfuService::class.java)
+        starter.start(LefunSdk.getContext(), DfuService::class.java)
         LogUtils.i("开始OTA")
     }//start
 
@@ -100,7 +100,7 @@ class DfuOTAImpl {
         // Runs 200 ms later on the UI thread. It clears notification 283 and then unregisters the
         // listener, so the next update needs initDfu again.
         ThreadUtils.runOnUiThreadDelayed({
-            val manager = LefunSdk.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val manager = LefunSdk.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.cancel(283)
             LogUtils.e(TAG, "通知栏取消")
             complete(context)

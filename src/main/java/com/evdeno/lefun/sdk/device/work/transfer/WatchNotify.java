@@ -26,6 +26,10 @@ import com.evdeno.lefun.sdk.device.work.analyzer.HisiFileAnalyzer;
 import com.evdeno.lefun.sdk.device.work.analyzer.SmGameAnalyzer;
 import com.evdeno.lefun.sdk.device.work.analyzer.SportsAnalyzer;
 import com.evdeno.lefun.sdk.device.work.analyzer.UserAnalyzer;
+import com.evdeno.lefun.sdk.device.work.analyzer5B.BasicFuncAnalyzer;
+import com.evdeno.lefun.sdk.device.work.analyzer5B.DeviceAIAnalyzer;
+import com.evdeno.lefun.sdk.device.work.analyzer5B.FriendAnalyzer;
+import com.evdeno.lefun.sdk.device.work.analyzer5B.HisiDialAnalyzer;
 import com.evdeno.lefun.sdk.device.work.utils.OrderPrint;
 import com.evdeno.lefun.sdk.other.DeviceInfoDao;
 import com.evdeno.lefun.sdk.other.LefunPrint;
@@ -69,6 +73,11 @@ public class WatchNotify extends BleNotifyCallback {
         addBleAnalyzer(new ElectronicAnalyzer());
         addBleAnalyzer(new HisiFileAnalyzer());
         addBleAnalyzer(new SmGameAnalyzer());
+        addBleAnalyzer(new BasicFuncAnalyzer());
+        addBleAnalyzer(new DeviceAIAnalyzer());
+        addBleAnalyzer(new FriendAnalyzer());
+        addBleAnalyzer(new HisiDialAnalyzer());
+        addBleAnalyzer(new com.evdeno.lefun.sdk.device.work.analyzer5B.HisiFileAnalyzer());
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
 import com.evdeno.lelife.push.dial.DialPushHelper;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
 import com.evdeno.lelife.utils.FileUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -22,7 +22,7 @@ import com.evdeno.common.observers.ObjObserver;
 import com.evdeno.common.observers.ObjType;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.BaseFragment;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.dialog.DialWallpaperPushDialog;
 import com.evdeno.lelife.main.device.dialMarkket.CommonUtils;
 import com.evdeno.lelife.main.device.dialMarkket.DialShapeUtils;
@@ -38,7 +38,7 @@ import com.evdeno.lelife.netMoudle.requestBean.DialRequestBean;
 import com.evdeno.lelife.netMoudle.utils.RequestBeanUtils;
 import com.evdeno.lelife.push.dial.callback.PushCallback;
 import com.evdeno.lelife.utils.AntiShake;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xui.utils.DensityUtils;
 import com.zhpan.bannerview.BannerViewPager;
 

@@ -15,7 +15,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.BaseFragment;
 import com.evdeno.lelife.common.utils.ImageManager;
-import com.evdeno.lelife.common.utils.SpHelper;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lelife.main.device.dialMarkket.DialEditActivity;
 
 import lib.tjd.tjd_data_lib.data.wristband.device.WristbandInfo;

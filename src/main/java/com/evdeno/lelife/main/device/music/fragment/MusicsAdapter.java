@@ -2,7 +2,7 @@ package com.evdeno.lelife.main.device.music.fragment;
 
 import com.evdeno.componentui.viewHolder.BaseAdapter;
 import com.evdeno.componentui.viewHolder.BaseViewHolder;
-import com.evdeno.lefun.sdk.device.jieli.music.jlmusic.MusicBean;
+import com.evdeno.lelife.music.jlmusic.MusicBean;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.databinding.NewItemMusicsBinding;
 

@@ -11,7 +11,7 @@ import com.evdeno.common.base.BaseFragment;
 import com.evdeno.common.base.NoViewModel;
 import com.evdeno.common.log.LogUtils;
 import com.evdeno.lefun.sdk.device.jieli.music.JLMusicManager;
-import com.evdeno.lefun.sdk.device.jieli.music.jlmusic.JLMusicManagerBySPP;
+import com.evdeno.lelife.music.jlmusic.JLMusicManagerBySPP;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.databinding.NewFragmentMusicWatchBinding;
 import com.evdeno.lelife.main.device.music.dialog.ConfirmDialog;

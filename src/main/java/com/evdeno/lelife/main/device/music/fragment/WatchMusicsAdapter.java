@@ -58,7 +58,7 @@ public abstract class WatchMusicsAdapter extends BaseAdapter<FileStruct, NewItem
 
     @Override
     protected void convert(BaseViewHolder<NewItemMusicsBinding> holder, FileStruct data) {
-        NewItemMusicsBinding binding = holder.getBinding();
+        NewItemMusicsBinding binding = holder.binding;
         int position = getItemPosition(data);
         binding.tvMusicName.setText(data.getName());
         binding.tvMusicSize.setText("");

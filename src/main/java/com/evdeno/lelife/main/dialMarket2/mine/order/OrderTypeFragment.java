@@ -18,7 +18,7 @@ import com.evdeno.lelife.main.vip.VipPayActivity;
 import com.evdeno.lelife.netMoudle.NetManager;
 import com.evdeno.lelife.netMoudle.entity.order.OrderEntity;
 import com.evdeno.lelife.netMoudle.requestBean.OrderReqBean;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.ComTipDialog;
 
 import java.util.ArrayList;

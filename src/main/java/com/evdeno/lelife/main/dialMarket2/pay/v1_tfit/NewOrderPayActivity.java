@@ -33,7 +33,7 @@ import com.evdeno.lelife.netMoudle.entity.pay.wechat.WXOrderPayPara;
 import com.evdeno.lelife.netMoudle.requestBean.PayOrderRequestBean;
 import com.evdeno.lelife.utils.AntiShake;
 import com.evdeno.lelife.utils.CountryLanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.widget.ComTipDialog;
 
 import java.io.Serializable;
@@ -271,7 +271,7 @@ public class NewOrderPayActivity extends TitleActivity {
      * 支付宝创建订单
      */
     private void aliPayCreateOrder() {
-        Map<String, Object> objectMap = new HashMap<>();
+        HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("dialOrderName", dialEntity.getDialName());
         objectMap.put("dialId", dialEntity.getDialId());
         objectMap.put("payAmount", dialEntity.getDialPrice());
@@ -304,7 +304,7 @@ public class NewOrderPayActivity extends TitleActivity {
      * paypal创建订单
      */
     private void paypalPayCreateOrder() {
-        Map<String, Object> objectMap = new HashMap<>();
+        HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("dialOrderName", dialEntity.getDialName());
         objectMap.put("dialId", dialEntity.getDialId());
         objectMap.put("payAmount", dialEntity.getDialPrice());
@@ -334,7 +334,7 @@ public class NewOrderPayActivity extends TitleActivity {
      * 微信创建订单
      */
     private void wechatPayCreateOrder() {
-        Map<String, Object> objectMap = new HashMap<>();
+        HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("dialOrderName", dialEntity.getDialName());
         objectMap.put("dialId", dialEntity.getDialId());
         objectMap.put("payAmount", dialEntity.getDialPrice());

@@ -20,7 +20,7 @@ import com.evdeno.lelife.main.share.model.ShareDaoManager;
 import com.evdeno.lelife.main.share.model.SleepDataStatistics;
 import com.evdeno.lelife.main.share.model.TimeType;
 import com.evdeno.lelife.main.share.utils.ShareUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.NumUtils;
 
 import java.util.Date;

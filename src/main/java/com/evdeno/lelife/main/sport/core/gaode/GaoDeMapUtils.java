@@ -24,7 +24,7 @@ import com.evdeno.lelife.R;
 import com.evdeno.lelife.main.sport.core.LocationLatLng;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.utils.CountryLanUtils;
-import com.evdeno.lelife.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

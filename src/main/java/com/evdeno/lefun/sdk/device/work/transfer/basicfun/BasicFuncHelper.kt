@@ -27,7 +27,7 @@ internal object BasicFuncHelper {
         newKey[newKey.size - 1] = WristbandCRCUtil.getCrc8(newKey)
         LefunSdk.sendData(
             BleOrderModel(
-                description = "App推送Go more算法:0xD2", data = newKey
+                type = "App推送Go more算法:0xD2", bytes = newKey
             )
         )
     }

@@ -37,7 +37,7 @@ internal object DeviceFriendHelper {
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
         LefunSdk.sendData(
             BleOrderModel(
-                description = "互动数据:0xC8", data = bytes
+                type = "互动数据:0xC8", bytes = bytes
             )
         )
     }
@@ -61,7 +61,7 @@ internal object DeviceFriendHelper {
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
         LefunSdk.sendData(
             BleOrderModel(
-                description = "设备请求下发 好友头像数据:0xC5", data = bytes
+                type = "设备请求下发 好友头像数据:0xC5", bytes = bytes
             )
         )
     }
@@ -89,7 +89,7 @@ internal object DeviceFriendHelper {
         bytes[bytes.size - 1] = WristbandCRCUtil.getCrc8(bytes)
         LefunSdk.sendData(
             BleOrderModel(
-                description = "设备请求发送好友互动数据:0xCA", data = bytes
+                type = "设备请求发送好友互动数据:0xCA", bytes = bytes
             )
         )
 
@@ -103,7 +103,7 @@ internal object DeviceFriendHelper {
         // bytes is sent as given, with no header or CRC added here.
         LefunSdk.sendData(
             BleOrderModel(
-                description = "APP下发好友信息数据:0xC6", data = bytes
+                type = "APP下发好友信息数据:0xC6", bytes = bytes
             )
         )
     }
@@ -115,7 +115,7 @@ internal object DeviceFriendHelper {
     private fun sendDeviceFriendApplicantInfo(bytes: ByteArray) {
         LefunSdk.sendData(
             BleOrderModel(
-                description = "好友申请数据:0xC7", data = bytes
+                type = "好友申请数据:0xC7", bytes = bytes
             )
         )
     }

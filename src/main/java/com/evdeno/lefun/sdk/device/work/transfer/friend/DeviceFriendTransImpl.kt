@@ -30,8 +30,8 @@ object DeviceFriendTransImpl {
                 val interactionData = data as DeviceFriendData.InteractionData
                 LefunPrint.i(TAG, "好友互动消息 内容 ${GsonUtils.toJson(interactionData)}")
                 DeviceFriendHelper.sendFriendInteractionInfo(
-                    interactionData.getMessageType(),
-                    interactionData.getSenderUserName()
+                    interactionData.messageType,
+                    interactionData.senderUserName
                 )
             }
 

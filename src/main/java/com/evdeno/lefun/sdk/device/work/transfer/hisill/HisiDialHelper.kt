@@ -32,10 +32,7 @@ object HisiDialHelper {
             "自定义表盘请求:0x11",
             data,
             false,
-            0,
-            8,
-            null
-            )
+            0)
         )
 
     }
@@ -60,10 +57,7 @@ object HisiDialHelper {
                 "回复自定义表盘属性:0x12",
                 data,
                 false,
-                0,
-                8,
-                null
-            )
+                0)
         )
 
     }
@@ -88,10 +82,7 @@ object HisiDialHelper {
                 "下发自定义表盘参数:0x13",
                 total,
                 false,
-                0,
-                8,
-                null
-            )
+                0)
         )
 
     }
@@ -112,10 +103,7 @@ object HisiDialHelper {
             "请求设备表盘信息:0x20",
             data,
             false,
-            0,
-            8,
-            null
-            )
+            0)
         )
 
     }
@@ -141,10 +129,7 @@ object HisiDialHelper {
                 "请求删除表盘:0x21",
                 data,
                 false,
-                0,
-                8,
-                null
-            )
+                0)
         )
 
     }
@@ -165,10 +150,7 @@ object HisiDialHelper {
                 "请求中科相册属性:0xB8",
                 data,
                 false,
-                0,
-                8,
-                null
-            )
+                0)
         )
 
     }

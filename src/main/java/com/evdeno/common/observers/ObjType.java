@@ -1,0 +1,31 @@
+package com.evdeno.common.observers;
+
+/**
+ * The events passed through ObjObserver.
+ */
+public enum ObjType {
+    LOGIN_SUCCESS,
+    REFRESH_CONN_STATE,
+    REFRESH_STEP,
+    REFRESH_HR,
+    REFRESH_BP,
+    REFRESH_BO,
+    REFRESH_TEM,
+    SYNC_DATA_FINISH,
+    NOT_NET_CONN,
+    HIDE_LOADING,
+    PAY_SUCCESS,
+    CANCEL_ORDER,
+    PAY_FAILURE,
+    PAY_COMPLETE,
+    CREATE_ORDER,
+    DELETE_ORDER,
+    REFRESH_COLLECT,
+    REFRESH_TARGET,
+    REFRESH_SPORT,
+    REFRESH_HOME_CARD_SORT,
+    REFRESH_DEVICE,
+    REFRESH_PAGE_RECOMMEND,
+    REFRESH_USER_INFO,
+    BLE_DISCONNECT
+}

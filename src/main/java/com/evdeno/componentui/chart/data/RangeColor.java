@@ -1,0 +1,38 @@
+package com.evdeno.componentui.chart.data;
+
+/**
+ * Bars whose value lies in [min, max] are drawn in color, or in highlightColor when selected.
+ */
+public class RangeColor {
+    private final float min;
+    private final float max;
+    private final int color;
+    private final int highlightColor;
+
+    public RangeColor(float min, float max, int color, int highlightColor) {
+        this.min = min;
+        this.max = max;
+        this.color = color;
+        this.highlightColor = highlightColor;
+    }
+
+    public float getMin() {
+        return min;
+    }
+
+    public float getMax() {
+        return max;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getHighlightColor() {
+        return highlightColor;
+    }
+
+    public boolean contains(float value) {
+        return value >= min && value <= max;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdeno.lefun.sdk.other.enums
+
+enum class WristbandLayoutPositionEnum {
+    TOP, BOTTOM
+}

@@ -1,0 +1,5 @@
+package com.evdeno.lefun.sdk.other.enums
+
+enum class WristbandScreenShapeEnum {
+    Square, Circle
+}

@@ -1,0 +1,34 @@
+package com.evdeno.lelife;
+
+import android.app.Activity;
+
+import com.evdeno.common.base.BaseApplication;
+import com.evdeno.common.utils.UmengEventUtils;
+import com.evdeno.component.RouteTable;
+import com.evdeno.lelife.db.AppDatabase;
+import com.evdeno.lelife.view.app.config.AdHolder;
+
+/**
+ * The app's Application. Third-party SDKs start only after consent, in AppLauncher.onAgreeStart.
+ */
+public class MyApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RouteTable.register();
+        // The old screens' Room database (AppDatabase.roomDatabase) is read by the db services.
+        AppDatabase.init(this);
+    }
+
+    /**
+     * Shows an interstitial ad (ad type 2) when the cached ad config allows one now.
+     */
+    public static void showInterstitialsAds(Activity activity) {
+        if (activity == null || !AdHolder.isShowAd(2)) {
+            return;
+        }
+        UmengEventUtils.INSTANCE.eventUmeng("TP-request");
+        AdHolder.initInterstitial(activity).loadAndShow();
+    }
+}

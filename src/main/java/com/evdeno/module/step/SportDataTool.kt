@@ -1,0 +1,139 @@
+package com.evdeno.module.step
+
+import com.evdeno.common.storage.CacheManager
+import com.evdeno.component.module.data.SportData
+import com.evdeno.component.module.sport.LocationEntity
+import com.evdeno.component.module.sport.LocationStatisticsEntity
+import com.evdeno.component.module.sport.SportHeartEntity
+import com.evdeno.component.module.sport.SportPaceEntity
+import com.evdeno.component.module.sport.SportTemporaryData
+import com.evdeno.component.module.sport.util.LocationUtil
+
+/**
+ * The running session's bookkeeping, one call per second while it runs: time, steps, the track
+ * (one segment per stretch between pauses), distance, speed, pace, calories and kilometre/mile
+ * splits. The figures that are not part of SportData (pause time, the current split) are kept in
+ * a SportTemporaryData, stored so an interrupted session can go on.
+ */
+object SportDataTool {
+    private const val KEY_TEMP = "sport_temporary_data"
+    private const val KM = 1000
+    private const val MILE = 1609
+    private var temp = SportTemporaryData()
+    private var lastLocation: LocationEntity? = null
+
+    /**
+     * Loads the stored temporary figures of the session (empty for a new one).
+     */
+    fun dealTemporaryData(sportData: SportData) {
+        temp = CacheManager.getData(KEY_TEMP + sportData.startTime, SportTemporaryData::class.java) ?: SportTemporaryData()
+        lastLocation = null
+    }
+
+    fun saveTemporaryData(sportData: SportData) {
+        CacheManager.saveData(KEY_TEMP + sportData.startTime, temp)
+    }
+
+    /**
+     * One second of the session: the time and steps, and the new position if one came.
+     */
+    fun dealLocationEntity(location: LocationEntity?, sportData: SportData, step: Int) {
+        sportData.duration = sportData.duration + 1
+        sportData.step = step
+        temp.kmDuration = temp.kmDuration + 1
+        temp.mileDuration = temp.mileDuration + 1
+        if (location != null && location !== lastLocation) {
+            if (sportData.mLocationList.isEmpty()) {
+                sportData.mLocationList.add(LocationStatisticsEntity())
+            }
+            val segment = sportData.mLocationList.last().statisticsList
+            val previous = segment.lastOrNull()
+            segment.add(location)
+            if (previous != null) {
+                val meters = LocationUtil.getDistance(previous, location).toInt()
+                sportData.distance = sportData.distance + meters
+                temp.kmDistance = temp.kmDistance + meters
+                temp.mileDistance = temp.mileDistance + meters
+            }
+            sportData.currentAltitude = location.altitude.toDouble()
+            sportData.altitudeList.add(location.altitude.toDouble())
+            lastLocation = location
+        }
+        if (sportData.duration > 0) {
+            sportData.speed = sportData.distance * 3.6f / sportData.duration
+        }
+        if (sportData.distance > 0) {
+            sportData.pace = (sportData.duration * 1000L / sportData.distance).toInt()
+        }
+        sportData.kcal = sportData.distance / 1000f * 60f * 1.036f
+        if (temp.kmDistance >= KM) {
+            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, sportData.distance * 100))
+            temp.kmDistance -= KM
+            temp.kmDuration = 0
+        }
+        if (temp.mileDistance >= MILE) {
+            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, sportData.distance * 100))
+            temp.mileDistance -= MILE
+            temp.mileDuration = 0
+        }
+    }
+
+    fun dealSportHeart(heart: Int, sportData: SportData) {
+        sportData.heart = heart
+        sportData.heartRateList.add(SportHeartEntity(System.currentTimeMillis() / 1000, heart))
+    }
+
+    /**
+     * A pause ends the current track segment; the next position starts a new one.
+     */
+    fun dealPauseLocation(sportData: SportData) {
+        if (sportData.mLocationList.isEmpty() || sportData.mLocationList.last().statisticsList.isNotEmpty()) {
+            sportData.mLocationList.add(LocationStatisticsEntity())
+        }
+        lastLocation = null
+    }
+
+    fun dealPauseOperation(sportData: SportData) {
+        temp.pauseTimeStamp = System.currentTimeMillis() / 1000
+        saveTemporaryData(sportData)
+    }
+
+    fun dealContinueOperation(sportData: SportData) {
+        if (temp.pauseTimeStamp > 0) {
+            temp.pauseDuration = temp.pauseDuration + (System.currentTimeMillis() / 1000 - temp.pauseTimeStamp).toInt()
+            temp.pauseTimeStamp = 0
+        }
+        saveTemporaryData(sportData)
+    }
+
+    /**
+     * Marks the session finished (clears the unfinished bit 0x40).
+     */
+    fun finishSportOperation(sportData: SportData) {
+        sportData.syncState = sportData.syncState and 0x40.inv()
+    }
+
+    /**
+     * Closes the last, unfinished kilometre and mile splits.
+     */
+    fun dealKmPaceLocation(sportData: SportData) {
+        if (temp.kmDistance > 0) {
+            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, sportData.distance * 100))
+        }
+        if (temp.mileDistance > 0) {
+            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, sportData.distance * 100))
+        }
+    }
+
+    /**
+     * The session's final figures; its stored temporary data is dropped.
+     */
+    fun finishSportData(sportData: SportData, location: LocationEntity?, step: Int) {
+        sportData.step = step
+        location?.let { sportData.currentAltitude = it.altitude.toDouble() }
+        sportData.mLocationList.removeAll { it.statisticsList.isEmpty() }
+        CacheManager.remove(KEY_TEMP + sportData.startTime)
+        temp = SportTemporaryData()
+        lastLocation = null
+    }
+}

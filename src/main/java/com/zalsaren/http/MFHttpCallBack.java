@@ -1,0 +1,7 @@
+package com.zalsaren.http;
+
+public interface MFHttpCallBack {
+    void onResponseSuccess(String response);
+
+    void onResponseFail(Exception err);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Alibaba IoT BLE agent SDK: only the members this app calls. There is no IoT cloud: the credential check fails and no link is made.
+package com.alibaba.aliagentsdk.callback;
+
+public interface IConnectCallback {
+    void onIotConnected();
+
+    void onIotDisconnected();
+
+    void onIotConnectFailure(String message, int code);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the PicZip image compression library: only the members this app calls. The compressor is not available: every compression reports failure (-1) with no output.
+package com.compress.api;
+
+public class CompressParam {
+    public int width, height, stride, modeRgb, modeAlpha, cmpMode, tileWidth, pixelFormat;
+    public byte[] alphaChannel, redChannel, greenChannel, blueChannel;
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (v3.1.0 API): only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

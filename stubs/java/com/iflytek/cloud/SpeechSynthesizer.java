@@ -1,0 +1,28 @@
+// Stand-in for the iFlytek speech SDK: only the members this app calls. There is no speech engine: creating a recognizer or synthesizer gives null, as the SDK does when it is not available.
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+public class SpeechSynthesizer {
+    private SpeechSynthesizer() {
+    }
+
+    public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
+        return null;
+    }
+
+    public boolean setParameter(String key, String value) {
+        return false;
+    }
+
+    public int startSpeaking(String text, SynthesizerListener listener) {
+        return ErrorCode.ERROR_ENGINE_INIT_FAIL;
+    }
+
+    public void stopSpeaking() {
+    }
+
+    public boolean destroy() {
+        return true;
+    }
+}

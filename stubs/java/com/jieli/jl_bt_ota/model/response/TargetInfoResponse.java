@@ -1,0 +1,5 @@
+// Stand-in for the JieLi device SDK: only the members this app calls. The JieLi protocol is not available: device operations report failure.
+package com.jieli.jl_bt_ota.model.response;
+
+public class TargetInfoResponse {
+}

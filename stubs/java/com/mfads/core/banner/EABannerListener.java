@@ -1,0 +1,7 @@
+// Stand-in for the MF ad SDK: only the members this app calls. No ad is ever shown; init and every load report a failure.
+package com.mfads.core.banner;
+
+import com.mfads.core.EABaseADListener;
+
+public interface EABannerListener extends EABaseADListener {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the MF ad SDK: only the members this app calls. No ad is ever shown; init and every load report a failure.
+package com.mfads.core.reward;
+
+import com.mfads.core.EABaseADListener;
+
+public interface EARewardVideoListener extends EABaseADListener {
+    void onVideoCached();
+
+    void onVideoComplete();
+
+    void onVideoSkip();
+
+    void onAdReward();
+
+    void onRewardServerInf(EARewardServerCallBackInf inf);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the YJYZ one-tap login SDK: only the members this app calls. It signs no one in: pre-login and login fail.
+package com.out.proxy.yjyz;
+
+public class UiElement {
+    public String privacyName, privacyUrl, slogan;
+}

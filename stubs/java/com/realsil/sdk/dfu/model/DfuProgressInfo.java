@@ -1,0 +1,7 @@
+// Stand-in for the Realtek DFU SDK: only the members this app calls. There is no Realtek DFU stack: every procedure ends in onError.
+package com.realsil.sdk.dfu.model;
+
+public class DfuProgressInfo {
+    /** Total bytes (e), bytes sent (f) and progress in percent (g). */
+    public int e, f, g;
+}

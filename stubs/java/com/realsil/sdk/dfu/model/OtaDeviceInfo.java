@@ -1,0 +1,8 @@
+// Stand-in for the Realtek DFU SDK: only the members this app calls. There is no Realtek DFU stack: every procedure ends in onError.
+package com.realsil.sdk.dfu.model;
+
+public class OtaDeviceInfo {
+    private int protocolType;
+
+    public int getProtocolType() { return protocolType; }
+}
