@@ -1,5 +1,6 @@
 package com.evdeno.component
 
+import android.content.Context
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -63,6 +64,23 @@ object RouteTable {
         "/data/event/api" to "com.evdeno.module.data.EventDataServiceImpl",
         "/sm/game/api" to "com.evdeno.feature.smgame.SmGameServiceImpl",
     )
+
+    /**
+     * ARouter finds route classes by scanning the app's dex files, which a JVM host doesn't have;
+     * this stores ARouter's own route classes in the cache that it reads instead, so its
+     * interceptor service is found when it initialises. Call before ARouter.init.
+     */
+    @JvmStatic
+    fun seed(context: Context) {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", setOf(
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"))
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+    }
 
     /** Hands every group to ARouter; a class that is not in this build is left out. */
     @JvmStatic

@@ -15,6 +15,7 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        RouteTable.seed(this);
         super.onCreate();
         RouteTable.register();
         // The old screens' Room database (AppDatabase.roomDatabase) is read by the db services.

@@ -9,6 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.user.guide.GuidancePageActivity;
+import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.lelife.view.app.PrivacyPermissionsActivity;
 import com.evdeno.lelife.view.app.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,12 +65,11 @@ public class Start {
         privacy.findViewById(R.id.tvKnow).performClick();
         shadowSplash.receiveResult(consent, Activity.RESULT_OK, null);
 
-        Activity guide = open(shadowSplash.getNextStartedActivity());
+        Activity guide = open(started(GuidancePageActivity.class));
         shot(guide, "3-guide");
-        for (int page = 0; page < 4; page++) {
-            clickVisible(guide, R.id.bt_start);
-        }
-        Activity main = open(shadowOf(guide).getNextStartedActivity());
+        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = open(started(MainActivity.class));
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         String[] names = {"4-home", "5-sport", "6-device", "7-mine"};
         for (int i = 0; i < names.length; i++) {
@@ -73,6 +77,17 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             shot(main, names[i]);
         }
+    }
+
+    /** The latest start of an activity of this type, past the other starts queued before it. */
+    static Intent started(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
     private static Activity open(Intent intent) throws IOException {
@@ -84,31 +99,6 @@ public class Start {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IOException(e);
-        }
-    }
-
-    /** Clicks the shown view with this id (the guide's pages each hold a button with one id). */
-    private static void clickVisible(Activity activity, int id) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, found);
-        for (View view : found) {
-            if (view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-    }
-
-    private static void collect(View view, int id, java.util.List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
         }
     }
 

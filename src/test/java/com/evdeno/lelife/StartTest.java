@@ -7,7 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.user.guide.GuidancePageActivity;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.lelife.view.device.DeviceHomeFragment;
+import com.evdeno.lelife.view.home.HomePageFragment;
+import com.evdeno.lelife.view.mine.MineHomeFragment;
+import com.evdeno.lelife.view.sport.TabSportFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdeno.lelife.view.app.PrivacyPermissionsActivity;
 import com.evdeno.lelife.view.app.SplashActivity;
 
@@ -18,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The app's start: the launcher asks for consent, and consent leads on to the first-run guide. */
+/** The app's start: consent, the first-run guide, then the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -38,7 +51,29 @@ public class StartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
 
         shadowSplash.receiveResult(consent, Activity.RESULT_OK, null);
-        Intent next = shadowSplash.getNextStartedActivity();
-        assertEquals(GuidancePageActivity.class.getName(), next.getComponent().getClassName());
+        Start.started(GuidancePageActivity.class);
+    }
+
+    @Test
+    public void guideLeadsToMainScreenWhoseTabsShowTheirPages() {
+        GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
+        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SPUtils.getInstance().getBoolean("CACHE_IS_SHOW_GUIDANCE"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Start.started(MainActivity.class)).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        ViewPager2 pages = main.findViewById(R.id.viewPage);
+        Class<?>[] pageTypes = {HomePageFragment.class, TabSportFragment.class, DeviceHomeFragment.class, MineHomeFragment.class};
+        for (int i = 3; i >= 0; i--) {
+            tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pages.getCurrentItem());
+            boolean shown = false;
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                shown |= pageTypes[i].isInstance(page) && page.isResumed();
+            }
+            assertTrue(pageTypes[i].getSimpleName() + " is shown", shown);
+        }
     }
 }
