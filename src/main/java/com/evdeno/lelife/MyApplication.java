@@ -5,8 +5,12 @@ import android.app.Activity;
 import com.evdeno.common.base.BaseApplication;
 import com.evdeno.common.utils.UmengEventUtils;
 import com.evdeno.component.RouteTable;
+import com.evdeno.feature.LikeManager;
+import com.evdeno.feature.MessageReminderManager;
 import com.evdeno.lelife.db.AppDatabase;
 import com.evdeno.lelife.view.app.config.AdHolder;
+
+import lib.tjd.tjd_sdk_lib.manager.BluetoothSDK;
 
 /**
  * The app's Application. Third-party SDKs start only after consent, in AppLauncher.onAgreeStart.
@@ -20,6 +24,11 @@ public class MyApplication extends BaseApplication {
         RouteTable.register();
         // The old screens' Room database (AppDatabase.roomDatabase) is read by the db services.
         AppDatabase.init(this);
+        // The Bluetooth SDK's managers take their context from here.
+        BluetoothSDK.init(this);
+        // The friend screens' like and new-message marks are kept in their own preferences.
+        LikeManager.INSTANCE.initialize(this);
+        MessageReminderManager.INSTANCE.initialize(this);
     }
 
     /**

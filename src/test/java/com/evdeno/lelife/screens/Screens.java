@@ -1,0 +1,78 @@
+package com.evdeno.lelife.screens;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.evdeno.common.network.api.entity.user.UserInfo;
+import com.evdeno.common.storage.UserDao;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.time.Duration;
+import java.util.Map;
+
+/** Opens each activity that the manifest declares in a part, as its callers start it, with a signed-in user. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Signs a user in as the login screens leave it: the profile cached by UserDao. */
+    static void signIn() {
+        UserDao.INSTANCE.saveUser(new Gson().fromJson(
+                "{\"userId\":1,\"userAccount\":\"user@example.com\",\"userNickname\":\"User\",\"sex\":\"1\","
+                        + "\"birthday\":\"1990-01-01\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
+                UserInfo.class));
+    }
+
+    /**
+     * Opens every declared activity whose class lies under one of the packages, with the intent
+     * that {@code given} holds for it (its callers' extras), else a plain one; fails naming each
+     * screen that throws, with the cause.
+     */
+    static void assertOpen(Map<String, Intent> given, String... packages) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StringBuilder failures = new StringBuilder();
+        int opened = 0;
+        for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (!inPart(info.name, packages)) {
+                continue;
+            }
+            Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
+            Intent intent = given.containsKey(info.name) ? given.get(info.name) : new Intent();
+            intent.setClassName(app, info.name);
+            try {
+                Robolectric.buildActivity(type, intent).setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+                opened++;
+            } catch (Throwable t) {
+                StringWriter trace = new StringWriter();
+                t.printStackTrace(new PrintWriter(trace));
+                failures.append(info.name).append(": ").append(trace).append('\n');
+            }
+        }
+        if (failures.length() > 0 || opened == 0) {
+            fail(opened + " screens opened; these did not:\n" + failures);
+        }
+    }
+
+    private static boolean inPart(String name, String... packages) {
+        for (String p : packages) {
+            if (name.startsWith(p + ".")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
