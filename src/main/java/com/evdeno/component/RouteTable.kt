@@ -60,6 +60,7 @@ object RouteTable {
         "/data/ai/ebook" to "com.evdeno.module.data.EBookServiceImpl",
         "/data/friend/api" to "com.evdeno.module.data.FriendChartDataServiceImpl",
         "/data/rankTop/api" to "com.evdeno.module.data.FriendRankTopDataServiceImpl",
+        "/data/rankLike/api" to "com.evdeno.module.data.FriendRankLikeDataServiceImpl",
         "/data/sport/api" to "com.evdeno.module.data.SportDataServiceImpl",
         "/data/event/api" to "com.evdeno.module.data.EventDataServiceImpl",
         "/sm/game/api" to "com.evdeno.feature.smgame.SmGameServiceImpl",

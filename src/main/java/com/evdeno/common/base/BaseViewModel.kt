@@ -30,7 +30,8 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     fun launchGo(block: suspend CoroutineScope.() -> Unit) = launchGo(block, isShowDialog = false)
 
     /**
-     * Runs block in viewModelScope; a failure goes to error as a ResponseThrowable.
+     * Runs block in viewModelScope on the IO dispatcher (callers do blocking work in it, e.g. a
+     * Room save); a failure goes to error as a ResponseThrowable.
      */
     fun launchGo(
         block: suspend CoroutineScope.() -> Unit,
@@ -41,7 +42,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         isShowDialog: Boolean = false
     ) {
         if (isShowDialog) defUI.showDialog.postValue(null)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             handleException(
                 block,
                 { error(it) },
@@ -140,14 +141,15 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     /**
-     * The UI events a page observes (BaseActivity / BaseFragment register them).
+     * The UI events a page observes (BaseActivity / BaseFragment register them). The events
+     * without data carry null (SingleLiveEvent.call), so their types are nullable.
      */
     inner class UIChange {
-        val showDialog by lazy { SingleLiveEvent<String>() }
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
         val toastEvent by lazy { SingleLiveEvent<String>() }
         val msgEvent by lazy { SingleLiveEvent<Message>() }
-        val tokenExpire by lazy { SingleLiveEvent<Void>() }
-        val certificateExpire by lazy { SingleLiveEvent<Void>() }
+        val tokenExpire by lazy { SingleLiveEvent<Void?>() }
+        val certificateExpire by lazy { SingleLiveEvent<Void?>() }
     }
 }

@@ -64,7 +64,7 @@ public final class ActivityContactsBinding implements ViewBinding {
   public static ActivityContactsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is the layout's own top view even when parent is given.
-    View root = inflater.inflate(R.layout.activity_contacts, parent, false);
+    View root = inflater.inflate(R.layout.app_activity_contacts, parent, false);
     // Manual attach. Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -18,7 +18,7 @@ import com.evdeno.lelife.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for R.layout.activity_personal_data. All 25 child views are required, and a layout
+ * Binding for R.layout.app_activity_personal_data. All 25 child views are required, and a layout
  * missing any of them makes bind throw.
  */
 public final class ActivityPersonalDataBinding implements ViewBinding {
@@ -167,7 +167,7 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated detached, and the parent only supplies layout params. When
     // attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(R.layout.activity_personal_data, parent, false);
+    View root = inflater.inflate(R.layout.app_activity_personal_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

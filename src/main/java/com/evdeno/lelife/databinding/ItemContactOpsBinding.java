@@ -54,7 +54,7 @@ public final class ItemContactOpsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; a parent given without attaching still applies the root's layout_*
     // attributes. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.item_contact_ops, parent, false);
+    View root = inflater.inflate(R.layout.app_item_contact_ops, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

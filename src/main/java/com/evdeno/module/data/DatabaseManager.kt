@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 
 import com.evdeno.common.base.BaseApplication
+import com.evdeno.module.data.convert.JsonObjConverter
 import com.evdeno.module.data.dao.AgentDataDao
 import com.evdeno.module.data.dao.ChatDataDao
 import com.evdeno.module.data.dao.EBookDataDao
@@ -81,6 +82,7 @@ abstract class DatabaseManager : RoomDatabase() {
                         DatabaseManager::class.java,
                         DATABASE_NAME
                     ).fallbackToDestructiveMigration()
+                    .addTypeConverter(JsonObjConverter())
                     .build()
                 INSTANCE = instance
                 instance

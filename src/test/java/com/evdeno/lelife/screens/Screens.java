@@ -32,7 +32,7 @@ final class Screens {
     static void signIn() {
         UserDao.INSTANCE.saveUser(new Gson().fromJson(
                 "{\"userId\":1,\"userAccount\":\"user@example.com\",\"userNickname\":\"User\",\"sex\":\"1\","
-                        + "\"birthday\":\"1990-01-01\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
+                        + "\"birthday\":\"631152000\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
                 UserInfo.class));
     }
 

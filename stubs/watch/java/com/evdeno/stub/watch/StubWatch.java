@@ -66,6 +66,9 @@ public final class StubWatch {
         SETTINGS.put(0x59, new int[]{0});                    // gesture switch
     }
 
+    /** Alarm slots a new watch holds; the app edits them, it adds none. */
+    private static final int ALARM_SLOTS = 3;
+
     /** An alarm as the watch keeps it. weeks: bit 0 Sunday, bits 1..6 Monday..Saturday, bit 7 once. */
     public static final class Alarm {
         public final int number, type, repeat, weeks, hour, minute;
@@ -107,6 +110,7 @@ public final class StubWatch {
     private StubWatch(String name, String mac) {
         this.name = name;
         this.mac = mac;
+        for (int i = 0; i < ALARM_SLOTS; i++) alarms.put(i, new byte[]{(byte) i, 0, 1, 0, 0, 0, 0}); // off, 00:00
         for (String[] p : PROFILES) {
             BluetoothGattService s = new BluetoothGattService(UUID.fromString(p[0]), BluetoothGattService.SERVICE_TYPE_PRIMARY);
             BluetoothGattCharacteristic n = new BluetoothGattCharacteristic(UUID.fromString(p[1]),

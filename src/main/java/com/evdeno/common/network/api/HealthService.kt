@@ -8,11 +8,13 @@ import com.evdeno.common.network.api.entity.healthCheckIn.HealthCheckInResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * No path here starts with a slash, so each one resolves under the path of the base URL instead of
  * replacing it.
  */
+@JvmSuppressWildcards
 interface HealthService {
 
     /**
@@ -26,6 +28,12 @@ interface HealthService {
 
     @POST("api/app/sportshealth/healthClock/getHealthClockInfo")
     suspend fun getHealthClockInfo(@Body body: HealthCheckInRequest.QueryHealthClockDTO): BaseResult<List<HealthCheckInResponse.HealthCheckData>>
+
+    /**
+     * 打卡任务计划列表
+     */
+    @GET("api/app/sportshealth/healthClock/healthClockTaskPlanList")
+    suspend fun healthClockTaskPlanList(@Query("isHistory") isHistory: Boolean): BaseResult<HealthCheckInResponse.HealthClockTaskPlan>
 
     @GET("api/app/cuser/authcenter/userCenter/getHealthPlan")
     suspend fun getHealthPlan(): BaseResult<HealthCheckInResponse.UserHealthPlanViewVO>

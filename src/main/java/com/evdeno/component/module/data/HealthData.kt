@@ -21,6 +21,17 @@ data class HealthData @JvmOverloads constructor(
 ) {
 
     /**
+     * 记录标识
+     */
+    var id: String = ""
+
+    /**
+     * 是否为手机端测量的记录
+     */
+    val isMeasureType: Boolean?
+        get() = mac == TYPE_PHONE || mac == "phone"
+
+    /**
      * 以下为 值服务
      */
 

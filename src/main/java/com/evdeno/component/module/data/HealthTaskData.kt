@@ -2,6 +2,7 @@ package com.evdeno.component.module.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evdeno.common.utils.DateUtil
 
 /**
  * The parcel layout is nine ints then one string, and the parcel constructor and writeToParcel
@@ -58,6 +59,23 @@ class HealthTaskData() : Parcelable {
         data.expand = expand
 
         return data
+    }
+
+    /**
+     * 保存任务值及其时间
+     */
+    fun saveValue(value: Int, time: Int) {
+        this.value = value
+        timestamp = time
+        HealthTaskDataManager.replaceHealthTaskData(this)
+    }
+
+    /**
+     * 以当前时间保存任务
+     */
+    fun updateCurrentTime() {
+        timestamp = DateUtil.getSystemTimestamp().toInt()
+        HealthTaskDataManager.replaceHealthTaskData(this)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,6 +1,9 @@
 package com.evdeno.component.module.data
 
+import android.text.TextUtils
 import com.evdeno.common.base.BaseCallback
+import com.evdeno.common.storage.UserDao
+import com.evdeno.common.utils.DateUtil
 import com.evdeno.component.ServiceManager
 import com.evdeno.component.module.data.service.HealthTaskDataService
 import kotlinx.coroutines.CoroutineScope
@@ -80,6 +83,17 @@ object HealthTaskDataManager {
             type,
             target
         )
+    }
+
+    /**
+     * 按类型生成当天的任务数据，由调用方填入目标与值后保存
+     */
+    fun getTaskData(type: Int?): HealthTaskData? {
+        val uid = UserDao.getUid()
+        return type?.let {
+            HealthTaskData().create(if (TextUtils.isEmpty(uid)) 0 else Integer.parseInt(uid),
+                DateUtil.getDayStartTime().toInt(), it, 1, 1, 0, 0, 0, 0, "")
+        }
     }
 
     fun requestHealthTaskData(callback: BaseCallback<List<HealthTaskData>>) {

@@ -73,7 +73,7 @@ public class RequestClient {
 
         mOkHttpClient = builder.build();
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(NetCfg.getDomainUrl())
+                .baseUrl(NetCfg.getDomainUrl() + "/")
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();

@@ -63,10 +63,10 @@ class PersonalDataActivity :
         mBinding.myTitle.setTitle(getString(R.string.my_info))
 
         addListener()
-        // If the "From" extra is missing, Kotlin's nullable equals returns false and the full
-        // profile layout is shown. Only the account entry restricts the screen to avatar and
+        // If the "From" extra is missing, the comparison is false and the full profile layout is
+        // shown. Only the account entry restricts the screen to avatar and
         // nickname.
-        if (getIntent().getStringExtra("From").equals("AccountActivity")) {
+        if (getIntent().getStringExtra("From") == "AccountActivity") {
             mBinding.myTitle.setTitle(getString(R.string.personal_info))
             mBinding.rlAvatar.visibility = View.VISIBLE
             mBinding.rlNickName.visibility = View.VISIBLE

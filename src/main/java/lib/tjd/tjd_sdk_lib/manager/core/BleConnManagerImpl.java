@@ -298,7 +298,7 @@ public class BleConnManagerImpl extends BaseConnService{
 
     @Override
     public boolean isConnected() {
-        return npBleAbsConnManager.isConnected();
+        return npBleAbsConnManager.isDeviceConnected();
     }
 
     @Override

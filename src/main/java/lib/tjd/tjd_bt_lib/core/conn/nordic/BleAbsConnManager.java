@@ -175,9 +175,19 @@ public abstract class BleAbsConnManager extends BleManager<NpBleCallback> {
     protected abstract void loadCfg();
 
  //用户主动调用断开设备
+    /**
+     * The served BLE library (2.2.0-alpha04) keeps no connection state before the first connect():
+     * until then no device is connected.
+     */
+    private boolean connectStarted;
+
+    public boolean isDeviceConnected() {
+        return connectStarted && isConnected();
+    }
+
     public void disConnectDevice() {
         // Does nothing when no device is connected.
-        if (isConnected()) {
+        if (isDeviceConnected()) {
             disconnect().fail((device, status) -> BtLogManager.log("disConnectDevice -> onRequestFailed = " + device.getAddress() + ",status = " + status))
                     .done(device -> BtLogManager.log("disConnectDevice -> onRequestCompleted = " + device.getAddress()))
                     .enqueue();
@@ -187,6 +197,7 @@ public abstract class BleAbsConnManager extends BleManager<NpBleCallback> {
     protected void connectCode(BluetoothDevice device) {
         // On failure the connection is retried once after 500 ms. It connects directly instead of
         // using autoConnect.
+        connectStarted = true;
         connect(device).retry(1, 500).useAutoConnect(false).enqueue();
     }
 

@@ -39,6 +39,18 @@ object HealthCheckInResponse {
     )
 
     /**
+     * 打卡任务计划
+     */
+    data class HealthClockTaskPlan(var healthClockViewVOList: List<HealthClockViewVO>? = null)
+
+    data class HealthClockViewVO(
+        var taskCode: String? = null,
+        var taskTarget: Int = 0,
+        var taskReal: Int = 0,
+        var expand: String = ""
+    )
+
+    /**
      * Every field has a default, so Kotlin also generates a no-argument constructor. The same
      * holds for ActiveRecordInfo, the four summary types and DataList.
      */

@@ -13,12 +13,12 @@ public class UserInfo {
     private String city;
     private String country;
     private String delFlag;
-    private String email;
+    private String email = "";
     private int height;
     private int weight;
     private String openId;
     private String passwordSetFlag;
-    private String phoneNumber;
+    private String phoneNumber = "";
     private String registerType;
     private String registrationStatus;
     private String remark;

@@ -79,8 +79,9 @@ object MyBarrageManager {
         try {
             val type = object : TypeToken<MutableList<BarrageBean>?>() {
             }.type
-            // If parsing throws, the previous in-memory list is kept and the error is only logged.
-            mBarrageBean = gson.fromJson<MutableList<BarrageBean>>(barrageJson, type)
+            // If parsing throws, or nothing was saved yet, the previous in-memory list is kept and
+            // a parse error is only logged.
+            mBarrageBean = gson.fromJson<MutableList<BarrageBean>>(barrageJson, type) ?: mBarrageBean
         } catch (e: Exception) {
             LogUtils.e("MyBarrageManager", "getAllBarrageData json parse error $e")
         }

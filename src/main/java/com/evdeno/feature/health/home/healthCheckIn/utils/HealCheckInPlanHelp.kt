@@ -341,7 +341,101 @@ object HealCheckInPlanHelp {
 
     @Synchronized
     fun getHealthTaskPlanToDb() {
-        CoroutineScope(Dispatchers.IO).launch { GetHealthTaskPlanToDb()() }
+        // The @Synchronized lock is held only while the coroutine is launched, not while its body
+        // runs, so two calls can still run the fetch-and-rewrite body at the same time.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                var isExecResult = true
+                //1.本地获取当天的所有健康任务
+                var localTask = HealthTaskDataManager.queryData()
+                // A missing local plan is replaced with the defaults and uploaded before the
+                // server is asked, so the server call below always compares against a non-empty
+                // list.
+                if (localTask.isNullOrEmpty()) {
+                    //如果本地没有数据则生成一份默认的数据
+                    localTask = getDefTaskList()
+                    toUpHealthTaskDate(localTask)
+                }
+
+                //2. 从服务器获取数据并进行比较逻辑
+                val service = RetrofitManager.instance.apiHealth()
+                val response = service.healthClockTaskPlanList(false)
+                if (response.code == 200) { //目前只对 200 处理，有其它需求请自行处理
+                    val planResult = response.data
+                    val localBPTimes = arrayListOf<Int>()
+                    // An empty server plan clears local tasks and returns early, so the last-run
+                    // date below is not saved and clover status is not written.
+                    if (planResult.healthClockViewVOList?.isEmpty() == true) {
+                        //清空数据，并删除闹钟
+                        HealthTaskDataManager.deleteAllData()
+                        return@launch
+                    }
+                    if (planResult.healthClockViewVOList?.isNotEmpty() == true) {
+                        //上报服务器任务数据
+                        if(NetworkUtils.isConnected()) {
+                            toUpHealthTaskDate(localTask)
+                        } else {
+                            toUpHealthTaskDate(localTask)
+                            isExecResult = false
+                        }
+                    }
+
+                    planResult.healthClockViewVOList?.forEach { taskDTO ->
+                        //更新本地任务数据
+                        updateTaskValueByType(taskDTO.taskCode?.toInt() ?: 0, taskDTO.taskTarget)
+                        if (taskDTO.taskCode == HealthCheckInTaskType.BLOOD_PRESSURE_MEASUREMENT.value.toString()) {
+                            // The blood pressure target is divided by 60 to get a count, e.g. 180
+                            // gives 3 and adds 8, 9 and 10 to localBPTimes; a target under 60
+                            // skips the blood pressure refresh.
+                            val bPMeasureLen = taskDTO.taskTarget / 60
+                            LogUtils.i(TAG, "getHealthTaskPlanToDb bPMeasureLen:$bPMeasureLen")
+                            if(bPMeasureLen > 0) {
+                                for (index in 0 until bPMeasureLen) {
+                                    localBPTimes.add(8 + index)
+                                }
+                                findBpDateToUpDate(localBPTimes)
+                            }
+                        }
+                    }
+
+                    if(isExecResult) {
+                        TaskDataStoreUtils().setDateTime() //保存上一次成功执行的日期
+                    }
+                    // Clover status is taken from the local list before the store is cleared and
+                    // rewritten from the server plan below.
+                    val baseCloverStatus = getBaseCloverStatus(localTask)
+
+                    HealthTaskDataManager.deleteAllData()
+                    planResult.healthClockViewVOList?.forEachIndexed { _, taskDTO ->
+                        val taskData = HealthTaskDataManager.getTaskData(taskDTO.taskCode?.toInt())
+                        taskData?.let {
+                            taskData.expand = taskDTO.expand
+                            taskData.target = taskDTO.taskTarget
+                            // Blood pressure tasks are only touched while below target. Otherwise
+                            // the local value is raised to the server's taskReal when that is
+                            // higher and never lowered; when it is not higher, only the timestamp
+                            // is refreshed.
+                            taskData.value?.let { value->
+                                if (taskDTO.taskCode != HealthCheckInTaskType.BLOOD_PRESSURE_MEASUREMENT.value.toString() ||
+                                    value < taskData.target) {
+                                    if(value < taskDTO.taskReal) {
+                                        taskData.saveValue(taskDTO.taskReal, DateUtil.getSystemTimestamp().toInt())
+                                    } else {
+                                        taskData.updateCurrentTime()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    //保存打卡计划是否完成
+                    SpConfig.saveCheckInStatus(baseCloverStatus)
+                    //产生卡片可签到数据
+                    ReminderManager.getInstance().generateValidData()
+                }
+            } catch (e:Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun userHealthPlanToSaveDb(userHealthPlan: HealthCheckInResponse.UserHealthPlanViewVO) {
@@ -366,17 +460,66 @@ object HealCheckInPlanHelp {
 
     fun updateTaskValueByType(type: Int, value:Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            UpdateTaskValueByType(type, value)()
+            HealthTaskDataManager.toUpdateValueByType(type, value)
         }
     }
 
 
     fun findSleepDateToUpDate() {
-        CoroutineScope(Dispatchers.IO).launch { FindSleepDateToUpDate()() }
+        CoroutineScope(Dispatchers.IO).launch {
+            val list = CacheManager().getSleepCache()
+            list?.forEach {
+                //数据库没有数据，并且服务器更改睡眠时间在有效范围内
+                val healthData = HealthDataKotDataManager.findEntityByTimeAndType(it.time, it.type)
+                // A cached sleep entry is inserted only if no stored row has the same time and
+                // type and its time falls between 00:00 and 09:00 inclusive; it gets a fresh UUID
+                // first.
+                if (healthData == null && isWithinRange(DateUtil.getHour(it.time),
+                        DateUtil.getMinute(it.time), 0,9)) {
+                    it.id = UUID.randomUUID().toString()
+                    LogUtils.i(TAG, "findSleepDateToUpDate:" + Gson().toJson(it))
+                    HealthDataKotDataManager.insertOrUpdate(it)
+                }
+            }
+        }
     }
 
     fun findBpDateToUpDate(bPMeasureTimeList: List<Int>) {
-        CoroutineScope(Dispatchers.IO).launch { FindBpDateToUpDate(bPMeasureTimeList)() }
+        CoroutineScope(Dispatchers.IO).launch {
+            val list = CacheManager().getBpCache()
+            val bpList = mutableListOf<HealthData>()
+            // With an empty time list every cached entry is kept; otherwise cache entries whose
+            // list position appears in bPMeasureTimeList are skipped.
+            list?.forEachIndexed { index, healthData ->
+                if(bPMeasureTimeList.isEmpty()) {
+                    bpList.add(healthData)
+                } else {
+                    if(!bPMeasureTimeList.contains(index)) {
+                        bpList.add(healthData)
+                    } else {
+                        LogUtils.i(TAG, "findBpDateToUpDate continue:" )
+                    }
+                }
+            }
+            if(bpList.isNotEmpty()) { //有则更新整天的血压数据
+                val bpData = HealthDataKotDataManager.findEntityByDayAndType(
+                    DateUtil.getTodayTimestamp(),
+                    DateUtil.getEndTodayTimestamp(), HealthData.DATA_TYPE_BP
+                )
+                // Today's stored measured readings are dropped and the rest are written back
+                // together with the cached entries.
+                bpData.removeIf {
+                    it.isMeasureType == true
+                }
+                bpList.addAll(bpData)
+                val mutableList = bpList.toMutableList()
+                HealthDataKotDataManager.insertOrUpdateList(mutableList)
+                val extractTotalMinutes = extractTotalMinutes(mutableList)
+                // Minute-of-day values are uploaded as a set, so readings in the same minute count
+                // once.
+                HealthDataPoolHandler.postUploadCacheSleep(extractTotalMinutes.toMutableList(), HealthData.DATA_TYPE_BP)
+            }
+        }
     }
 
     fun extractTotalMinutes(people: List<HealthData>): Set<Int> {

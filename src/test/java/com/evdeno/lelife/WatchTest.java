@@ -1,0 +1,213 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.common.network.api.entity.user.UserInfo;
+import com.evdeno.common.storage.UserDao;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.module.device.SyncDeviceData;
+import com.evdeno.component.tools.LefunInit;
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.device.connect.DeviceConnectActivity;
+import com.evdeno.feature.device.func.alarm.AlarmClockEditActivity;
+import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.device.work.DeviceService;
+import com.evdeno.lefun.sdk.other.DeviceInfoDao;
+import com.evdeno.lefun.sdk.other.model.AlarmClockModel;
+import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr;
+import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel;
+import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.watch.StubWatch;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The app with the stand-in watch: connect from the connect screen, set an alarm, sync history. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchTest {
+
+    /** The app's static state outlives a test (one process here): each test runs later on its clock, with its own watch. */
+    private static int count;
+
+    private StubWatch watch;
+    private String mac;
+    private ServiceController<DeviceService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Signed in and past consent (the SDK started as AppLauncher starts it), then connected from the connect screen. */
+    @Before
+    public void connectFromConnectScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        service = Robolectric.buildService(DeviceService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                service.get().onBind(new Intent(app, DeviceService.class)));
+        UserDao.INSTANCE.saveUser(new Gson().fromJson(
+                "{\"userId\":1,\"userAccount\":\"user@example.com\",\"userNickname\":\"User\",\"sex\":\"1\","
+                        + "\"birthday\":\"1990-01-01\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
+                UserInfo.class));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
+        mac = String.format("C0:FF:EE:00:00:%02X", count);
+        watch = StubWatch.install("Watch " + count, mac);
+        AppCommonTool.Companion.getInstance().setInitLefun(false);
+        LefunInit.INSTANCE.initForegroundService();
+        idle(100);
+
+        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
+        idle(1000);
+        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
+        idle(100);
+    }
+
+    /** Closes the screens, drops the watch and the service, as the end of the app's process would. */
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        LefunSdk.INSTANCE.disconnectDevice(null);
+        idle(500);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
+        }
+        service.destroy();
+    }
+
+    @Test
+    public void connectScreenBindsAndConnectsTheWatch() {
+        assertTrue(watch.isConnected());
+        assertTrue(LefunSdk.INSTANCE.isConnected(mac));
+        assertEquals("1.0", DeviceInfoDao.INSTANCE.getWristbandInfo(mac).getSoftwareVersion());
+    }
+
+    @Test
+    public void alarmSetOnTheEditScreenReachesTheWatchAndIsReadBack() {
+        new SyncDeviceData().syncDeviceConfigData();
+        idle(3000);
+        List<AlarmClockModel> alarms = DeviceSettingsMgr.INSTANCE.getDeviceSettingsModel(mac).getClockAlarm();
+        AlarmClockModel alarm = alarms.get(1);
+        alarm.hour = 7;
+        alarm.minute = 30;
+        alarm.values[0] = true;
+
+        AlarmClockEditActivity edit = open(AlarmClockEditActivity.class, new Intent().putExtra("ALARM", alarm));
+        ((MyTitleBar) edit.findViewById(R.id.myTitleBar)).getTvMenu().performClick();
+        idle(1000);
+
+        assertTrue(edit.isFinishing());
+        StubWatch.Alarm held = watch.alarms().get(1);
+        assertEquals(7, held.hour);
+        assertEquals(30, held.minute);
+        assertTrue(held.on);
+
+        DeviceSettingsModel settings = DeviceSettingsMgr.INSTANCE.getDeviceSettingsModel(mac);
+        settings.setClockAlarm(new ArrayList<>());
+        DeviceSettingsMgr.INSTANCE.save(settings);
+        new SyncDeviceData().syncDeviceConfigData();
+        idle(3000);
+        AlarmClockModel read = DeviceSettingsMgr.INSTANCE.getDeviceSettingsModel(mac).getClockAlarm().get(1);
+        assertEquals(7, read.hour);
+        assertEquals(30, read.minute);
+        assertTrue(read.switchFlag);
+        assertTrue(read.values[0]);
+    }
+
+    @Test
+    public void historyFromTheWatchIsStoredAfterSync() throws Exception {
+        open(MainActivity.class, new Intent());
+        long time = System.currentTimeMillis() / 60000 * 60000 - 3600_000L;
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000;
+        watch.putHistory(StubWatch.HEART_RATE, time, 72);
+        watch.putHistory(StubWatch.BLOOD_OXYGEN, time, 97);
+        watch.putHistory(StubWatch.STEPS, today + 60_000L, 120);
+
+        new SyncDeviceData().syncDeviceHealthData();
+        idle(2000);
+
+        HealthData heart = stored(HealthData.DATA_TYPE_HEART, time / 1000);
+        assertNotNull("heart rate stored", heart);
+        assertEquals(72, heart.getValue());
+        HealthData oxygen = stored(HealthData.DATA_TYPE_BO, time / 1000);
+        assertNotNull("blood oxygen stored", oxygen);
+        assertEquals(97, oxygen.getValue());
+        HealthData steps = stored(HealthData.DATA_TYPE_STEP, today / 1000);
+        assertNotNull("steps stored", steps);
+        assertEquals(120, steps.getValue(HealthData.VALUE_STEP_TOTAL));
+    }
+
+    /** The record of this type and time in the app's health storage, waiting for its IO thread. */
+    private static HealthData stored(int type, long seconds) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            AtomicReference<List<HealthData>> found = new AtomicReference<>();
+            HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
+                @Override
+                public void callback(int code, List<HealthData> data) {
+                    found.set(data);
+                }
+            });
+            for (int j = 0; j < 20 && found.get() == null; j++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (found.get() != null) {
+                for (HealthData d : found.get()) {
+                    if (d.getTime() == seconds) {
+                        return d;
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,103 @@
+package com.evdeno.lelife.screens;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+
+import com.evdeno.lelife.main.share.activity.ContainActivity;
+import com.evdeno.lelife.main.share.model.DisplayType;
+import com.evdeno.lelife.main.share.utils.ShareUtils;
+import com.evdeno.lelife.main.sport.core.LocationLatLng;
+import com.evdeno.lelife.main.sport.core.SportBean;
+import com.evdeno.lelife.main.sport.core.SportUtils;
+import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
+import com.evdeno.module.device.work.DeviceService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The older version of the app: its main screen and every screen under com.evdeno.lelife.main, as their callers open them. */
+@RunWith(RobolectricTestRunner.class)
+public class OldAppScreensTest {
+
+    @Test
+    public void screensOpen() throws Exception {
+        Screens.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // The device search binds the device service (started by the app as Android would).
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                Robolectric.buildService(DeviceService.class).create().get().onBind(new Intent(app, DeviceService.class)));
+        // Pushing contacts reads the phone's contacts once the user has allowed it.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.newRow().add(Phone.DISPLAY_NAME, "Alice").add(Phone.NUMBER, "+15550100");
+                return cursor;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        // The scan screen previews the phone's back camera.
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        Robolectric.buildActivity(com.evdeno.lelife.MainActivity.class).setup();
+
+        Map<String, Intent> given = new HashMap<>();
+        // HealthSleepActivity's share button: ContainActivity.open(this, 1, ShareUtils.creatBundle(...)).
+        given.put(ContainActivity.class.getName(), new Intent().putExtras(ShareUtils.creatBundle(DisplayType.SLEEP, 1, new Date()))
+                .putExtra("openWhich", ContainActivity.SHARE_ACTIVITY));
+        // The sporting screens hand on the run they have just saved (SportUtils.saveData).
+        SportBean run = new SportBean();
+        long start = System.currentTimeMillis() / 1000 - 600;
+        run.setStartTime(start);
+        run.setTimeCount(600);
+        run.setDistance(1.5f);
+        run.setCalorie(90);
+        run.setSportType(SportBean.SPORT_RUN);
+        run.setLocalLatLng(Collections.singletonList(Arrays.asList(new LocationLatLng(22.540, 113.950, start),
+                new LocationLatLng(22.545, 113.955, start + 300), new LocationLatLng(22.550, 113.960, start + 600))));
+        Intent detail = new Intent();
+        Thread save = new Thread(() -> detail.putExtra("sportDataEntity", SportUtils.saveData(run)));
+        save.start();
+        save.join();
+        given.put("com.evdeno.lelife.main.sport.gaode.GaoDeSportDetailActivity", detail);
+        given.put("com.evdeno.lelife.main.sport.google.GoogleSportDetailActivity", new Intent(detail));
+        // The dial market's lists open a dial's details with the dial they show.
+        DialEntity dial = new DialEntity();
+        dial.setDialId(1);
+        given.put("com.evdeno.lelife.main.dialMarket2.deteail.DialDetailInfoActivity", new Intent().putExtra("baseDial", dial));
+        Screens.assertOpen(given, "com.evdeno.lelife.main");
+    }
+}
