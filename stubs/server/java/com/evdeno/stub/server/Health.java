@@ -106,9 +106,25 @@ final class Health {
             JsonObject v = c.user().getAsJsonObject("userMenstrualCycleVO");
             return v == null ? null : pick(v, "#advanceReminder #deviceRemind #intervalDays #periodDays remindTime");
         });
-        s.on("api/app/cuser/authcenter/userCenter/getHealthPlan", c -> c.user().get("healthPlan"));
+        s.on("api/app/cuser/authcenter/userCenter/getHealthPlan", c -> {
+            JsonObject u = c.user();
+            if (u.has("healthPlan")) return u.get("healthPlan");
+            // Never saved: the app's own default plan (HealCheckInPlanHelp.getDefHealthPlan), nothing
+            // switched on and the user's four targets, unset ones as UserDao reads them.
+            return pick(obj("targetKcal", target(u, "targetKcal", 200), "targetStandUp", target(u, "targetStandUp", 12),
+                    "targetSteps", target(u, "targetSteps", 6000), "targetStrength", target(u, "targetStrength", 30)), PLAN);
+        });
         s.on("api/app/cuser/authcenter/userCenter/saveHealthPlan", c -> { c.user().add("healthPlan", c.o()); return ""; });
     }
+
+    /** The fields of the app's UserHealthPlanViewVO, as pick() takes them. */
+    private static final String PLAN = "#bedEarlyRemind #bedEarlySwitch #bedEarlyTime #bloodPressureBedtime bloodPressureCustomTime #bloodPressureMorning"
+            + " #bloodPressureRemind #bloodPressureSwitch bloodPressureWeekTime #customRemind #customSwitch customTaskName #customTime"
+            + " #drinkWaterEndTime #drinkWaterRemind #drinkWaterStartTime #drinkWaterSwitch #kcalRemind #kcalTime #sleepRemind #sleepSwitch"
+            + " #standUpRemind #standUpTime #stepsRemind #stepsTime #strengthRemind #strengthTime #targetBedEarly #targetDrinkWater"
+            + " #targetKcal #targetSleep #targetStandUp #targetSteps #targetStrength";
+
+    private static int target(JsonObject user, String k, int unset) { return num(user, k) == 0 ? unset : (int) num(user, k); }
 
     /** Seconds, also when given in milliseconds. */
     static long sec(long v) { return v > 100_000_000_000L ? v / 1000 : v; }

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 /**
  * Envelope {code, msg, data}: code 200 is success (BaseResult.isSuccess, TJDResp.isSuccess). A
@@ -66,6 +67,12 @@ public final class StubServer {
     final Map<String, String> codes = new HashMap<>();
     /** Catalogues by name, and each user's rows as "name@userId". */
     final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /**
+     * Object storage: the OSS SDK PUTs an object's bytes to /key (/bucket/key when its endpoint
+     * is an IP) and GETs them back from there; kept by that path. Signatures ("OSS " + key id and
+     * signature in Authorization) only mark a request as one for the store; they are not checked.
+     */
+    final Map<String, byte[]> objects = new HashMap<>();
     int seq;
     private HttpServer http;
 
@@ -88,6 +95,12 @@ public final class StubServer {
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    /**
+     * For the app's OSS endpoint setting. A host name, not an IP: with an IP endpoint the OSS SDK
+     * sends a Host header taken from a client setting the app leaves unset (null), which OkHttp rejects.
+     */
+    public String ossEndpoint() { return "http://localhost:" + http.getAddress().getPort(); }
 
     public void stop() { http.stop(0); }
 
@@ -195,6 +208,7 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).startsWith("OSS ")) { object(ex); return; }
             Call c = new Call(this, ex);
             Route r = routes.get(c.path);
             if (r == null) { send(ex, 404, "text/plain", ("no such path: " + c.path).getBytes(StandardCharsets.UTF_8)); return; }
@@ -217,6 +231,24 @@ public final class StubServer {
         } catch (Exception e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A request the OSS SDK signed: PUT stores the object, GET and HEAD read it; a missing one is OSS's NoSuchKey. */
+    private void object(HttpExchange ex) throws Exception {
+        String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
+        byte[] body;
+        synchronized (this) {
+            if ("PUT".equals(method)) objects.put(path, ex.getRequestBody().readAllBytes());
+            body = objects.get(path);
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+        if (body == null) {
+            send(ex, 404, "application/xml", "HEAD".equals(method) ? new byte[0] : ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                    + "<Message>The specified key does not exist.</Message><Key>" + path + "</Key></Error>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(body))) + "\"");
+        send(ex, 200, "application/octet-stream", "GET".equals(method) ? body : new byte[0]);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

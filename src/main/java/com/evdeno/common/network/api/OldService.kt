@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
 /**
  * @Description : 老的service
  */
+@JvmSuppressWildcards
 interface OldService {
     /**
      * Returns an RxJava Observable, which needs an RxJava call adapter on the Retrofit instance.

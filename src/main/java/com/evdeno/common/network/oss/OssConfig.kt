@@ -3,6 +3,7 @@ package com.evdeno.common.network.oss
 import com.evdeno.common.network.EnvEnum
 import com.evdeno.common.network.Host
 import com.evdeno.common.network.api.entity.BasicResponse
+import com.evdeno.common.storage.CacheManager
 import com.evdeno.common.storage.OssInfoDao
 import com.evdeno.common.utils.CommonUtil
 
@@ -15,6 +16,15 @@ object OssConfig {
 
     //oss存储地址
     const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
+
+    private const val KEY_ENDPOINT = "oss_endpoint"
+
+    /** A saved endpoint (e.g. "http://localhost:8080") stands for OSS_ENDPOINT where the clients are built. */
+    @JvmStatic
+    fun getEndpoint(): String = CacheManager.getString(KEY_ENDPOINT).ifEmpty { OSS_ENDPOINT }
+
+    @JvmStatic
+    fun setEndpoint(url: String) = CacheManager.saveString(KEY_ENDPOINT, url)
 
     //bucket名
     const val BUCKET_NAME_DATA = "shenzhen-oss-wakeup"

@@ -24,7 +24,7 @@ object OssService {
         val info = OssInfoDao.getOssInfo()
         val client = OSSClient(
             BaseApplication.getContext(),
-            OssConfig.OSS_ENDPOINT,
+            OssConfig.getEndpoint(),
             OSSStsTokenCredentialProvider(info?.accessKeyId ?: "", info?.accessKeySecret ?: "", info?.securityToken ?: "")
         )
         client.asyncPutObject(

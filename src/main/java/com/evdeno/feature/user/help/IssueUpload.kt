@@ -166,13 +166,13 @@ object IssueUpload {
         if (ossInfo == null) {
             return OSSClient(
                 BaseApplication.getContext(),
-                "https://oss-cn-shenzhen.aliyuncs.com",
+                OssConfig.getEndpoint(),
                 OSSStsTokenCredentialProvider("", "", "")
             )
         } else {
             return OSSClient(
                 BaseApplication.getContext(),
-                "https://oss-cn-shenzhen.aliyuncs.com",
+                OssConfig.getEndpoint(),
                 OSSStsTokenCredentialProvider(
                     ossInfo.accessKeyId,
                     ossInfo.accessKeySecret,

@@ -167,7 +167,7 @@ object OssManager {
         val client = if (ossInfo == null) {
             OSSClient(
                 BaseApplication.getContext(),
-                "https://oss-cn-shenzhen.aliyuncs.com",
+                OssConfig.getEndpoint(),
                 OSSStsTokenCredentialProvider(
                     "",
                     "",
@@ -177,7 +177,7 @@ object OssManager {
         } else {
             OSSClient(
                 BaseApplication.getContext(),
-                "https://oss-cn-shenzhen.aliyuncs.com",
+                OssConfig.getEndpoint(),
                 OSSStsTokenCredentialProvider(
                     ossInfo.accessKeyId,
                     ossInfo.accessKeySecret,

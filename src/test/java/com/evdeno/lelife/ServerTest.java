@@ -1,0 +1,267 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.OssInfoDao;
+import com.evdeno.common.network.api.entity.user.UserInfo;
+import com.evdeno.common.storage.UserDao;
+import com.evdeno.common.utils.DateUtil;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.module.data.SportData;
+import com.evdeno.feature.sport.activity.SportDetailsActivity;
+import com.evdeno.feature.sport.activity.SportListActivity;
+import com.evdeno.feature.sport.bean.SportMultiItemEntity;
+import com.evdeno.feature.sport.viewmodel.SportViewModel;
+import com.evdeno.feature.health.home.temperature.TemperatureAddActivity;
+import com.evdeno.feature.health.home.temperature.TemperatureViewModel;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.UserAgeSexPfActivity;
+import com.evdeno.feature.user.login.UserInfoPerfectActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.server.StubServer;
+import com.google.common.net.InetAddresses;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The app against the backend stand-in: a new account through the login screens, and a record uploaded and read back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServerTest.NumericAddressesOnly.class)
+public class ServerTest {
+
+    private static final String ACCOUNT = "newcomer@example.com";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void newUserRegistersWithCodeAndEndsSignedIn() {
+        int uid = signUp();
+        JsonObject stored = JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject();
+        assertEquals("Newcomer", stored.get("userNickname").getAsString());
+        assertEquals("0", stored.get("sex").getAsString());
+        assertEquals("0", stored.get("registrationStatus").getAsString());
+        UserInfo user = UserDao.INSTANCE.getUser();
+        assertNotNull(user);
+        assertEquals(uid, user.getUserId());
+        assertEquals(ACCOUNT, user.getEmail());
+        assertEquals("Newcomer", user.getUserNickname());
+        assertFalse(UserDao.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void temperatureEnteredOnPhoneIsStoredByServerAndComesBack() {
+        int uid = signUp();
+        Activity add = Robolectric.buildActivity(TemperatureAddActivity.class).setup().get();
+        add.findViewById(R.id.tv_add).performClick();
+        long now = System.currentTimeMillis() / 1000;
+        await("the screen saves the reading", () -> !daysWithData(10007, now).isEmpty());
+        // The screen starts its upload beside its save, so the upload may run first and find
+        // nothing; the app's next upload (as every entry screen and the home page's refresh call it) sends it.
+        HiDataManager.INSTANCE.startUpload("Phone", 10007);
+        await("the server stores the temperature", () -> !"[]".equals(server.rows("health:temperature", uid)));
+        JsonArray rows = JsonParser.parseString(server.rows("health:temperature", uid)).getAsJsonArray();
+        assertEquals(36.0, rows.get(0).getAsJsonObject().get("average").getAsDouble(), 0.01);
+
+        // As TemperatureFragment asks for its week page.
+        TemperatureViewModel model = new TemperatureViewModel();
+        model.requestTemperatureStatistics(now, DateUtil.getFirstDayOfWeekFromMonDay(now), DateUtil.getEndDayOfWeekFromMonDay(now));
+        await("the week statistics arrive", () -> model.getTemperatureStatisticsData().getValue() != null);
+        Pair<Long, List<HealthData>> week = (Pair) model.getTemperatureStatisticsData().getValue();
+        assertEquals(1, week.getSecond().size());
+        HealthData stats = week.getSecond().get(0);
+        assertEquals(36.0, stats.getValueF("average"), 0.01);
+        assertEquals(1, stats.getDetailList().size());
+    }
+
+    /**
+     * Android reads only address literals as numeric; Robolectric's shadow resolves any host name,
+     * so the OSS SDK would take "localhost" for an IP and send a null Host header.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressesOnly {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            return InetAddresses.isInetAddress(address) ? InetAddresses.forString(address) : null;
+        }
+    }
+
+    @Test
+    public void finishedWorkoutIsStoredByServerAndComesBackInSportHistory() {
+        int uid = signUp();
+        // As SportService.stopSport leaves an indoor run of 3 km: saved, then handed to SportActivity.
+        long start = System.currentTimeMillis() / 1000 - 1800;
+        SportData run = new SportData();
+        run.setStartTime(start);
+        run.setUid(uid);
+        run.setMac("Phone");
+        run.getOtherEntity().setName("Phone");
+        run.getOtherEntity().setSourceType(1);
+        run.setType(1002);
+        run.setDuration(1800);
+        run.setDistance(3000);
+        run.setStep(4000);
+        run.setKcal(210);
+        HiDataManager.INSTANCE.replaceSportData(run);
+        // SportActivity.onFinishData: fetch the upload credentials, then open the details to upload.
+        new SportViewModel().getOssInfo();
+        await("the upload credentials arrive", () -> OssInfoDao.INSTANCE.getOssInfo() != null);
+        Intent finished = new Intent(RuntimeEnvironment.getApplication(), SportDetailsActivity.class)
+                .putExtra("isFinish", true).putExtra("sportData", run);
+        SportDetailsActivity details = Robolectric.buildActivity(SportDetailsActivity.class, finished).setup().get();
+        await("the details screen's upload completes", () -> details.getMViewModel().getUploadSportDataLiveData().getValue() != null);
+        JsonArray rows = JsonParser.parseString(server.rows("sport", uid)).getAsJsonArray();
+        assertEquals(1, rows.size());
+        assertEquals(3000, rows.get(0).getAsJsonObject().get("distance").getAsInt());
+
+        // A phone without the local copy (as after signing in elsewhere) gets it back from the history screen.
+        List<SportData> local = new ArrayList<>();
+        local.add(run);
+        HiDataManager.INSTANCE.deleteSportData(local);
+        await("the local copy is gone", () -> daysWithSport(start).isEmpty());
+        SportListActivity list = Robolectric.buildActivity(SportListActivity.class).setup().get();
+        await("the month statistics arrive", () -> list.getMViewModel().getSportStatisticsLiveData().getValue() != null);
+        RecyclerView months = list.findViewById(R.id.recyclerView);
+        months.measure(1080, 1920);
+        months.layout(0, 0, 1080, 1920);
+        months.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.month_layout).performClick();
+        await("the month's runs arrive", () -> list.getMViewModel().getSportHistoryListLiveData().getValue() != null);
+        SportMultiItemEntity month = (SportMultiItemEntity) ((List<?>) list.getMViewModel().getSportStatisticsLiveData().getValue().getSecond()).get(1);
+        assertEquals(1, month.getData().getTotalNumber());
+        List<SportData> back = list.getMViewModel().getSportHistoryListLiveData().getValue().getSecond();
+        assertEquals(1, back.size());
+        assertEquals(start, back.get(0).getStartTime());
+        assertEquals(3000, back.get(0).getDistance());
+        assertEquals(1800, back.get(0).getDuration());
+    }
+
+    /** The local sport records of this time's month, as the app's sport queries read them. */
+    private static List<?> daysWithSport(long time) {
+        try {
+            return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HiDataManager.INSTANCE.querySportData(
+                    new com.evdeno.component.module.data.SportConfig.Builder(new ArrayList<>(), DateUtil.getFirstDayOfMonth(time), DateUtil.getEndDayOfMonth(time)).build(), cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The days of this time's month that hold records of the type, as the app's calendar dialogs ask for them. */
+    private static List<?> daysWithData(int type, long time) {
+        try {
+            return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> HiDataManager.INSTANCE.queryDataDay(type, time, null, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers ACCOUNT through the login screens as a new user would; returns the server's user id. */
+    private int signUp() {
+        // As the login screen opens it for "other login" (LoginActivity.startSmsLogin).
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(ACCOUNT);
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+
+        Activity verify = open(VerifyCodeActivity.class);
+        await("a code is sent", () -> server.lastCode(ACCOUNT) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(ACCOUNT));
+        verify.findViewById(R.id.bt_login).performClick();
+
+        Activity perfect = open(UserInfoPerfectActivity.class);
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Newcomer");
+        perfect.findViewById(R.id.bt_next).performClick();
+
+        Activity ageSex = open(UserAgeSexPfActivity.class);
+        ageSex.findViewById(R.id.iv_boy).performClick();
+        ageSex.findViewById(R.id.tv_next).performClick();
+        awaitStarted(MainActivity.class);
+        return JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject().get("userId").getAsInt();
+    }
+
+    /** Waits for the app to start an activity of this type and opens it with the app's intent. */
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    private static Intent awaitStarted(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper until the app's background work (network, database) makes done true. */
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting until " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
