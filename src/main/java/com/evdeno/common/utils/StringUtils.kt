@@ -69,7 +69,7 @@ class StringUtils {
 
             if (nums.length == 11) {
                 val end3 = 3
-                val end7 = 8
+                val end7 = 7
 
                 sb.append(nums.subSequence(0, end3))
                 sb.append(" ")

@@ -202,7 +202,7 @@ class HealthDataAnalyzer : BleOrderAnalyzer {
                 }
 
                 measureResult.measureType =
-                    WristbandMeasureEnum.BloodOxygen
+                    WristbandMeasureEnum.BloodSugar
             }
             0x40 -> {
                 //体温测量结果

@@ -136,6 +136,7 @@ class HealthHelper {
         bandMeasureHistoryPart.day = day
         bandMeasureHistoryPart.hour = hour
         bandMeasureHistoryPart.minute = minute
+        bandMeasureHistoryPart.second = second
 
         // If the type is not listed here, measureType keeps its default, and tmpType below is set
         // from it.
