@@ -16,8 +16,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.base.BaseCallback;
-import com.evdeno.common.network.api.entity.user.UserInfo;
-import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.device.SyncDeviceData;
@@ -32,9 +30,9 @@ import com.evdeno.lefun.sdk.other.model.AlarmClockModel;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,10 +74,7 @@ public class WatchTest {
         service = Robolectric.buildService(DeviceService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
                 service.get().onBind(new Intent(app, DeviceService.class)));
-        UserDao.INSTANCE.saveUser(new Gson().fromJson(
-                "{\"userId\":1,\"userAccount\":\"user@example.com\",\"userNickname\":\"User\",\"sex\":\"1\","
-                        + "\"birthday\":\"1990-01-01\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
-                UserInfo.class));
+        Screens.signIn();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
         mac = String.format("C0:FF:EE:00:00:%02X", count);
         watch = StubWatch.install("Watch " + count, mac);

@@ -23,13 +23,13 @@ import java.time.Duration;
 import java.util.Map;
 
 /** Opens each activity that the manifest declares in a part, as its callers start it, with a signed-in user. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** Signs a user in as the login screens leave it: the profile cached by UserDao. */
-    static void signIn() {
+    public static void signIn() {
         UserDao.INSTANCE.saveUser(new Gson().fromJson(
                 "{\"userId\":1,\"userAccount\":\"user@example.com\",\"userNickname\":\"User\",\"sex\":\"1\","
                         + "\"birthday\":\"631152000\",\"height\":170,\"weight\":60,\"targetSteps\":\"8000\"}",
