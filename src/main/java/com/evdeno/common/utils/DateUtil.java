@@ -44,8 +44,11 @@ public class DateUtil {
         return (int) (System.currentTimeMillis() / 1000);
     }
 
+    /**
+     * Now in milliseconds.
+     */
     public static long getCurrentTimeStamp() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     public static long getSystemTimestamp() {
@@ -233,10 +236,10 @@ public class DateUtil {
     }
 
     /**
-     * "HH:00" label of the hour index of a day chart.
+     * "HH:mm" label of the minute of the day (the x of a day chart).
      */
     public static String getDayTime(int index) {
-        return String.format(Locale.getDefault(), "%02d:00", index);
+        return String.format(Locale.getDefault(), "%02d:%02d", index / 60, index % 60);
     }
 
     public static long getDayStartTime() {
@@ -402,17 +405,17 @@ public class DateUtil {
     }
 
     /**
-     * Start of the day index days after the Monday of time's week.
+     * Start of day index (1 Monday to 7 Sunday) of time's week.
      */
     public static long getTimeByWeekIndex(long time, int index) {
-        return getFirstDayOfWeekFromMonDay(time) + index * DAY;
+        return getFirstDayOfWeekFromMonDay(time) + (index - 1) * DAY;
     }
 
     /**
-     * Start of the day index days after the first day of time's month.
+     * Start of day index (1 to 31) of time's month.
      */
     public static long getTimeByMonthIndex(long time, int index) {
-        return getFirstDayOfMonth(time) + index * DAY;
+        return getFirstDayOfMonth(time) + (index - 1) * DAY;
     }
 
     /**

@@ -6,7 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema 6 to 7: tab_sport gains the `seconds` column (NOT NULL, so existing rows get the ''
- * default that onValidateSchema expects). The tables of the agent, e-book, friend and translate
+ * default that onValidateSchema expects) and `status` (the rows stored so far are finished
+ * sessions, 3); tab_health_task's user column is `uid`. The tables of the agent, e-book, friend and translate
  * stores are created when missing, so an upgraded file has every table a new one has.
  */
 final class DatabaseManager_AutoMigration_6_7_Impl extends Migration {
@@ -17,6 +18,10 @@ final class DatabaseManager_AutoMigration_6_7_Impl extends Migration {
   @Override
   public void migrate(@NonNull SupportSQLiteDatabase db) {
     db.execSQL("ALTER TABLE `tab_sport` ADD COLUMN `seconds` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `tab_sport` ADD COLUMN `status` INTEGER NOT NULL DEFAULT 3");
+    db.execSQL("ALTER TABLE `tab_health_task` RENAME COLUMN `userId` TO `uid`");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `composition_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `composition_path` TEXT, `describe` TEXT, `paint_style` TEXT)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `chat_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `ui_time` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `is_todo` INTEGER NOT NULL, `is_collection` INTEGER NOT NULL)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_agent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `agent_avatar` TEXT NOT NULL, `agent_name` TEXT NOT NULL, `set_dec` TEXT NOT NULL, `open_remark` TEXT NOT NULL, `create_timestamp` INTEGER NOT NULL)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ebook_data` (`ebookId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `ebookPath` TEXT, `ebookName` TEXT, `ebookSize` INTEGER NOT NULL, `syncMac` TEXT)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `tab_friend_rank_top` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `step` INTEGER NOT NULL, `top_user_name` TEXT, `create_timestamp` INTEGER NOT NULL)");

@@ -73,11 +73,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         // The DEFAULT '' on `seconds` must match the default "''" expected in onValidateSchema. A
         // column added to an existing table with ALTER TABLE ADD COLUMN and NOT NULL also needs a
         // default for the rows already there.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_sport` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `mac` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `step` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `kcal` REAL NOT NULL, `altitudes` TEXT NOT NULL, `paces` TEXT NOT NULL, `heartRates` TEXT NOT NULL, `locations` TEXT NOT NULL, `stepFrequencs` TEXT NOT NULL, `seconds` TEXT NOT NULL DEFAULT '', `courseRecord` TEXT NOT NULL, `expand` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_sport` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `mac` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `step` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `kcal` REAL NOT NULL, `altitudes` TEXT NOT NULL, `paces` TEXT NOT NULL, `heartRates` TEXT NOT NULL, `locations` TEXT NOT NULL, `stepFrequencs` TEXT NOT NULL, `seconds` TEXT NOT NULL DEFAULT '', `courseRecord` TEXT NOT NULL, `expand` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `status` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `brand` TEXT NOT NULL, `model` TEXT NOT NULL, `versionSdk` INTEGER NOT NULL, `optKey` TEXT NOT NULL, `optType` INTEGER NOT NULL, `otherValue` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `create_time` TEXT NOT NULL, `userId` INTEGER NOT NULL, `userName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `provinceName` TEXT NOT NULL, `deviceNumber` TEXT NOT NULL, `remainIntegral` INTEGER NOT NULL, `residenceTime` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `os_type` INTEGER NOT NULL, `areaType` INTEGER NOT NULL, `countryName` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `provinceCode` TEXT NOT NULL, `cityCode` TEXT NOT NULL, `defaultValue` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_composition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `compositionPath` TEXT, `describe` TEXT, `paintStyle` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uiTime` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `isTodo` INTEGER NOT NULL, `isCollection` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_health_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `target` INTEGER NOT NULL, `value` INTEGER NOT NULL, `beginRemind` INTEGER NOT NULL, `endRemind` INTEGER NOT NULL, `expand` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `composition_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `composition_path` TEXT, `describe` TEXT, `paint_style` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `chat_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `ui_time` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `is_todo` INTEGER NOT NULL, `is_collection` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_health_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `target` INTEGER NOT NULL, `value` INTEGER NOT NULL, `beginRemind` INTEGER NOT NULL, `endRemind` INTEGER NOT NULL, `expand` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_agent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `agent_avatar` TEXT NOT NULL, `agent_name` TEXT NOT NULL, `set_dec` TEXT NOT NULL, `open_remark` TEXT NOT NULL, `create_timestamp` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ebook_data` (`ebookId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `ebookPath` TEXT, `ebookName` TEXT, `ebookSize` INTEGER NOT NULL, `syncMac` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tab_friend_rank_top` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `step` INTEGER NOT NULL, `top_user_name` TEXT, `create_timestamp` INTEGER NOT NULL)");
@@ -97,8 +97,8 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         db.execSQL("DROP TABLE IF EXISTS `tab_health`");
         db.execSQL("DROP TABLE IF EXISTS `tab_sport`");
         db.execSQL("DROP TABLE IF EXISTS `tab_event`");
-        db.execSQL("DROP TABLE IF EXISTS `tab_ai_composition`");
-        db.execSQL("DROP TABLE IF EXISTS `tab_ai_chat`");
+        db.execSQL("DROP TABLE IF EXISTS `composition_data`");
+        db.execSQL("DROP TABLE IF EXISTS `chat_data`");
         db.execSQL("DROP TABLE IF EXISTS `tab_ai_translate`");
         db.execSQL("DROP TABLE IF EXISTS `tab_health_task`");
         // mCallbacks stays null when no callbacks were registered, so it is checked before the
@@ -197,6 +197,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsTabSport.put("expand", new TableInfo.Column("expand", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabSport.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabSport.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabSport.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTabSport = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTabSport = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTabSport = new TableInfo("tab_sport", _columnsTabSport, _foreignKeysTabSport, _indicesTabSport);
@@ -244,16 +245,16 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsTabAiComposition.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiComposition.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // These three columns are the only nullable ones in the schema, matching the missing NOT
-        // NULL in the tab_ai_composition statement.
-        _columnsTabAiComposition.put("compositionPath", new TableInfo.Column("compositionPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        // NULL in the composition_data statement.
+        _columnsTabAiComposition.put("composition_path", new TableInfo.Column("composition_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiComposition.put("describe", new TableInfo.Column("describe", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTabAiComposition.put("paintStyle", new TableInfo.Column("paintStyle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabAiComposition.put("paint_style", new TableInfo.Column("paint_style", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTabAiComposition = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTabAiComposition = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTabAiComposition = new TableInfo("tab_ai_composition", _columnsTabAiComposition, _foreignKeysTabAiComposition, _indicesTabAiComposition);
-        final TableInfo _existingTabAiComposition = TableInfo.read(db, "tab_ai_composition");
+        final TableInfo _infoTabAiComposition = new TableInfo("composition_data", _columnsTabAiComposition, _foreignKeysTabAiComposition, _indicesTabAiComposition);
+        final TableInfo _existingTabAiComposition = TableInfo.read(db, "composition_data");
         if (!_infoTabAiComposition.equals(_existingTabAiComposition)) {
-          return new RoomOpenHelper.ValidationResult(false, "tab_ai_composition(com.evdeno.module.data.entity.CompositionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "composition_data(com.evdeno.module.data.entity.CompositionEntity).\n"
                   + " Expected:\n" + _infoTabAiComposition + "\n"
                   + " Found:\n" + _existingTabAiComposition);
         }
@@ -261,23 +262,23 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsTabAiChat.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiChat.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiChat.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTabAiChat.put("uiTime", new TableInfo.Column("uiTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabAiChat.put("ui_time", new TableInfo.Column("ui_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiChat.put("problem", new TableInfo.Column("problem", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabAiChat.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTabAiChat.put("isTodo", new TableInfo.Column("isTodo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTabAiChat.put("isCollection", new TableInfo.Column("isCollection", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabAiChat.put("is_todo", new TableInfo.Column("is_todo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabAiChat.put("is_collection", new TableInfo.Column("is_collection", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTabAiChat = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTabAiChat = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTabAiChat = new TableInfo("tab_ai_chat", _columnsTabAiChat, _foreignKeysTabAiChat, _indicesTabAiChat);
-        final TableInfo _existingTabAiChat = TableInfo.read(db, "tab_ai_chat");
+        final TableInfo _infoTabAiChat = new TableInfo("chat_data", _columnsTabAiChat, _foreignKeysTabAiChat, _indicesTabAiChat);
+        final TableInfo _existingTabAiChat = TableInfo.read(db, "chat_data");
         if (!_infoTabAiChat.equals(_existingTabAiChat)) {
-          return new RoomOpenHelper.ValidationResult(false, "tab_ai_chat(com.evdeno.module.data.entity.ChatEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "chat_data(com.evdeno.module.data.entity.ChatEntity).\n"
                   + " Expected:\n" + _infoTabAiChat + "\n"
                   + " Found:\n" + _existingTabAiChat);
         }
         final HashMap<String, TableInfo.Column> _columnsTabHealthTask = new HashMap<String, TableInfo.Column>(11);
         _columnsTabHealthTask.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTabHealthTask.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTabHealthTask.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabHealthTask.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabHealthTask.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabHealthTask.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -314,7 +315,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these six tables can be observed for changes. A new table must be added here as well as
     // to createAllTables, dropAllTables and clearAllTables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tab_health","tab_sport","tab_event","tab_ai_composition","tab_ai_chat","tab_health_task");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tab_health","tab_sport","tab_event","composition_data","chat_data","tab_health_task");
   }
 
   @Override
@@ -331,8 +332,8 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       _db.execSQL("DELETE FROM `tab_health`");
       _db.execSQL("DELETE FROM `tab_sport`");
       _db.execSQL("DELETE FROM `tab_event`");
-      _db.execSQL("DELETE FROM `tab_ai_composition`");
-      _db.execSQL("DELETE FROM `tab_ai_chat`");
+      _db.execSQL("DELETE FROM `composition_data`");
+      _db.execSQL("DELETE FROM `chat_data`");
       _db.execSQL("DELETE FROM `tab_ai_translate`");
       _db.execSQL("DELETE FROM `tab_health_task`");
       super.setTransactionSuccessful();

@@ -146,7 +146,7 @@ class SportDataServiceImpl : SportDataService {
                     locations = bean.locations, stepFrequencs = bean.stepFrequencs, seconds = bean.seconds,
                     courseRecord = bean.courseRecord, expand = gson.toJson(other),
                     // Already in OSS and on the server.
-                    syncState = 0x03, updateTime = System.currentTimeMillis() / 1000
+                    syncState = 0x03, updateTime = System.currentTimeMillis() / 1000, status = 3
                 )
                 if (dataDao.hasData(entity.uid, entity.mac, entity.type, entity.time).isEmpty()) {
                     dataDao.save(entity)
@@ -175,7 +175,9 @@ class SportDataServiceImpl : SportDataService {
             seconds = gson.toJson(data.speedList),
             expand = gson.toJson(data.otherEntity),
             syncState = data.syncState,
-            updateTime = System.currentTimeMillis() / 1000
+            updateTime = System.currentTimeMillis() / 1000,
+            // Bit 0x40 of syncState marks a session still running.
+            status = if ((data.syncState and 0x40) == 0) 3 else 0
         )
     }
 

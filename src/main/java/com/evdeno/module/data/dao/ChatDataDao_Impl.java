@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room access to tab_ai_chat. AI chat questions and answers by user; todo and favourite flags.
+ * Room access to chat_data. AI chat questions and answers by user; todo and favourite flags.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatDataDao_Impl implements ChatDataDao {
@@ -40,7 +40,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tab_ai_chat` (`id`,`uid`,`time`,`uiTime`,`problem`,`answer`,`isTodo`,`isCollection`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `chat_data` (`id`,`uid`,`time`,`ui_time`,`problem`,`answer`,`is_todo`,`is_collection`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -52,7 +52,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM `tab_ai_chat` WHERE `id` = ?";
+        return "DELETE FROM `chat_data` WHERE `id` = ?";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "UPDATE OR ABORT `tab_ai_chat` SET `id` = ?,`uid` = ?,`time` = ?,`uiTime` = ?,`problem` = ?,`answer` = ?,`isTodo` = ?,`isCollection` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `chat_data` SET `id` = ?,`uid` = ?,`time` = ?,`ui_time` = ?,`problem` = ?,`answer` = ?,`is_todo` = ?,`is_collection` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -90,11 +90,11 @@ public final class ChatDataDao_Impl implements ChatDataDao {
     return new ChatEntity(c.getLong(c.getColumnIndexOrThrow("id")),
         c.getInt(c.getColumnIndexOrThrow("uid")),
         c.getLong(c.getColumnIndexOrThrow("time")),
-        c.getLong(c.getColumnIndexOrThrow("uiTime")),
+        c.getLong(c.getColumnIndexOrThrow("ui_time")),
         c.getString(c.getColumnIndexOrThrow("problem")),
         c.getString(c.getColumnIndexOrThrow("answer")),
-        c.getInt(c.getColumnIndexOrThrow("isTodo")) != 0,
-        c.getInt(c.getColumnIndexOrThrow("isCollection")) != 0);
+        c.getInt(c.getColumnIndexOrThrow("is_todo")) != 0,
+        c.getInt(c.getColumnIndexOrThrow("is_collection")) != 0);
   }
 
 
@@ -184,12 +184,12 @@ public final class ChatDataDao_Impl implements ChatDataDao {
 
   @Override
   public Object getChatCollectionList(final int mUid, final Continuation<? super List<ChatEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_ai_chat where uid = ? AND isCollection = 1", mUid), false, cont);
+    return __read(__query("SELECT * FROM chat_data where uid = ? AND is_collection = 1 ", mUid), false, cont);
   }
 
   @Override
   public Object getChatTodoList(final int mUid, final Continuation<? super List<ChatEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_ai_chat where uid = ? AND isTodo = 1", mUid), false, cont);
+    return __read(__query("SELECT * FROM chat_data where uid = ? AND is_todo = 1 ", mUid), false, cont);
   }
 
   @Override
@@ -208,7 +208,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
 
   @Override
   public Object getChatData(final int mUid, final long mTime, final Continuation<? super ChatEntity> cont) {
-    return __read(__query("SELECT * FROM tab_ai_chat where uid = ? AND time = ?", mUid, mTime), true, cont);
+    return __read(__query("SELECT * FROM chat_data where uid = ? AND time = ? ", mUid, mTime), true, cont);
   }
 
   @NonNull

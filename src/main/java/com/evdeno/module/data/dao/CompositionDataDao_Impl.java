@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room access to tab_ai_composition. AI dial pictures by user.
+ * Room access to composition_data. AI dial pictures by user.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CompositionDataDao_Impl implements CompositionDataDao {
@@ -39,7 +39,7 @@ public final class CompositionDataDao_Impl implements CompositionDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tab_ai_composition` (`id`,`uid`,`compositionPath`,`describe`,`paintStyle`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR ABORT INTO `composition_data` (`id`,`uid`,`composition_path`,`describe`,`paint_style`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -51,7 +51,7 @@ public final class CompositionDataDao_Impl implements CompositionDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM `tab_ai_composition` WHERE `id` = ?";
+        return "DELETE FROM `composition_data` WHERE `id` = ?";
       }
 
       @Override
@@ -72,9 +72,9 @@ public final class CompositionDataDao_Impl implements CompositionDataDao {
   private CompositionEntity __entity(Cursor c) {
     return new CompositionEntity(c.getLong(c.getColumnIndexOrThrow("id")),
         c.getInt(c.getColumnIndexOrThrow("uid")),
-        c.isNull(c.getColumnIndexOrThrow("compositionPath")) ? null : c.getString(c.getColumnIndexOrThrow("compositionPath")),
+        c.isNull(c.getColumnIndexOrThrow("composition_path")) ? null : c.getString(c.getColumnIndexOrThrow("composition_path")),
         c.isNull(c.getColumnIndexOrThrow("describe")) ? null : c.getString(c.getColumnIndexOrThrow("describe")),
-        c.isNull(c.getColumnIndexOrThrow("paintStyle")) ? null : c.getString(c.getColumnIndexOrThrow("paintStyle")));
+        c.isNull(c.getColumnIndexOrThrow("paint_style")) ? null : c.getString(c.getColumnIndexOrThrow("paint_style")));
   }
 
 
@@ -163,12 +163,12 @@ public final class CompositionDataDao_Impl implements CompositionDataDao {
 
   @Override
   public Object getAllComposition(final int mUid, final Continuation<? super List<CompositionEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_ai_composition where uid = ?", mUid), false, cont);
+    return __read(__query("SELECT * FROM composition_data where uid = ? ", mUid), false, cont);
   }
 
   @Override
   public Object getComposition(final int mUid, final long itemId, final Continuation<? super CompositionEntity> cont) {
-    return __read(__query("SELECT * FROM tab_ai_composition where uid = ? AND id = ?", mUid, itemId), true, cont);
+    return __read(__query("SELECT * FROM composition_data where uid = ?  AND id = ?", mUid, itemId), true, cont);
   }
 
   @NonNull

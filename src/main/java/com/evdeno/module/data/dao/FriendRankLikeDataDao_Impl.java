@@ -51,7 +51,7 @@ public final class FriendRankLikeDataDao_Impl implements FriendRankLikeDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "UPDATE OR ABORT `friend_rank_like` SET `id` = ?,`uid` = ?,`members` = ?,`last_like_timestamp` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `friend_rank_like` SET `id` = ?,`uid` = ?,`members` = ?,`last_like_timestamp` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -38,7 +38,7 @@ public final class HealthTaskDataDao_Impl implements HealthTaskDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tab_health_task` (`id`,`userId`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `tab_health_task` (`id`,`uid`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class HealthTaskDataDao_Impl implements HealthTaskDataDao {
 
   private HealthTaskEntity __entity(Cursor c) {
     return new HealthTaskEntity(c.getLong(c.getColumnIndexOrThrow("id")),
-        c.getInt(c.getColumnIndexOrThrow("userId")),
+        c.getInt(c.getColumnIndexOrThrow("uid")),
         c.getInt(c.getColumnIndexOrThrow("timestamp")),
         c.getInt(c.getColumnIndexOrThrow("type")),
         c.getInt(c.getColumnIndexOrThrow("isSelected")),
@@ -150,12 +150,12 @@ public final class HealthTaskDataDao_Impl implements HealthTaskDataDao {
 
   @Override
   public Object query(final int uid, final Continuation<? super List<HealthTaskEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_health_task WHERE userId = ?", uid), false, cont);
+    return __read(__query("SELECT * FROM tab_health_task WHERE uid = ?", uid), false, cont);
   }
 
   @Override
   public Object hasData(final int uid, final int type, final Continuation<? super List<HealthTaskEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_health_task WHERE userId = ? AND type = ?", uid, type), false, cont);
+    return __read(__query("SELECT * FROM tab_health_task WHERE uid = ? AND type = ?", uid, type), false, cont);
   }
 
   @Override

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room access to tab_sport. Sessions by user and time; an unfinished upload has not all of the given syncState bits set.
+ * Room access to tab_sport. Sessions by user and time; status 3 marks a finished session.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SportDataDao_Impl implements SportDataDao {
@@ -39,7 +39,7 @@ public final class SportDataDao_Impl implements SportDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tab_sport` (`id`,`uid`,`mac`,`time`,`type`,`distance`,`step`,`duration`,`kcal`,`altitudes`,`paces`,`heartRates`,`locations`,`stepFrequencs`,`seconds`,`courseRecord`,`expand`,`syncState`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `tab_sport` (`id`,`uid`,`mac`,`time`,`type`,`distance`,`step`,`duration`,`kcal`,`altitudes`,`paces`,`heartRates`,`locations`,`stepFrequencs`,`seconds`,`courseRecord`,`expand`,`syncState`,`updateTime`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -81,6 +81,7 @@ public final class SportDataDao_Impl implements SportDataDao {
     stmt.bindString(17, entity.getExpand());
     stmt.bindLong(18, entity.getSyncState());
     stmt.bindLong(19, entity.getUpdateTime());
+    stmt.bindLong(20, entity.getStatus());
   }
 
   private SportEntity __entity(Cursor c) {
@@ -102,7 +103,8 @@ public final class SportDataDao_Impl implements SportDataDao {
         c.getString(c.getColumnIndexOrThrow("courseRecord")),
         c.getString(c.getColumnIndexOrThrow("expand")),
         c.getInt(c.getColumnIndexOrThrow("syncState")),
-        c.getLong(c.getColumnIndexOrThrow("updateTime")));
+        c.getLong(c.getColumnIndexOrThrow("updateTime")),
+        c.getInt(c.getColumnIndexOrThrow("status")));
   }
 
 
@@ -230,12 +232,12 @@ public final class SportDataDao_Impl implements SportDataDao {
 
   @Override
   public Object queryUnCompleteData(final int uid, final int syncState, final Continuation<? super List<SportEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_sport WHERE uid = ? AND (syncState & ?) = 0", uid, syncState), false, cont);
+    return __read(__query("SELECT * FROM tab_sport WHERE uid = ? AND status != 3 ", uid), false, cont);
   }
 
   @Override
   public Object queryDeviceNoUpload(final int uid, final int syncState, final Continuation<? super List<SportEntity>> cont) {
-    return __read(__query("SELECT * FROM tab_sport WHERE uid = ? AND (syncState & ?) != ?", uid, syncState, syncState), false, cont);
+    return __read(__query("SELECT * FROM tab_sport WHERE uid = ? AND status = 3 AND (syncState != 1 or syncState is null)", uid), false, cont);
   }
 
   @NonNull

@@ -5,7 +5,8 @@ import androidx.room.PrimaryKey
 
 /**
  * One recorded sport session: type, start time (s), totals, the per-point series as JSON, extra
- * values (expand) and upload state (syncState bits: 0x01 file uploaded, 0x02 record saved).
+ * values (expand), upload state (syncState bits: 0x01 file uploaded, 0x02 record saved) and status
+ * (3 once the session is finished).
  */
 @Entity(tableName = "tab_sport")
 data class SportEntity(
@@ -28,5 +29,6 @@ data class SportEntity(
     var courseRecord: String = "",
     var expand: String = "",
     var syncState: Int = 0,
-    var updateTime: Long = 0
+    var updateTime: Long = 0,
+    var status: Int = 0
 )
