@@ -38,13 +38,13 @@ final class Devices {
         });
         s.on(D + "manage/unbindingDevice", c -> {
             if (!c.mine("device").removeIf(d -> num(d, "id") == c.l("id"))) throw fail(10010, "device is not bound");
-            return null;
+            return "";
         });
         s.on(D + "manage/saveUserDeviceInfo", c -> {
             JsonObject d = first(c.mine("device"), "macAddr", c.s("macAddr"));
             if (d == null) throw fail(10010, "device is not bound");
             d.addProperty("devName", c.s("devName"));
-            return null;
+            return "";
         });
         s.on(D + "manage/getDeviceConfiguration", c -> {
             JsonObject d = first(s.table("deviceConfiguration"), "devId", c.s("devId"));
@@ -53,8 +53,9 @@ final class Devices {
         s.on(D + "manage/getOtaInfo", c -> {
             JsonObject best = null;
             for (JsonObject o : where(s.table("ota"), "devId", c.s("devId")))
-                if (newer(str(o, "softwareVersion"), best == null ? c.s("softwareVersion") : str(best, "softwareVersion"))) best = o;
-            return best;
+                if (newer(str(o, "softwareVersion"), best == null ? null : str(best, "softwareVersion"))) best = o;
+            // The app compares the versions itself (DeviceHomeViewModel.getOtaInfo); no firmware is an empty record.
+            return best == null ? new JsonObject() : best;
         });
         s.on(D + "manage/getBannerAd", c -> arr(where(s.table("advert"), "adCode", c.s("adCode"))));
         s.on(D + "manage/whetherToGuidePraise", c -> obj("guideUserPraiseSwitch", setting(s, "guideUserPraiseSwitch", "0")));
@@ -72,7 +73,7 @@ final class Devices {
         s.on("api/app/dialsmall/myDial/add", c -> {
             dial(s, c.s("dialId"));
             upsert(c.mine("myDial"), "dialId", obj("dialId", c.s("dialId"), "devId", c.s("devId")));
-            return null;
+            return "";
         });
         s.on(M + "myDial", c -> {
             List<JsonObject> l = new ArrayList<>();
@@ -106,11 +107,11 @@ final class Devices {
         s.on(M + "collectDial", c -> {
             dial(s, c.s("dialId"));
             upsert(c.mine("dialCollect"), "dialId", obj("dialId", c.s("dialId"), "devId", c.s("devId")));
-            return null;
+            return "";
         });
         s.on(M + "cancelDialCollect", c -> {
             if (!c.mine("dialCollect").removeIf(x -> c.s("dialId").equals(str(x, "dialId")))) throw fail(10013, "dial is not collected");
-            return null;
+            return "";
         });
         s.on(M + "getDialDetails", c -> {
             JsonObject d = pick(dial(s, c.s("dialId")), DETAIL);

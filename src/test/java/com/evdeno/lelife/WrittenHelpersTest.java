@@ -1,0 +1,239 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.common.network.BaseResult;
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.RetrofitManager;
+import com.evdeno.common.network.api.entity.device.DeviceRequest;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.DeviceDao;
+import com.evdeno.common.storage.model.device.DeviceModel;
+import com.evdeno.common.storage.CacheManager;
+import com.evdeno.common.utils.DateUtil;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.module.data.SportConfig;
+import com.evdeno.component.module.data.SportData;
+import com.evdeno.componentui.dialog.CommonBottomTipDialog;
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.componentui.utils.UnitConvertUtils;
+import com.evdeno.feature.device.DeviceInfoActivity;
+import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.UserAgeSexPfActivity;
+import com.evdeno.feature.user.login.UserInfoPerfectActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.server.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Classes written for the build, as their callers use them: sport storage, dates and units. */
+@RunWith(RobolectricTestRunner.class)
+public class WrittenHelpersTest {
+
+    @Test
+    public void goOnTheSportTabAfterAFinishedRunOffersNoUnfinishedRun() throws Exception {
+        Screens.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // As SportService.stopSport leaves a finished run: marked finished, then saved.
+        long start = System.currentTimeMillis() / 1000 - 1800;
+        SportData run = new SportData();
+        run.setStartTime(start);
+        run.setUid(1);
+        run.setMac("Phone");
+        run.setType(1002);
+        run.setDuration(1800);
+        run.setDistance(3000);
+        HiDataManager.INSTANCE.replaceSportData(run);
+        assertEquals(1, stored(start).size());
+
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        idle();
+        main.findViewById(R.id.btnGO).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse("offered to end an unfinished run", shown instanceof CommonBottomTipDialog);
+        assertEquals(1, stored(start).size());
+    }
+
+    /** Unbinding from the device's screen (opened from the Device tab) against the backend stand-in, then the firmware check with none newer. */
+    @Test
+    @Config(shadows = ServerTest.NumericAddressesOnly.class)
+    public void unbindFromTheDeviceScreenLeavesTheAppUnboundAndAFirmwareCheckWithNoneNewerIsQuiet() throws Exception {
+        StubServer server = StubServer.start();
+        String mac = "C0:FF:EE:00:00:15";
+        try {
+            Host.setBaseUrl(server.baseUrl());
+            OssConfig.setEndpoint(server.ossEndpoint());
+            int uid = signUp(server);
+            BaseResult<?> bound = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    RetrofitManager.getInstance().apiDevice().bindingDevice(new DeviceRequest.BindingDevice(
+                            "15", "Watch", "1.0", "1.0", mac, "Watch", null, null, null, null, "1", null), cont));
+            DeviceModel device = (DeviceModel) bound.getData();
+            DeviceDao.INSTANCE.addDevice(device);
+
+            DeviceHomeViewModel home = new DeviceHomeViewModel();
+            home.getOtaInfo(device, true);
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertNull("firmware check toast", home.getDefUI().getToastEvent().getValue());
+            assertNull(home.getOtaInfoResult().getValue());
+
+            DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class,
+                    new Intent().putExtra("device_mac", mac)).setup().get();
+            ((MyTitleBar) info.findViewById(R.id.title_bar)).getTvMenu().performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            await("the app forgets the watch", () -> DeviceDao.INSTANCE.getDevice(mac) == null);
+            assertEquals("[]", server.rows("device", uid));
+        } finally {
+            DeviceDao.INSTANCE.removeDevice(mac);
+            server.stop();
+        }
+    }
+
+    /** Day charts hand a minute of the day; week and month charts their 1-based day (Monday 1, the 1st 1). */
+    @Test
+    public void dateHelpersTakeWhatTheChartsAndCalendarHand() {
+        assertEquals("06:06", DateUtil.getDayTime(366));
+        assertEquals("23:59", DateUtil.getDayTime(1439));
+        long wednesday = LocalDate.of(2024, 5, 15).atTime(13, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        assertEquals(LocalDate.of(2024, 5, 13).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(),
+                DateUtil.getTimeByWeekIndex(wednesday, 1));
+        assertEquals(LocalDate.of(2024, 5, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(),
+                DateUtil.getTimeByMonthIndex(wednesday, 1));
+        assertEquals(LocalDate.of(2024, 5, 31).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(),
+                DateUtil.getTimeByMonthIndex(wednesday, 31));
+        // Callers divide it by 1000 to get seconds.
+        assertTrue(Math.abs(DateUtil.getCurrentTimeStamp() / 1000 - System.currentTimeMillis() / 1000) <= 1);
+    }
+
+    /** Callers label the result km / cm / m or mile / inch / ft by the unit setting. */
+    @Test
+    public void unitHelpersConvertOnlyForImperialUnits() {
+        Screens.signIn();
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0);
+        assertEquals(0.333f, UnitConvertUtils.Km2Mile(0.333f), 0.0001f);
+        assertEquals(70f, UnitConvertUtils.CM2Inch(70), 0.0001f);
+        assertEquals(12f, UnitConvertUtils.Meter2Foot(12f), 0.0001f);
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
+        assertEquals(0.2069f, UnitConvertUtils.Km2Mile(0.333f), 0.0001f);
+        assertEquals(27.559f, UnitConvertUtils.CM2Inch(70), 0.001f);
+        assertEquals(39.37f, UnitConvertUtils.Meter2Foot(12f), 0.001f);
+    }
+
+    /** Registers a new account through the login screens (as ServerTest does); returns the server's user id. */
+    private static int signUp(StubServer server) {
+        String account = "unbinder@example.com";
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+        Activity verify = open(VerifyCodeActivity.class);
+        await("a code is sent", () -> server.lastCode(account) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
+        verify.findViewById(R.id.bt_login).performClick();
+        Activity perfect = open(UserInfoPerfectActivity.class);
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Unbinder");
+        perfect.findViewById(R.id.bt_next).performClick();
+        Activity ageSex = open(UserAgeSexPfActivity.class);
+        ageSex.findViewById(R.id.iv_boy).performClick();
+        ageSex.findViewById(R.id.tv_next).performClick();
+        open(MainActivity.class);
+        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
+    }
+
+    /** Waits for the app to start an activity of this type and opens it with the app's intent. */
+    private static <T extends Activity> T open(Class<T> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting until " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** The stored runs starting at start, once the app's IO thread has answered. */
+    private static List<SportData> stored(long start) throws InterruptedException {
+        AtomicReference<List<SportData>> found = new AtomicReference<>();
+        for (int i = 0; i < 100 && (found.get() == null || found.get().isEmpty()); i++) {
+            found.set(null);
+            HiDataManager.INSTANCE.querySportData(new SportConfig.Builder(Collections.singletonList(1002), start, start).build(),
+                    new BaseCallback<List<SportData>>() {
+                        @Override
+                        public void callback(int code, List<SportData> data) {
+                            found.set(data);
+                        }
+                    });
+            for (int j = 0; j < 20 && found.get() == null; j++) {
+                Thread.sleep(10);
+                idle();
+            }
+        }
+        return found.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
