@@ -149,7 +149,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The capacity of 9 equals the column count of tab_health. Each map below is sized the
-        // same way, for example 19 for tab_sport and 24 for tab_event.
+        // same way, for example 20 for tab_sport and 24 for tab_event.
         final HashMap<String, TableInfo.Column> _columnsTabHealth = new HashMap<String, TableInfo.Column>(9);
         // Primary key position 1 marks id as the sole key column. A position of 0 marks a column
         // outside the key.
@@ -175,7 +175,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                   + " Expected:\n" + _infoTabHealth + "\n"
                   + " Found:\n" + _existingTabHealth);
         }
-        final HashMap<String, TableInfo.Column> _columnsTabSport = new HashMap<String, TableInfo.Column>(19);
+        final HashMap<String, TableInfo.Column> _columnsTabSport = new HashMap<String, TableInfo.Column>(20);
         _columnsTabSport.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabSport.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTabSport.put("mac", new TableInfo.Column("mac", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
