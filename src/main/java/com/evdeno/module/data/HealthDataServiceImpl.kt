@@ -188,7 +188,7 @@ class HealthDataServiceImpl : HealthDataService {
                 healthList[0].id, newData.time, mUid, newData.mac, newData.type,
                 newData.getValues(), newData.getOtherValues(), newData.syncState, System.currentTimeMillis() / 1000
             )
-            dataDao.saveHealth(healthEntity)
+            dataDao.updateHealth(healthEntity)
             HealthChangeManager.getInstance().sendDataChange(healthEntity.type)
         }
     }

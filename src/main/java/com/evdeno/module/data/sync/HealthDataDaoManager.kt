@@ -130,7 +130,7 @@ object HealthDataDaoManager {
         // Despite the name, this returns before the write happens: the save runs on a new IO scope
         // that nobody awaits. Null entries are skipped.
         CoroutineScope(Dispatchers.IO).launch {
-            mHealthDataDao.saveHealth(*dataList.filterNotNull().toTypedArray())
+            mHealthDataDao.updateHealth(*dataList.filterNotNull().toTypedArray())
         }
     }
 
@@ -160,7 +160,7 @@ object HealthDataDaoManager {
                 }
                 list.add(data)
             }
-            mHealthDataDao.saveHealth(*list.toTypedArray())
+            mHealthDataDao.updateHealth(*list.toTypedArray())
         }
     }
 

@@ -19,9 +19,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -158,14 +156,14 @@ open class ChatViewModel : BaseViewModel() {
 
     // region ai 相关的网络请求
 
-    private val _data = MutableStateFlow<AIResponse.AiChatResultData?>(null)
+    private val _data = MutableSharedFlow<AIResponse.AiChatResultData?>()
     /**
      * replay = 1 lets a collector that subscribes after a failure still receive the latest error
      * message.
      */
     private val _error = MutableSharedFlow<String>(replay = 1)
 
-    val data: StateFlow<AIResponse.AiChatResultData?> = _data
+    val data: SharedFlow<AIResponse.AiChatResultData?> = _data
     val error: SharedFlow<String> = _error
 
     // OkHttpClient 配置
@@ -219,7 +217,7 @@ open class ChatViewModel : BaseViewModel() {
                                     // continues with the next line.
                                     val responseData =
                                         gson.fromJson(data, AIResponse.AiChatResultData::class.java)
-                                    _data.value = responseData
+                                    _data.emit(responseData)
                                 } catch (e: Exception) {
                                     LogUtils.w(TAG, "数据解析异常 ${e.message}")
                                     _error.emit("数据解析异常 unknown exception")

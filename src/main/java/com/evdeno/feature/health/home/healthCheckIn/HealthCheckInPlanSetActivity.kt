@@ -1541,7 +1541,7 @@ class HealthCheckInPlanSetActivity :
 
     private fun setReminder(tasks: List<HealthCheckInPlanObject.Task>) {
         // 获取闹铃总开关状态
-        val alarmOpen = SPUtils.getInstance().getBoolean("HEALTH_TARGET_NOTIFY_SW")
+        val alarmOpen = SPUtils.getInstance().getBoolean("HEALTH_TARGET_NOTIFY_SW", true)
         if (!alarmOpen) return
         val context: Context = this
 
@@ -1564,7 +1564,7 @@ class HealthCheckInPlanSetActivity :
                 val intent = Intent(context, ReminderReceiver::class.java).apply {
                     putExtra("message", task.mes)
                     putExtra("id", task.id) // 传递任务ID
-                    putExtra("unique", System.currentTimeMillis()) // 传递本地唯一标识
+                    putExtra("unique", System.currentTimeMillis().toInt() + task.id) // 传递本地唯一标识
                 }
 
                 // 使用任务ID作为 PendingIntent 的 requestCode

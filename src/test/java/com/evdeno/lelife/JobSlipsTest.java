@@ -1,0 +1,221 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.UserDao;
+import com.evdeno.component.module.data.HealthConfig;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.ai.chat.AIChatActivity;
+import com.evdeno.feature.device.dial.DialInfoDetailActivity;
+import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
+import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
+import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Dial details, AI chat, check-in reminders and health records' sync state, each driven from its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServerTest.NumericAddressesOnly.class)
+public class JobSlipsTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dialDetailShowsHelpTextWithItsLink() {
+        signIn();
+        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Plain\",\"dialDiscrEn\":\"A plain dial\",\"existingDial\":\"0\",\"isCharge\":\"0\",\"resSize\":\"153600\"}");
+        // As DialMarketViewModel.toJumpDialInfoDetails opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialInfoDetailActivity.class)
+                .putExtra("dialId", "7").putExtra("price", 0.0).putExtra("type", 0);
+        Activity detail = Robolectric.buildActivity(DialInfoDetailActivity.class, intent).setup().get();
+        TextView usage = detail.findViewById(R.id.tv_Usage_issues);
+        await("the details arrive", () -> usage.getText().length() > 0);
+        Spanned text = (Spanned) usage.getText();
+        assertTrue(text.toString(), text.toString().contains("Usage help"));
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("Usage help", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+    }
+
+    @Test
+    public void chatShowsEachAnswerAndSendsAgain() {
+        Screens.signIn();
+        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        for (int question = 0; question < 2; question++) {
+            ((EditText) chat.findViewById(R.id.etProblemContent)).setText("how are you");
+            chat.findViewById(R.id.ivBtnSend).performClick();
+            assertFalse(chat.findViewById(R.id.ivBtnSend).isClickable());
+            await("the answer ends", () -> chat.findViewById(R.id.ivBtnSend).isClickable());
+            assertEquals(1 + 2 * (question + 1), chat.getMChatMessageList().size());
+            assertEquals("how are you", chat.getMChatMessageList().get(chat.getMChatMessageList().size() - 1).getContent());
+        }
+    }
+
+    @Test
+    public void planSaveSetsRemindersThatEachShowTheirOwnNotification() throws Exception {
+        signIn();
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
+        for (Switch on : new Switch[]{views.includeWake.swBtn, views.includeStandingActivities.swBtn}) {
+            on.setPressed(true);
+            on.performClick();
+            on.setPressed(false);
+        }
+        ((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu().performClick();
+        await("the plan is saved", plan::isFinishing);
+
+        Context app = RuntimeEnvironment.getApplication();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            alarm.operation.send();
+        }
+        idle(100);
+        assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    @Test
+    public void bloodSugarRecordIsMarkedUploadedAndOverwrittenFromItsAddScreen() {
+        signIn();
+        Robolectric.buildActivity(BloodSugarAddActivity.class).setup().get().findViewById(R.id.tv_add).performClick();
+        await("the reading is saved", () -> bloodSugar().size() == 1);
+        HiDataManager.INSTANCE.startUpload("Phone", 10004);
+        // Bit 2: the server took it.
+        await("the record is marked uploaded", () -> (bloodSugar().get(0).getSyncState() & 2) == 2);
+
+        Activity again = Robolectric.buildActivity(BloodSugarAddActivity.class).setup().get();
+        // One drag step to the left raises the scale from 4.4 to 4.5.
+        View scale = again.findViewById(R.id.scale_view);
+        long t = SystemClock.uptimeMillis();
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 10, 0));
+        again.findViewById(R.id.tv_add).performClick();
+        await("the overwrite question is asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        await("the record is replaced", () -> bloodSugar().size() == 1 && Math.abs(bloodSugar().get(0).getValueF() - 4.5) < 0.01);
+    }
+
+    /** Today's blood sugar records, as the add screen's own query reads them. */
+    @SuppressWarnings("unchecked")
+    private static List<HealthData> bloodSugar() {
+        long now = System.currentTimeMillis() / 1000;
+        HealthConfig config = new HealthConfig.Builder(10004).setStartTime(now - 86400).setEndTime(now + 86400).build();
+        try {
+            return (List<HealthData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HiDataManager.INSTANCE.queryData(config, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in with a code through the login screens, as a user would; the app then holds the server's token and plan. */
+    private void signIn() {
+        String account = "user@example.com";
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+        Activity verify = Robolectric.buildActivity(VerifyCodeActivity.class, started(VerifyCodeActivity.class)).setup().get();
+        await("a code is sent", () -> server.lastCode(account) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
+        verify.findViewById(R.id.bt_login).performClick();
+        await("the user is signed in", () -> !UserDao.INSTANCE.getToken().isEmpty());
+        idle(1000);
+    }
+
+    private static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    /** Runs the main looper until the app's background work (network, database) makes done true. */
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting until " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
