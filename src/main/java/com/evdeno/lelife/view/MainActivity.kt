@@ -45,6 +45,7 @@ import com.evdeno.feature.device.func.other.utils.SyncWeatherUtil
 import com.evdeno.lelife.dialog.GuideLessonsDialog
 import com.evdeno.lelife.main.device.CaptureActivity
 import com.evdeno.lelife.utils.AMapHelper
+import com.evdeno.lelife.utils.LocationSharingManager
 import com.evdeno.lelife.utils.NLServiceUtil
 import com.evdeno.lelife.utils.UserUtils
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +53,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainActivity : MainUIActivity() {
+
+    private val locationSharingManager by lazy { LocationSharingManager(SPUtils.getInstance().getInt("friend_location_switch_state")) }
 
     val permissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -294,6 +297,7 @@ class MainActivity : MainUIActivity() {
                 val longitude = aMapLocation.longitude
                 SPUtils.getInstance().put("CACHE_LONGITUDE", longitude.toFloat())
                 SPUtils.getInstance().put("CACHE_LATITUDE", latitude.toFloat())
+                locationSharingManager.onLocationChanged(aMapLocation)
                 toGetLocation(aMapLocation)
                 if (SpHelper.getAddressDetailsEnable()) {
                     // 根据经纬度反查详细地址

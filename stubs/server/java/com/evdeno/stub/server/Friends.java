@@ -14,15 +14,17 @@ import static com.evdeno.stub.server.StubServer.*;
 
 final class Friends {
     private static final String R = "relative/api/";
+    /** The location writes answer this code, with no data, when done: the map screen and LocationSharingManager check for it. */
+    private static final int DONE = 10000;
 
     static void register(StubServer s) {
         s.on(R + "location/empower", c -> {
             if (c.method.equals("GET")) return obj("empower", (int) num(one(c.s, c.uid(), "empower"), "empower"));
             one(c.s, c.uid(), "empower").addProperty("empower", c.i("empower"));
-            return "";
+            throw fail(DONE, "success");
         });
-        s.on(R + "location/add", c -> { one(s, c.uid(), "location").add("at", pick(c.o(), "#longitude #latitude #timestamp")); return ""; });
-        s.on(R + "location/battery", c -> { one(s, c.uid(), "battery").add("at", pick(c.o(), "#battery #timestamp")); return ""; });
+        s.on(R + "location/add", c -> { one(s, c.uid(), "location").add("at", pick(c.o(), "#longitude #latitude #timestamp")); throw fail(DONE, "success"); });
+        s.on(R + "location/battery", c -> { one(s, c.uid(), "battery").add("at", pick(c.o(), "#battery #timestamp")); throw fail(DONE, "success"); });
         s.on(R + "location/friend_location", c -> {
             int f = friend(c, c.i("friend_user_id"));
             if (!shares(s, f)) throw fail(20604, "friend does not share the location");

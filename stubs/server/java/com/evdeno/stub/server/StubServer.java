@@ -43,7 +43,7 @@ public final class StubServer {
 
     interface Route { Object answer(Call c) throws Exception; }
 
-    /** A failed answer: the envelope carries this code and message and no data. */
+    /** An answer other than 200 (a failure, or a done write of an API that answers those so): the envelope carries this code and message and no data. */
     static final class Fail extends RuntimeException {
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }

@@ -2,6 +2,8 @@ package com.evdeno.feature.user.setting
 
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.base.NoViewModel
+import com.evdeno.common.storage.CacheManager
+import com.evdeno.common.storage.UserDao
 import com.evdeno.feature.user.R
 import com.evdeno.feature.user.databinding.ActivitySetUnitLayoutBinding
 import com.evdeno.lefun.sdk.LefunSdk
@@ -32,7 +34,7 @@ class UnitSetActivity : BaseActivity<NoViewModel, ActivitySetUnitLayoutBinding>(
     override fun initViews() {
         initListener()
         // 0 marks metric; any other value marks English.
-        if (mDeviceSettingModel.deviceUnit.uitFormat == 0) {
+        if (UserDao.getUnit() == 0) {
             mBinding.ivMetricUnits.setImageResource(R.mipmap.circle_yes_point)
             mBinding.ivEnglishUnits.setImageResource(R.mipmap.circle_no)
         } else {
@@ -45,7 +47,7 @@ class UnitSetActivity : BaseActivity<NoViewModel, ActivitySetUnitLayoutBinding>(
         LefunSdk.registerDeviceListener(
             mSetCallback, EventType.TYPE_DEVICE_FUNC_SETTING
         )
-        // initViews reads this lateinit model, so it must be assigned before initViews runs.
+        // The unit rows read this lateinit model when tapped.
         mDeviceSettingModel = DeviceSettingsMgr.getDeviceSettingsModel(LefunSdk.getCurrentDeviceMac())
     }
 
@@ -71,6 +73,7 @@ class UnitSetActivity : BaseActivity<NoViewModel, ActivitySetUnitLayoutBinding>(
 
     private fun setDeviceUnitAndTimeFormat(unit: Int) {
         mUnit = unit
+        CacheManager.saveInt("TJD_SYS_ZS", unit)
         val model = mDeviceSettingModel.deviceUnit
         model.uitFormat = mUnit
         LefunSdk.setDeviceUnit(model)

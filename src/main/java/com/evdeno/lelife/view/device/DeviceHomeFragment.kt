@@ -29,6 +29,8 @@ import com.evdeno.common.base.BaseCallback
 import com.evdeno.common.base.BaseFragment
 import com.evdeno.common.broadcast.NetworkChangeReceiver
 import com.evdeno.common.log.LogUtils
+import com.evdeno.common.network.RetrofitManager
+import com.evdeno.common.network.api.entity.friend.FriendRequest
 import com.evdeno.common.network.api.entity.device.dial.DialResponse
 import com.evdeno.common.network.api.entity.sport.SportsResponse.AppAdvertViewVO
 import com.evdeno.common.storage.DeviceDao
@@ -38,6 +40,7 @@ import com.evdeno.common.storage.enums.TJDWatchSupportEnum
 import com.evdeno.common.storage.model.device.DeviceCardManager
 import com.evdeno.common.storage.model.device.DeviceModel
 import com.evdeno.common.utils.BleDeviceUtil
+import com.evdeno.common.utils.DateUtil
 import com.evdeno.common.utils.DialUtils
 import com.evdeno.common.utils.NotificationsUtils
 import com.evdeno.common.utils.ToastUtils
@@ -872,6 +875,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
                 // The battery shows on item 0, since setDevice always puts the connecting or
                 // last-used device first.
                 deviceAdapter.notifyItemChanged(0)
+                mViewModel?.launchIO { RetrofitManager.getInstance().apiFriend().toReportBattery(FriendRequest.BatteryInfo(code, DateUtil.getCurrentTime())) }
             } else if (type == EventType.TYPE_DEVICE_FUNC_SETTING) {
                 if (code == DeviceFunctionEnum.ALIPAY_IOT_ACTIVATION_STATUS.value) {
                     // For the Alipay IoT activation code, the payload is the status as an Int.
