@@ -30,8 +30,8 @@ import com.evdeno.common.base.BaseFragment
 import com.evdeno.common.broadcast.NetworkChangeReceiver
 import com.evdeno.common.log.LogUtils
 import com.evdeno.common.network.RetrofitManager
-import com.evdeno.common.network.api.entity.friend.FriendRequest
 import com.evdeno.common.network.api.entity.device.dial.DialResponse
+import com.evdeno.common.network.api.entity.friend.FriendRequest
 import com.evdeno.common.network.api.entity.sport.SportsResponse.AppAdvertViewVO
 import com.evdeno.common.storage.DeviceDao
 import com.evdeno.common.storage.HomeCardManager
