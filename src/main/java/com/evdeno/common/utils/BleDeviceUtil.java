@@ -6,6 +6,10 @@ import lib.tjd.tjd_bt_lib.device.BleDevice;
 import lib.tjd.tjd_data_lib.data.wristband.device.WristbandInfo;
 import lib.tjd.tjd_data_lib.data.wristband.otherFunction.WristbandOtherFunction;
 import lib.tjd.tjd_data_lib.data.wristband.screenPara.WristbandScreenPara;
+import lib.tjd.tjd_data_lib.enums.wristband.WristbandScreenShapeEnum;
+
+import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.other.DeviceInfoDao;
 
 /**
  * Holds the watch in use (older app): the device chosen for connection, and the info, function
@@ -81,7 +85,20 @@ public class BleDeviceUtil {
         bleOtherFunction = function;
     }
 
+    /**
+     * The screen the older app's connection reported; else, while the current app's watch is
+     * connected, the screen that watch reported to its SDK.
+     */
     public WristbandScreenPara getBleScreenPara() {
+        if (bleScreenPara == null && LefunSdk.INSTANCE.isConnected(null)) {
+            com.evdeno.lefun.sdk.other.model.WristbandScreenPara held = DeviceInfoDao.INSTANCE.getWristbandScreenPara(LefunSdk.INSTANCE.getConnectingMac());
+            WristbandScreenPara para = new WristbandScreenPara();
+            para.setWristbandScreenShapeEnum(WristbandScreenShapeEnum.valueOf(held.getWristbandScreenShapeEnum().name()));
+            para.setScreenWidth(held.getScreenWidth());
+            para.setScreenHeight(held.getScreenHeight());
+            para.setMaxPushLength(held.getMaxPushLength());
+            return para;
+        }
         return bleScreenPara;
     }
 

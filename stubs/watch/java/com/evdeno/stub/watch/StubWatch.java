@@ -1,4 +1,4 @@
-// Stand-in for the watch: a plain band on Robolectric's Bluetooth shadows that answers the app's band protocol (0xAB frames in, 0x5A frames out).
+// Stand-in for the watch: a plain band on Robolectric's Bluetooth shadows that answers the app's band protocol (0xAB frames in, 0x5A frames out) and takes firmware over Nordic's Secure DFU service.
 package com.evdeno.stub.watch;
 
 import android.bluetooth.BluetoothAdapter;
@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.zip.CRC32;
 
 import lib.tjd.tjd_data_lib.utils.wristband.WristbandCRCUtil;
 
@@ -49,6 +50,12 @@ public final class StubWatch {
     private static final String[][] PROFILES = {
             {"000018D0-0000-1000-8000-00805f9b34fb", "00002D00-0000-1000-8000-00805f9b34fb", "00002D01-0000-1000-8000-00805f9b34fb"},
             {"000018F0-0000-1000-8000-00805f9b34fb", "00002F00-0000-1000-8000-00805f9b34fb", "00002F01-0000-1000-8000-00805f9b34fb"}};
+    /** Secure DFU: service, control point (op codes in, 0x60 op status answers out), data packets. */
+    private static final UUID DFU_SERVICE = UUID.fromString("0000FE59-0000-1000-8000-00805f9b34fb"),
+            DFU_CONTROL = UUID.fromString("8EC90001-F315-4F60-9FB8-838830DAEA50"),
+            DFU_PACKET = UUID.fromString("8EC90002-F315-4F60-9FB8-838830DAEA50");
+    /** Largest DFU object: the init packet (command object), and each piece of the image (data object). */
+    private static final int DFU_COMMAND_MAX = 256, DFU_DATA_MAX = 4096;
     /** Commands read and written as [3] 0 = read / 1 = write, payload from [4]; what a new watch holds. */
     private static final Map<Integer, int[]> SETTINGS = new HashMap<>();
 
@@ -68,6 +75,10 @@ public final class StubWatch {
 
     /** Alarm slots a new watch holds; the app edits them, it adds none. */
     private static final int ALARM_SLOTS = 3;
+    /** Contacts the watch has room for. */
+    private static final int CONTACTS_MAX = 20;
+    /** Data packets: 0xAB, then the command at [1] (no length byte), the packet index at [2..3], the data from [4]. */
+    private static final int DIAL_PACKET = 0x29, WALLPAPER_PACKET = 0x2C, CONTACTS_PACKET = 0x30;
 
     /** An alarm as the watch keeps it. weeks: bit 0 Sunday, bits 1..6 Monday..Saturday, bit 7 once. */
     public static final class Alarm {
@@ -83,6 +94,16 @@ public final class StubWatch {
         public String toString() {
             return String.format(Locale.US, "Alarm#%d %02d:%02d on=%b weeks=0x%02X", number, hour, minute, on, weeks);
         }
+    }
+
+    /** A contact as the watch keeps it. */
+    public static final class Contact {
+        public final String name, number;
+
+        Contact(String name, String number) { this.name = name; this.number = number; }
+
+        @Override
+        public String toString() { return name + " " + number; }
     }
 
     private static final class Record {
@@ -102,6 +123,16 @@ public final class StubWatch {
     private final List<Record> records = new ArrayList<>();
     private final List<byte[]> received = new ArrayList<>();
     private byte[] pending = new byte[0];
+    private final List<Contact> contacts = new ArrayList<>();
+    /** The packets of the transfer under way (contacts, dial or wallpaper), by index, and how many it announced. */
+    private final TreeMap<Integer, byte[]> packets = new TreeMap<>();
+    private int packetCount;
+    private byte[] dial, wallpaper;
+    private final BluetoothGattCharacteristic dfuControl;
+    /** DFU: the init packet and the image received so far, the object type being written, packets between receipts. */
+    private final ByteArrayOutputStream dfuInit = new ByteArrayOutputStream(), dfuImage = new ByteArrayOutputStream();
+    private int dfuObject, dfuReceipt, dfuPackets;
+    private byte[] firmware;
     private int battery = 80;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
@@ -123,6 +154,14 @@ public final class StubWatch {
             services.add(s);
             notifyOf.put(w.getUuid(), n);
         }
+        BluetoothGattService dfu = new BluetoothGattService(DFU_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        dfuControl = new BluetoothGattCharacteristic(DFU_CONTROL, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        dfuControl.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        dfu.addCharacteristic(dfuControl);
+        dfu.addCharacteristic(new BluetoothGattCharacteristic(DFU_PACKET, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        services.add(dfu);
     }
 
     /**
@@ -183,6 +222,34 @@ public final class StubWatch {
         return new ArrayList<>(received);
     }
 
+    /** The contacts of the app's last complete address-book push, in its order. */
+    public synchronized List<Contact> contacts() {
+        return new ArrayList<>(contacts);
+    }
+
+    /** The data of the last complete dial push (packets joined, the last one as padded), or null. */
+    public synchronized byte[] dial() {
+        return dial == null ? null : dial.clone();
+    }
+
+    /** The pixels of the last complete wallpaper push (RGB565, as the app sends them), or null. */
+    public synchronized byte[] wallpaper() {
+        return wallpaper == null ? null : wallpaper.clone();
+    }
+
+    /** The image of the last complete firmware update (DFU), or null. */
+    public synchronized byte[] firmware() {
+        return firmware == null ? null : firmware.clone();
+    }
+
+    /**
+     * Sends a frame of the watch's own, as when the user acts on the watch: e.g. 0x0A find phone,
+     * 0x54 stop finding it, 0x0D 2 camera opened, 0x0E shutter pressed, 0x10 type value a measured reading.
+     */
+    public synchronized void sendFrame(int command, int... body) {
+        send(frame(command, body));
+    }
+
     public synchronized boolean isConnected() {
         return gatt != null && ((ShadowBluetoothGatt) Shadow.extract(gatt)).isConnected();
     }
@@ -199,47 +266,67 @@ public final class StubWatch {
         return out.toByteArray();
     }
 
-    /** A new GATT client to this watch: offer the services, listen to its writes, then connect. */
+    /**
+     * A new GATT client to this watch: offer the services, listen to its writes, then connect. The
+     * first client is the band link; one that comes while it is up (the DFU service) keeps its own.
+     */
     private synchronized void onConnect(BluetoothGatt g) {
         ShadowBluetoothGatt shadow = Shadow.extract(g);
+        boolean band = !isConnected();
         for (BluetoothGattService s : services) shadow.addDiscoverableService(s);
         for (BluetoothGattCharacteristic n : notifyOf.values()) {
             shadow.allowCharacteristicNotification(n);
-            n.getDescriptor(CCCD).setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+            if (band) n.getDescriptor(CCCD).setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         }
-        gatt = g;
-        app = shadow.getGattCallback();
-        pending = new byte[0];
-        shadow.setGattCallback(new Relay(app));
+        shadow.allowCharacteristicNotification(dfuControl);
+        BluetoothGattCallback callback = shadow.getGattCallback();
+        if (band) {
+            gatt = g;
+            app = callback;
+            pending = new byte[0];
+        }
+        shadow.setGattCallback(new Relay(callback, !band));
         main.post(g::connect);
     }
 
-    /** Hands every GATT event to the app's callback; the app's writes also reach the watch. */
+    /**
+     * Hands every GATT event to the app's callback; the app's writes also reach the watch. Events of
+     * a second client come later on the main thread, as from a radio (its library waits for them).
+     */
     private final class Relay extends BluetoothGattCallback {
         private final BluetoothGattCallback to;
+        private final boolean later;
 
-        Relay(BluetoothGattCallback to) { this.to = to; }
+        Relay(BluetoothGattCallback to, boolean later) { this.to = to; this.later = later; }
 
-        @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { to.onConnectionStateChange(g, status, state); }
-        @Override public void onServicesDiscovered(BluetoothGatt g, int status) { to.onServicesDiscovered(g, status); }
-        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { to.onCharacteristicRead(g, c, status); }
-        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v, int status) { to.onCharacteristicRead(g, c, v, status); }
-        @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status) { to.onDescriptorRead(g, d, status); }
-        @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] v) { to.onDescriptorRead(g, d, status, v); }
-        @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { to.onDescriptorWrite(g, d, status); }
-        @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { to.onMtuChanged(g, mtu, status); }
-        @Override public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) { to.onReadRemoteRssi(g, rssi, status); }
-        @Override public void onPhyUpdate(BluetoothGatt g, int tx, int rx, int status) { to.onPhyUpdate(g, tx, rx, status); }
-        @Override public void onPhyRead(BluetoothGatt g, int tx, int rx, int status) { to.onPhyRead(g, tx, rx, status); }
-        @Override public void onReliableWriteCompleted(BluetoothGatt g, int status) { to.onReliableWriteCompleted(g, status); }
-        @Override public void onServiceChanged(BluetoothGatt g) { to.onServiceChanged(g); }
+        private void deliver(Runnable event) {
+            if (later) main.post(event); else event.run();
+        }
+
+        @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { deliver(() -> to.onConnectionStateChange(g, status, state)); }
+        @Override public void onServicesDiscovered(BluetoothGatt g, int status) { deliver(() -> to.onServicesDiscovered(g, status)); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { deliver(() -> to.onCharacteristicRead(g, c, status)); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v, int status) { deliver(() -> to.onCharacteristicRead(g, c, v, status)); }
+        @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status) { deliver(() -> to.onDescriptorRead(g, d, status)); }
+        @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] v) { deliver(() -> to.onDescriptorRead(g, d, status, v)); }
+        @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { deliver(() -> to.onDescriptorWrite(g, d, status)); }
+        @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { deliver(() -> to.onMtuChanged(g, mtu, status)); }
+        @Override public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) { deliver(() -> to.onReadRemoteRssi(g, rssi, status)); }
+        @Override public void onPhyUpdate(BluetoothGatt g, int tx, int rx, int status) { deliver(() -> to.onPhyUpdate(g, tx, rx, status)); }
+        @Override public void onPhyRead(BluetoothGatt g, int tx, int rx, int status) { deliver(() -> to.onPhyRead(g, tx, rx, status)); }
+        @Override public void onReliableWriteCompleted(BluetoothGatt g, int status) { deliver(() -> to.onReliableWriteCompleted(g, status)); }
+        @Override public void onServiceChanged(BluetoothGatt g) { deliver(() -> to.onServiceChanged(g)); }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
-            to.onCharacteristicWrite(g, c, status);
+            deliver(() -> to.onCharacteristicWrite(g, c, status));
             if (g == gatt && notifyOf.containsKey(c.getUuid()) && value.length > 0) {
                 onWrite(notifyOf.get(c.getUuid()), value);
+            } else if (c.getUuid().equals(DFU_CONTROL) && value.length > 0) {
+                dfuCommand(g, to, value);
+            } else if (c.getUuid().equals(DFU_PACKET)) {
+                dfuPacket(g, to, value);
             }
         }
     }
@@ -253,12 +340,17 @@ public final class StubWatch {
             onCommand(cut);
         }
         byte[] b = pending.length == 0 ? packet : concat(pending, packet);
-        if ((b[0] & 0xFF) == 0xAB && b.length >= 2 && b.length < (b[1] & 0xFF)) {
+        if ((b[0] & 0xFF) == 0xAB && b.length >= 2 && b.length < (b[1] & 0xFF) && !isPacket(b)) {
             pending = b;
             return;
         }
         pending = new byte[0];
         onCommand(b);
+    }
+
+    private static boolean isPacket(byte[] b) {
+        int command = b[1] & 0xFF;
+        return command == DIAL_PACKET || command == WALLPAPER_PACKET || command == CONTACTS_PACKET;
     }
 
     private void send(byte[] frame) {
@@ -273,6 +365,117 @@ public final class StubWatch {
             n.setValue(frame);
             to.onCharacteristicChanged(g, n, frame.clone());
         });
+    }
+
+    // ------------------------------------------------------------------ firmware (Secure DFU)
+
+    /**
+     * A control-point op code: 0x02 receipt every n packets, 0x06 select (1 init, 2 image: largest
+     * object, offset, CRC-32 so far), 0x01 create, 0x03 checksum (offset, CRC-32), 0x04 execute. The
+     * image is complete at the size its init packet names; then the watch keeps it and restarts.
+     */
+    private synchronized void dfuCommand(BluetoothGatt g, BluetoothGattCallback to, byte[] v) {
+        int op = v[0] & 0xFF;
+        ByteArrayOutputStream object = dfuObject == 1 ? dfuInit : dfuImage;
+        switch (op) {
+            case 0x02:
+                dfuReceipt = (v[1] & 0xFF) | (v[2] & 0xFF) << 8;
+                dfuAnswer(g, to, op);
+                break;
+            case 0x06:
+                object = v[1] == 1 ? dfuInit : dfuImage;
+                dfuAnswer(g, to, op, le32(v[1] == 1 ? DFU_COMMAND_MAX : DFU_DATA_MAX), le32(object.size()), le32(crc(object)));
+                break;
+            case 0x01:
+                dfuObject = v[1];
+                dfuPackets = 0;
+                if (dfuObject == 1) {
+                    dfuInit.reset();
+                    dfuImage.reset();
+                }
+                dfuAnswer(g, to, op);
+                break;
+            case 0x03:
+                dfuAnswer(g, to, op, le32(object.size()), le32(crc(object)));
+                break;
+            case 0x04:
+                dfuAnswer(g, to, op);
+                byte[] init = dfuInit.toByteArray();
+                long size = Math.max(varint(init, 0, init.length, 1, 2, 7), varint(init, 0, init.length, 2, 1, 2, 7)); // app_size
+                if (dfuObject == 2 && dfuImage.size() >= size && size > 0) {
+                    firmware = dfuImage.toByteArray();
+                    dfuInit.reset();
+                    dfuImage.reset();
+                    main.post(g::disconnect);
+                }
+                break;
+            default:
+                dfuNotify(g, to, new int[]{0x60, op, 0x02}); // op code not supported
+        }
+    }
+
+    private synchronized void dfuPacket(BluetoothGatt g, BluetoothGattCallback to, byte[] v) {
+        ByteArrayOutputStream object = dfuObject == 1 ? dfuInit : dfuImage;
+        object.write(v, 0, v.length);
+        if (dfuObject == 2 && dfuReceipt > 0 && ++dfuPackets % dfuReceipt == 0) {
+            dfuAnswer(g, to, 0x03, le32(object.size()), le32(crc(object)));
+        }
+    }
+
+    /** 0x60, the op code, 1 = success, then the parts. */
+    private void dfuAnswer(BluetoothGatt g, BluetoothGattCallback to, int op, int[]... parts) {
+        dfuNotify(g, to, join(new int[]{0x60, op, 1}, join(parts)));
+    }
+
+    private void dfuNotify(BluetoothGatt g, BluetoothGattCallback to, int[] body) {
+        byte[] value = new byte[body.length];
+        for (int i = 0; i < body.length; i++) value[i] = (byte) body[i];
+        main.post(() -> {
+            if (((ShadowBluetoothGatt) Shadow.extract(g)).isConnected()) {
+                dfuControl.setValue(value);
+                to.onCharacteristicChanged(g, dfuControl, value.clone());
+            }
+        });
+    }
+
+    private static int crc(ByteArrayOutputStream data) {
+        CRC32 crc = new CRC32();
+        crc.update(data.toByteArray());
+        return (int) crc.getValue();
+    }
+
+    private static int[] le32(int v) {
+        return new int[]{v & 0xFF, v >>> 8 & 0xFF, v >>> 16 & 0xFF, v >>> 24};
+    }
+
+    /** A varint field of a protobuf message, reached through nested messages by field numbers; -1 if absent. */
+    private static long varint(byte[] b, int from, int to, int... path) {
+        int[] at = {from};
+        while (at[0] < to) {
+            long key = readVarint(b, at);
+            int number = (int) (key >>> 3), wire = (int) (key & 7);
+            if (wire == 0) {
+                long value = readVarint(b, at);
+                if (path.length == 1 && number == path[0]) return value;
+            } else if (wire == 2) {
+                int end = (int) readVarint(b, at) + at[0];
+                if (path.length > 1 && number == path[0]) return varint(b, at[0], end, Arrays.copyOfRange(path, 1, path.length));
+                at[0] = end;
+            } else {
+                at[0] += wire == 5 ? 4 : 8;
+            }
+        }
+        return -1;
+    }
+
+    private static long readVarint(byte[] b, int[] at) {
+        long value = 0;
+        for (int shift = 0; at[0] < b.length; shift += 7) {
+            int next = b[at[0]++];
+            value |= (long) (next & 0x7F) << shift;
+            if ((next & 0x80) == 0) break;
+        }
+        return value;
     }
 
     // ------------------------------------------------------------------ protocol
@@ -291,6 +494,10 @@ public final class StubWatch {
     private void onCommand(byte[] c) {
         received.add(c);
         if ((c[0] & 0xFF) != 0xAB || c.length < 4) {
+            return;
+        }
+        if (isPacket(c)) {
+            packet(c);
             return;
         }
         int command = c[2] & 0xFF;
@@ -324,8 +531,22 @@ public final class StubWatch {
                 settings.put(0x21, new byte[]{c[3]});
                 send(frame(0x21, 1));
                 break;
-            case 0x09: case 0x0D: case 0x2A: // find band, camera mode, weather: accepted
+            case 0x09: case 0x0D: // find band, camera mode: accepted
                 send(frame(command, 1));
+                break;
+            case 0x2A: // weather: kept, accepted
+                settings.put(0x2A, Arrays.copyOfRange(c, 3, c.length - 1));
+                send(frame(command, 1));
+                break;
+            case 0x28: case 0x2B: // dial / wallpaper start: [3..4] packet count; room for any
+            case 0x2F: // address book: [3..4] packet count, [5] 1 = packets follow (count 0: the capacity only)
+                packets.clear();
+                packetCount = (c[3] & 0xFF) << 8 | (c[4] & 0xFF);
+                if (command == 0x2F) {
+                    send(frame(0x2F, 1, CONTACTS_MAX >> 8, CONTACTS_MAX));
+                } else {
+                    send(frame(command, 1));
+                }
                 break;
             case 0x0F:
                 measure(op);
@@ -356,6 +577,45 @@ public final class StubWatch {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * One packet of a transfer: kept by its index; a dial or wallpaper packet is answered (index, 1 = taken).
+     * Once all packets announced have come, the whole is kept: the dial, the wallpaper, or the contacts.
+     */
+    private void packet(byte[] c) {
+        int command = c[1] & 0xFF;
+        int index = (c[2] & 0xFF) << 8 | (c[3] & 0xFF);
+        packets.put(index, Arrays.copyOfRange(c, 4, c.length));
+        if (command != CONTACTS_PACKET) {
+            send(frame(command, index >> 8, index, 1));
+        }
+        if (packets.size() < packetCount || packets.lastKey() != packetCount - 1) {
+            return;
+        }
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        for (byte[] p : packets.values()) all.write(p, 0, p.length);
+        packets.clear();
+        if (command == DIAL_PACKET) {
+            dial = all.toByteArray();
+        } else if (command == WALLPAPER_PACKET) {
+            wallpaper = all.toByteArray();
+        } else {
+            addressBook(new String(all.toByteArray(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The address book text: "{*$#", then "[@" index name "%&" number for each contact, then "#$*}" (the rest zeros). */
+    private void addressBook(String text) {
+        int end = text.indexOf("#$*}");
+        if (!text.startsWith("{*$#") || end < 0) return;
+        contacts.clear();
+        String[] entries = text.substring(4, end).split("\\[@", -1);
+        for (int i = 1; i < entries.length; i++) {
+            String entry = entries[i].substring(String.valueOf(i - 1).length());
+            int at = entry.lastIndexOf("%&");
+            contacts.add(new Contact(entry.substring(0, at), entry.substring(at + 2)));
         }
     }
 

@@ -1,0 +1,249 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Vibrator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.tools.LefunInit;
+import com.evdeno.feature.device.connect.DeviceConnectActivity;
+import com.evdeno.feature.device.func.contacts.ContactsActivity;
+import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.device.work.DeviceService;
+import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
+import com.evdeno.lefun.sdk.other.callback.OTACallback;
+import com.evdeno.lefun.sdk.other.model.ContactBean;
+import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
+import com.evdeno.lelife.main.device.CaptureActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.watch.StubWatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchPushTest {
+
+    private static int count;
+
+    private StubWatch watch;
+    private ServiceController<DeviceService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
+    @Before
+    public void connectFromConnectScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        service = Robolectric.buildService(DeviceService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                service.get().onBind(new Intent(app, DeviceService.class)));
+        Screens.signIn();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
+        watch = StubWatch.install("Watch " + count, String.format("C0:FF:EE:00:01:%02X", count));
+        AppCommonTool.Companion.getInstance().setInitLefun(false);
+        LefunInit.INSTANCE.initForegroundService();
+        idle(100);
+        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
+        idle(1000);
+        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
+        idle(100);
+        assertTrue(watch.isConnected());
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        LefunSdk.INSTANCE.disconnectDevice(null);
+        idle(500);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
+        }
+        service.destroy();
+    }
+
+    @Test
+    public void contactsPushedFromTheContactsScreenAreKeptOnTheWatch() {
+        ContactsActivity screen = open(ContactsActivity.class, new Intent());
+        ActivityController<?> controller = screens.get(screens.size() - 1);
+        idle(500);
+        ArrayList<ContactBean> picked = new ArrayList<>(Arrays.asList(
+                new ContactBean("138 0013 8000", "Anna"), new ContactBean("020 555 0199", "Bernard Lee")));
+        controller.newIntent(new Intent().putParcelableArrayListExtra("SELECT_LIST", picked)); // as the contact picker returns them
+        screen.findViewById(R.id.btnPush).performClick();
+        idle(2000);
+
+        List<StubWatch.Contact> held = watch.contacts();
+        assertEquals(2, held.size());
+        assertEquals("Anna", held.get(0).name);
+        assertEquals("13800138000", held.get(0).number);
+        assertEquals("Bernard Le", held.get(1).name);
+        assertEquals("0205550199", held.get(1).number);
+    }
+
+    @Test
+    public void findPhoneOnTheWatchRingsThePhoneUntilTheWatchStops() {
+        open(MainActivity.class, new Intent());
+        idle(1000);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        watch.sendFrame(0x0A);
+        idle(500);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        watch.sendFrame(0x54);
+        idle(500);
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void cameraOpenedOnTheWatchOpensTheCaptureScreen() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        idle(1000);
+
+        watch.sendFrame(0x0D, 2);
+        idle(1000);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void heartRateMeasuredOnTheWatchIsStored() throws Exception {
+        open(MainActivity.class, new Intent());
+        idle(1000);
+        long now = System.currentTimeMillis() / 1000;
+
+        watch.sendFrame(0x10, StubWatch.HEART_RATE, 77);
+        idle(500);
+
+        HealthData heart = null;
+        for (int i = 0; i < 40 && heart == null; i++) heart = storedSince(HealthData.DATA_TYPE_HEART, now - 5);
+        assertNotNull("measured heart rate stored", heart);
+        assertEquals(77, heart.getValue());
+    }
+
+    @Test
+    public void firmwareUpdateRunsNordicDfuToTheWatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] image = new byte[5000];
+        for (int i = 0; i < image.length; i++) image[i] = (byte) (i * 7);
+        // init packet: command { op_code INIT, init { app_size 5000 } }
+        byte[] init = {0x0A, 0x07, 0x08, 0x01, 0x12, 0x03, 0x38, (byte) 0x88, 0x27};
+        File zip = new File(app.getCacheDir(), "firmware.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("application.dat"));
+            out.write(init);
+            out.putNextEntry(new ZipEntry("application.bin"));
+            out.write(image);
+        }
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(zip), () -> { // file URIs as Android opens them
+            try {
+                return new FileInputStream(zip);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        AtomicReference<String> result = new AtomicReference<>();
+        LefunSdk.INSTANCE.startPushOta(app, zip.getAbsolutePath(), new OTACallback() {
+            @Override public void onSuccess() { result.set("done"); }
+            @Override public void onProgress(float progress) { }
+            @Override public void onFailure() { result.set("failed"); }
+        });
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !started.getComponent().getClassName().equals(DfuService.class.getName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("DFU service started", started);
+        Robolectric.buildService(DfuService.class, started).create().startCommand(0, 1); // as the system runs it
+
+        for (int i = 0; i < 1500 && result.get() == null; i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        assertEquals("done", result.get());
+        assertArrayEquals(image, watch.firmware());
+    }
+
+    /** A record of this type from that second on in the app's health storage, or null. */
+    private static HealthData storedSince(int type, long seconds) throws InterruptedException {
+        AtomicReference<List<HealthData>> found = new AtomicReference<>();
+        HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
+            @Override
+            public void callback(int code, List<HealthData> data) {
+                found.set(data);
+            }
+        });
+        for (int j = 0; j < 20 && found.get() == null; j++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (found.get() != null) {
+            for (HealthData d : found.get()) {
+                if (d.getTime() >= seconds) return d;
+            }
+        }
+        Thread.sleep(50);
+        return null;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
