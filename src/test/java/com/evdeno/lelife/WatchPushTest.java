@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +25,11 @@ import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.tools.LefunInit;
+import com.evdeno.componentui.dialog.BasicDialog;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.device.func.contacts.ContactsActivity;
+import com.evdeno.feature.device.func.other.WeatherPushActivity;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
@@ -130,6 +134,26 @@ public class WatchPushTest {
         assertEquals("13800138000", held.get(0).number);
         assertEquals("Bernard Le", held.get(1).name);
         assertEquals("0205550199", held.get(1).number);
+    }
+
+    @Test
+    public void weatherPushedFromTheWeatherScreenReachesTheWatch() {
+        // the forecast that the app's last weather sync cached, under an hour old
+        SpHelper.setLastSyncWeatherTime();
+        SpHelper.setLastSyncWeatherJson("[{\"temp\":{\"day\":21,\"min\":12,\"max\":24,\"night\":14,\"eve\":18,\"morn\":15},"
+                + "\"weather\":[{\"id\":500}],\"humidity\":60,\"speed\":3,\"rain\":1,\"pressure\":1013}]");
+        WeatherPushActivity screen = open(WeatherPushActivity.class, new Intent());
+        screen.findViewById(R.id.btnPush).performClick();
+        idle(100);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof BasicDialog) shown.findViewById(R.id.btn_right).performClick(); // the location notice: confirm
+        }
+        idle(1000);
+
+        byte[] weather = watch.setting(0x2A); // type, temperature now, highest, lowest, ...
+        assertNotNull("weather on the watch", weather);
+        assertEquals(24, weather[2]);
+        assertEquals(12, weather[3]);
     }
 
     @Test
