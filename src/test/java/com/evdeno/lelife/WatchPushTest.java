@@ -18,21 +18,26 @@ import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.base.BaseCallback;
+import com.evdeno.component.module.data.EBookDataManager;
+import com.evdeno.component.module.data.EbookInfoData;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.componentui.dialog.BasicDialog;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.device.func.contacts.ContactsActivity;
+import com.evdeno.feature.device.func.ebook.EBookActivity;
 import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
+import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.lefun.sdk.other.callback.OTACallback;
 import com.evdeno.lefun.sdk.other.model.ContactBean;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
@@ -154,6 +159,39 @@ public class WatchPushTest {
         assertNotNull("weather on the watch", weather);
         assertEquals(24, weather[2]);
         assertEquals(12, weather[3]);
+    }
+
+    @Test
+    public void eBookSyncedFromTheEBookScreenIsKeptOnTheWatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] text = new byte[6000]; // two data blocks
+        for (int i = 0; i < text.length; i++) text[i] = (byte) ('a' + i % 26);
+        File book = new File(app.getFilesDir(), "story.txt");
+        try (FileOutputStream out = new FileOutputStream(book)) {
+            out.write(text);
+        }
+        EbookInfoData imported = new EbookInfoData(); // as the import from the file picker leaves it
+        imported.setEbookPath(book.getAbsolutePath());
+        imported.setEbookName(book.getName());
+        imported.setEbookSize(book.length());
+        EBookDataManager.INSTANCE.addEBookData(imported);
+        EBookActivity screen = open(EBookActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rvView);
+        View sync = null;
+        for (int i = 0; i < 100 && sync == null; i++) {
+            Thread.sleep(10);
+            idle(50);
+            for (int at = 0; at < list.getChildCount() && sync == null; at++) sync = list.getChildAt(at).findViewById(R.id.tvSync);
+        }
+        assertNotNull("the book is listed", sync);
+        sync.performClick();
+        for (int i = 0; i < 100 && watch.files().isEmpty(); i++) idle(100);
+
+        assertEquals(1, watch.files().size());
+        StubWatch.WatchFile held = watch.files().get(0);
+        assertEquals(HisiFuncEnums.FileDescribeEnum.HISI_TYPE_EBOOK_FILE.getValue(), held.type);
+        assertEquals("story.txt", held.name);
+        assertArrayEquals(text, held.data);
     }
 
     @Test

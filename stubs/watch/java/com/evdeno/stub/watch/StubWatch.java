@@ -106,6 +106,15 @@ public final class StubWatch {
         public String toString() { return name + " " + number; }
     }
 
+    /** A file the app has sent over the file transfer (0xAC frames): its type, name and bytes. */
+    public static final class WatchFile {
+        public final int type;
+        public final String name;
+        public final byte[] data;
+
+        WatchFile(int type, String name, byte[] data) { this.type = type; this.name = name; this.data = data; }
+    }
+
     private static final class Record {
         final int type; final long time; final int[] values;
 
@@ -133,6 +142,10 @@ public final class StubWatch {
     private final ByteArrayOutputStream dfuInit = new ByteArrayOutputStream(), dfuImage = new ByteArrayOutputStream();
     private int dfuObject, dfuReceipt, dfuPackets;
     private byte[] firmware;
+    /** File transfer: a frame still coming in pieces, the description (type, size, name) and the data so far, the files kept. */
+    private byte[] filePending = new byte[0];
+    private final ByteArrayOutputStream fileDescription = new ByteArrayOutputStream(), fileData = new ByteArrayOutputStream();
+    private final List<WatchFile> files = new ArrayList<>();
     private int battery = 80;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
@@ -237,6 +250,11 @@ public final class StubWatch {
         return wallpaper == null ? null : wallpaper.clone();
     }
 
+    /** The files the app has sent (e-book, music, barrage, pictures...), in order. */
+    public synchronized List<WatchFile> files() {
+        return new ArrayList<>(files);
+    }
+
     /** The image of the last complete firmware update (DFU), or null. */
     public synchronized byte[] firmware() {
         return firmware == null ? null : firmware.clone();
@@ -334,6 +352,17 @@ public final class StubWatch {
     /** Joins the packets of a split command (its length is at [1]) and answers the whole command. */
     private synchronized void onWrite(BluetoothGattCharacteristic replyOn, byte[] packet) {
         notify = replyOn;
+        if (filePending.length > 0 || (packet[0] & 0xFF) == 0xAC) { // a file frame: its length at [1..2]; later pieces lead with their index
+            filePending = filePending.length == 0 ? packet : concat(filePending, Arrays.copyOfRange(packet, 1, packet.length));
+            int length = (filePending[1] & 0xFF) << 8 | (filePending[2] & 0xFF);
+            if (filePending.length >= length) {
+                byte[] frame = Arrays.copyOf(filePending, length);
+                filePending = new byte[0];
+                received.add(frame);
+                fileCommand(frame);
+            }
+            return;
+        }
         if (pending.length > 0 && (packet[0] & 0xFF) == 0xAB) {
             byte[] cut = pending;
             pending = new byte[0];
@@ -365,6 +394,78 @@ public final class StubWatch {
             n.setValue(frame);
             to.onCharacteristicChanged(g, n, frame.clone());
         });
+    }
+
+    // ------------------------------------------------------------------ file transfer
+
+    /**
+     * 0xB0 description (its size at [4..5], offset [6..7], the part from [8]): 2 once whole; 0xB1 start;
+     * 0xB3 data (offset [4..7], 4096 bytes): the bytes taken so far; 0xB2 end: the file is kept.
+     */
+    private void fileCommand(byte[] f) {
+        int command = f[3] & 0xFF;
+        switch (command) {
+            case 0xB0:
+                if (((f[6] & 0xFF) << 8 | (f[7] & 0xFF)) == 0) fileDescription.reset();
+                fileDescription.write(f, 8, f.length - 9);
+                fileAnswer(command, fileDescription.size() >= ((f[4] & 0xFF) << 8 | (f[5] & 0xFF)) ? 2 : 1);
+                break;
+            case 0xB1:
+                fileData.reset();
+                fileAnswer(command, 1);
+                break;
+            case 0xB3:
+                int offset = (int) be(f, 4, 4);
+                int taken = Math.max(0, Math.min(4096, (int) describedFile(0x02) - offset));
+                if (offset == fileData.size()) fileData.write(f, 8, taken);
+                fileAnswer(command, join(new int[]{1}, be32(fileData.size()), be32(0)));
+                break;
+            case 0xB2:
+                files.add(new WatchFile((int) describedFile(0x01), new String(describedName(), StandardCharsets.UTF_8), fileData.toByteArray()));
+                fileAnswer(command, 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A number of the file description (records of length, tag, value): 0x01 type, 0x02 size; -1 if absent. */
+    private long describedFile(int tag) {
+        byte[] d = fileDescription.toByteArray();
+        for (int i = 0; i + 1 < d.length && (d[i] & 0xFF) >= 2; i += d[i] & 0xFF) {
+            if (d[i + 1] == tag) return be(d, i + 2, (d[i] & 0xFF) - 2);
+        }
+        return -1;
+    }
+
+    private byte[] describedName() {
+        byte[] d = fileDescription.toByteArray();
+        for (int i = 0; i + 1 < d.length && (d[i] & 0xFF) >= 2; i += d[i] & 0xFF) {
+            if (d[i + 1] == 0x04) return Arrays.copyOfRange(d, i + 2, i + (d[i] & 0xFF));
+        }
+        return new byte[0];
+    }
+
+    /** 0x5B, total length, the command, the body, CRC-8. */
+    private void fileAnswer(int command, int... body) {
+        byte[] f = new byte[body.length + 5];
+        f[0] = 0x5B;
+        f[1] = (byte) (f.length >> 8);
+        f[2] = (byte) f.length;
+        f[3] = (byte) command;
+        for (int i = 0; i < body.length; i++) f[4 + i] = (byte) body[i];
+        f[f.length - 1] = WristbandCRCUtil.getCrc8(f);
+        send(f);
+    }
+
+    private static long be(byte[] b, int from, int count) {
+        long v = 0;
+        for (int i = from; i < from + count && i < b.length; i++) v = v << 8 | (b[i] & 0xFF);
+        return v;
+    }
+
+    private static int[] be32(int v) {
+        return new int[]{v >>> 24, v >>> 16 & 0xFF, v >>> 8 & 0xFF, v & 0xFF};
     }
 
     // ------------------------------------------------------------------ firmware (Secure DFU)

@@ -120,9 +120,9 @@ object HisiOTAImpl {
         override fun onEvent(type: EventType, code: Int, data: Any?) {
             when (type) {
                 EventType.TYPE_HISI_FILE_STATUS_RESULT -> {
-                    // Both cases need data to be a HisiParamsModel, and a null or other type
-                    // throws here. Codes not listed below are ignored.
-                    val paramsModel = data as HisiParamsModel
+                    // Both file analyzers answer each reply; this update takes the one with its own
+                    // model. Codes not listed below are ignored.
+                    val paramsModel = data as? HisiParamsModel ?: return
                     val status = paramsModel.status
                     when (code) {
                         // OTA 模式

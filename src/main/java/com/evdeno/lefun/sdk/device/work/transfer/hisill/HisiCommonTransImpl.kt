@@ -154,7 +154,8 @@ object HisiCommonTransImpl {
                     }
                 }
                 EventType.TYPE_HISI_FILE_STATUS_RESULT -> {
-                    val params = data as HisiParamsModel
+                    // Both file analyzers answer each reply; this transfer takes the one with its own model.
+                    val params = data as? HisiParamsModel ?: return
                     val status = params.status
 
                     if (code == NewInstructionIDEnum.HEX_SEND_OTA_MODE.value) {
