@@ -1,0 +1,199 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.component.tools.LefunInit;
+import com.evdeno.feature.device.connect.DeviceConnectActivity;
+import com.evdeno.feature.device.dial.DialInfoDetailActivity;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.UserAgeSexPfActivity;
+import com.evdeno.feature.user.login.UserInfoPerfectActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.device.work.DeviceService;
+import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.server.StubServer;
+import com.evdeno.stub.watch.StubWatch;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A dial from the dial market: its details from the backend stand-in, its file downloaded, installed on the watch stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServerTest.NumericAddressesOnly.class)
+public class WatchDialTest {
+
+    private StubServer server;
+    private HttpServer files;
+    private StubWatch watch;
+    private ServiceController<DeviceService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** A new user signed up through the login screens, then the watch bound from the connect screen. */
+    @Before
+    public void signUpAndConnect() throws Exception {
+        server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
+        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // where the dial files lie
+        files.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        service = Robolectric.buildService(DeviceService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                service.get().onBind(new Intent(app, DeviceService.class)));
+
+        Intent other = new Intent(app, SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = open(SmsLoginActivity.class, other);
+        ((EditText) sms.findViewById(R.id.et_phone)).setText("dials@example.com");
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+        Activity verify = open(VerifyCodeActivity.class, started(VerifyCodeActivity.class));
+        await("a code is sent", () -> server.lastCode("dials@example.com") != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode("dials@example.com"));
+        verify.findViewById(R.id.bt_login).performClick();
+        Activity perfect = open(UserInfoPerfectActivity.class, started(UserInfoPerfectActivity.class));
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
+        perfect.findViewById(R.id.bt_next).performClick();
+        Activity ageSex = open(UserAgeSexPfActivity.class, started(UserAgeSexPfActivity.class));
+        ageSex.findViewById(R.id.iv_boy).performClick();
+        ageSex.findViewById(R.id.tv_next).performClick();
+        open(MainActivity.class, started(MainActivity.class)); // its device tab binds the watch once connected
+
+        server.seed("device", "{\"devId\":513,\"btName\":\"Watch D\",\"devName\":\"Watch D\",\"scrShape\":\"1\",\"scrDpi\":\"240*280\",\"scrMaterial\":\"1\","
+                + "\"electricityLevel\":\"1\",\"electricitySection\":\"\",\"messagesCode\":\"\",\"supports\":\"\",\"preview\":\"\",\"uuid\":\"\",\"companyId\":\"\","
+                + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (0x0201)
+        watch = StubWatch.install("Watch D", "C0:FF:EE:00:02:01");
+        AppCommonTool.Companion.getInstance().setInitLefun(false);
+        LefunInit.INSTANCE.initForegroundService();
+        idle(100);
+        DeviceConnectActivity connect = open(DeviceConnectActivity.class, new Intent());
+        idle(1000);
+        RecyclerView list = connect.findViewById(R.id.rv_scan_device);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
+        idle(100);
+        assertTrue(watch.isConnected());
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        LefunSdk.INSTANCE.disconnectDevice(null);
+        idle(500);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
+        }
+        service.destroy();
+        files.stop(0);
+        server.stop();
+    }
+
+    @Test
+    public void freeDialInstalledFromItsDetailScreenIsKeptOnTheWatch() {
+        byte[] dial = new byte[3000];
+        for (int i = 0; i < dial.length; i++) dial[i] = (byte) (i * 13);
+        files.createContext("/dials/sky.bin", exchange -> {
+            exchange.sendResponseHeaders(200, dial.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(dial);
+            }
+        });
+        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/dials/sky.bin";
+        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"dialNameZh\":\"Sky\",\"fileName\":\"sky\",\"isCharge\":\"0\","
+                + "\"existingDial\":\"0\",\"priceDomestic\":0,\"priceOverseas\":0,\"resSize\":\"3000\",\"newResUrl\":\"" + url + "\",\"resUrl\":\"dials/sky.bin\"}");
+
+        DialInfoDetailActivity screen = open(DialInfoDetailActivity.class, new Intent().putExtra("dialId", "7"));
+        await("the dial's details are shown", () -> screen.findViewById(R.id.btnPayDial).isShown());
+        screen.findViewById(R.id.btnPayDial).performClick();
+        String installed = screen.getString(R.string.dial_was_installed);
+        await("the screen shows the dial installed", () -> installed.contentEquals(((TextView) screen.findViewById(R.id.btnPayDial)).getText()));
+
+        byte[] held = watch.dial();
+        assertNotNull(held);
+        assertArrayEquals(dial, Arrays.copyOf(held, dial.length));
+        assertArrayEquals(new byte[held.length - dial.length], Arrays.copyOfRange(held, dial.length, held.length)); // the last packet's padding
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Waits for the app to start an activity of this type; its intent. */
+    private static Intent started(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting until " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(20);
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
