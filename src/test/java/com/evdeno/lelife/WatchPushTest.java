@@ -15,7 +15,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -36,9 +35,7 @@ import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
-import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
-import com.evdeno.lefun.sdk.other.callback.OTACallback;
 import com.evdeno.lefun.sdk.other.model.ContactBean;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.main.device.CaptureActivity;
@@ -59,17 +56,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,48 +225,6 @@ public class WatchPushTest {
         for (int i = 0; i < 40 && heart == null; i++) heart = storedSince(HealthData.DATA_TYPE_HEART, now - 5);
         assertNotNull("measured heart rate stored", heart);
         assertEquals(77, heart.getValue());
-    }
-
-    @Test
-    public void firmwareUpdateRunsNordicDfuToTheWatch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        byte[] image = new byte[5000];
-        for (int i = 0; i < image.length; i++) image[i] = (byte) (i * 7);
-        // init packet: command { op_code INIT, init { app_size 5000 } }
-        byte[] init = {0x0A, 0x07, 0x08, 0x01, 0x12, 0x03, 0x38, (byte) 0x88, 0x27};
-        File zip = new File(app.getCacheDir(), "firmware.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("application.dat"));
-            out.write(init);
-            out.putNextEntry(new ZipEntry("application.bin"));
-            out.write(image);
-        }
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(zip), () -> { // file URIs as Android opens them
-            try {
-                return new FileInputStream(zip);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        AtomicReference<String> result = new AtomicReference<>();
-        LefunSdk.INSTANCE.startPushOta(app, zip.getAbsolutePath(), new OTACallback() {
-            @Override public void onSuccess() { result.set("done"); }
-            @Override public void onProgress(float progress) { }
-            @Override public void onFailure() { result.set("failed"); }
-        });
-        Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && !started.getComponent().getClassName().equals(DfuService.class.getName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull("DFU service started", started);
-        Robolectric.buildService(DfuService.class, started).create().startCommand(0, 1); // as the system runs it
-
-        for (int i = 0; i < 1500 && result.get() == null; i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
-        assertEquals("done", result.get());
-        assertArrayEquals(image, watch.firmware());
     }
 
     /** A record of this type from that second on in the app's health storage, or null. */

@@ -1,7 +1,5 @@
 package com.evdeno.lelife;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +12,14 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
-import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
@@ -37,7 +34,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,22 +44,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** A dial from the dial market: its details from the backend stand-in, its file downloaded, installed on the watch stand-in. */
+/** For jobs that download from the backend and install on the watch: a new user signed up through the login screens, the watch bound; one job a class (each class runs in its own process). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServerTest.NumericAddressesOnly.class)
-public class WatchDialTest {
+public abstract class DownloadToWatch {
 
-    private StubServer server;
-    private HttpServer files;
-    private StubWatch watch;
+    protected StubServer server;
+    protected HttpServer files;
+    protected StubWatch watch;
     private ServiceController<DeviceService> service;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -73,7 +67,7 @@ public class WatchDialTest {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
-        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // where the dial files lie
+        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // where the dial and firmware files lie (the catalogue names their URLs)
         files.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -95,21 +89,23 @@ public class WatchDialTest {
         Activity perfect = open(UserInfoPerfectActivity.class, started(UserInfoPerfectActivity.class));
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
         perfect.findViewById(R.id.bt_next).performClick();
-        Activity ageSex = open(UserAgeSexPfActivity.class, started(UserAgeSexPfActivity.class));
+        Intent next = started(UserAgeSexPfActivity.class);
+        await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        Activity ageSex = open(UserAgeSexPfActivity.class, next);
         ageSex.findViewById(R.id.iv_boy).performClick();
         ageSex.findViewById(R.id.tv_next).performClick();
         open(MainActivity.class, started(MainActivity.class)); // its device tab binds the watch once connected
 
         server.seed("device", "{\"devId\":513,\"btName\":\"Watch D\",\"devName\":\"Watch D\",\"scrShape\":\"1\",\"scrDpi\":\"240*280\",\"scrMaterial\":\"1\","
                 + "\"electricityLevel\":\"1\",\"electricitySection\":\"\",\"messagesCode\":\"\",\"supports\":\"\",\"preview\":\"\",\"uuid\":\"\",\"companyId\":\"\","
-                + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (0x0201)
+                + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (its MAC's last two bytes)
         watch = StubWatch.install("Watch D", "C0:FF:EE:00:02:01");
         AppCommonTool.Companion.getInstance().setInitLefun(false);
         LefunInit.INSTANCE.initForegroundService();
         idle(100);
         DeviceConnectActivity connect = open(DeviceConnectActivity.class, new Intent());
-        idle(1000);
         RecyclerView list = connect.findViewById(R.id.rv_scan_device);
+        await("the watch is found", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
         idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
@@ -135,33 +131,7 @@ public class WatchDialTest {
         server.stop();
     }
 
-    @Test
-    public void freeDialInstalledFromItsDetailScreenIsKeptOnTheWatch() {
-        byte[] dial = new byte[3000];
-        for (int i = 0; i < dial.length; i++) dial[i] = (byte) (i * 13);
-        files.createContext("/dials/sky.bin", exchange -> {
-            exchange.sendResponseHeaders(200, dial.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(dial);
-            }
-        });
-        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/dials/sky.bin";
-        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"dialNameZh\":\"Sky\",\"fileName\":\"sky\",\"isCharge\":\"0\","
-                + "\"existingDial\":\"0\",\"priceDomestic\":0,\"priceOverseas\":0,\"resSize\":\"3000\",\"newResUrl\":\"" + url + "\",\"resUrl\":\"dials/sky.bin\"}");
-
-        DialInfoDetailActivity screen = open(DialInfoDetailActivity.class, new Intent().putExtra("dialId", "7"));
-        await("the dial's details are shown", () -> screen.findViewById(R.id.btnPayDial).isShown());
-        screen.findViewById(R.id.btnPayDial).performClick();
-        String installed = screen.getString(R.string.dial_was_installed);
-        await("the screen shows the dial installed", () -> installed.contentEquals(((TextView) screen.findViewById(R.id.btnPayDial)).getText()));
-
-        byte[] held = watch.dial();
-        assertNotNull(held);
-        assertArrayEquals(dial, Arrays.copyOf(held, dial.length));
-        assertArrayEquals(new byte[held.length - dial.length], Arrays.copyOfRange(held, dial.length, held.length)); // the last packet's padding
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
@@ -180,7 +150,7 @@ public class WatchDialTest {
         return found[0];
     }
 
-    private static void await(String what, BooleanSupplier done) {
+    protected static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting until " + what);
