@@ -1,0 +1,261 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.component.module.data.EBookDataManager;
+import com.evdeno.component.module.data.EbookInfoData;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.tools.LefunInit;
+import com.evdeno.componentui.dialog.BasicDialog;
+import com.evdeno.feature.device.connect.DeviceConnectActivity;
+import com.evdeno.feature.device.func.contacts.ContactsActivity;
+import com.evdeno.feature.device.func.ebook.EBookActivity;
+import com.evdeno.feature.device.func.other.WeatherPushActivity;
+import com.evdeno.feature.device.func.other.utils.SpHelper;
+import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.device.work.DeviceService;
+import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
+import com.evdeno.lefun.sdk.other.model.ContactBean;
+import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
+import com.evdeno.lelife.main.device.CaptureActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.stub.watch.StubWatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchPushTest {
+
+    private static int count;
+
+    private StubWatch watch;
+    private ServiceController<DeviceService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
+    @Before
+    public void connectFromConnectScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        service = Robolectric.buildService(DeviceService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                service.get().onBind(new Intent(app, DeviceService.class)));
+        Screens.signIn();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
+        watch = StubWatch.install("Watch " + count, String.format("C0:FF:EE:00:01:%02X", count));
+        AppCommonTool.Companion.getInstance().setInitLefun(false);
+        LefunInit.INSTANCE.initForegroundService();
+        idle(100);
+        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
+        idle(1000);
+        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
+        idle(100);
+        assertTrue(watch.isConnected());
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        LefunSdk.INSTANCE.disconnectDevice(null);
+        idle(500);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
+        }
+        service.destroy();
+    }
+
+    @Test
+    public void contactsPushedFromTheContactsScreenAreKeptOnTheWatch() {
+        ContactsActivity screen = open(ContactsActivity.class, new Intent());
+        ActivityController<?> controller = screens.get(screens.size() - 1);
+        idle(500);
+        ArrayList<ContactBean> picked = new ArrayList<>(Arrays.asList(
+                new ContactBean("138 0013 8000", "Anna"), new ContactBean("020 555 0199", "Bernard Lee")));
+        controller.newIntent(new Intent().putParcelableArrayListExtra("SELECT_LIST", picked)); // as the contact picker returns them
+        screen.findViewById(R.id.btnPush).performClick();
+        idle(2000);
+
+        List<StubWatch.Contact> held = watch.contacts();
+        assertEquals(2, held.size());
+        assertEquals("Anna", held.get(0).name);
+        assertEquals("13800138000", held.get(0).number);
+        assertEquals("Bernard Le", held.get(1).name);
+        assertEquals("0205550199", held.get(1).number);
+    }
+
+    @Test
+    public void weatherPushedFromTheWeatherScreenReachesTheWatch() {
+        // the forecast that the app's last weather sync cached, under an hour old
+        SpHelper.setLastSyncWeatherTime();
+        SpHelper.setLastSyncWeatherJson("[{\"temp\":{\"day\":21,\"min\":12,\"max\":24,\"night\":14,\"eve\":18,\"morn\":15},"
+                + "\"weather\":[{\"id\":500}],\"humidity\":60,\"speed\":3,\"rain\":1,\"pressure\":1013}]");
+        WeatherPushActivity screen = open(WeatherPushActivity.class, new Intent());
+        screen.findViewById(R.id.btnPush).performClick();
+        idle(100);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof BasicDialog) shown.findViewById(R.id.btn_right).performClick(); // the location notice: confirm
+        }
+        idle(1000);
+
+        byte[] weather = watch.setting(0x2A); // type, temperature now, highest, lowest, ...
+        assertNotNull("weather on the watch", weather);
+        assertEquals(24, weather[2]);
+        assertEquals(12, weather[3]);
+    }
+
+    @Test
+    public void eBookSyncedFromTheEBookScreenIsKeptOnTheWatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] text = new byte[6000]; // two data blocks
+        for (int i = 0; i < text.length; i++) text[i] = (byte) ('a' + i % 26);
+        File book = new File(app.getFilesDir(), "story.txt");
+        try (FileOutputStream out = new FileOutputStream(book)) {
+            out.write(text);
+        }
+        EbookInfoData imported = new EbookInfoData(); // as the import from the file picker leaves it
+        imported.setEbookPath(book.getAbsolutePath());
+        imported.setEbookName(book.getName());
+        imported.setEbookSize(book.length());
+        EBookDataManager.INSTANCE.addEBookData(imported);
+        EBookActivity screen = open(EBookActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rvView);
+        View sync = null;
+        for (int i = 0; i < 100 && sync == null; i++) {
+            Thread.sleep(10);
+            idle(50);
+            for (int at = 0; at < list.getChildCount() && sync == null; at++) sync = list.getChildAt(at).findViewById(R.id.tvSync);
+        }
+        assertNotNull("the book is listed", sync);
+        sync.performClick();
+        for (int i = 0; i < 100 && watch.files().isEmpty(); i++) idle(100);
+
+        assertEquals(1, watch.files().size());
+        StubWatch.WatchFile held = watch.files().get(0);
+        assertEquals(HisiFuncEnums.FileDescribeEnum.HISI_TYPE_EBOOK_FILE.getValue(), held.type);
+        assertEquals("story.txt", held.name);
+        assertArrayEquals(text, held.data);
+    }
+
+    @Test
+    public void findPhoneOnTheWatchRingsThePhoneUntilTheWatchStops() {
+        open(MainActivity.class, new Intent());
+        idle(1000);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        watch.sendFrame(0x0A);
+        idle(500);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        watch.sendFrame(0x54);
+        idle(500);
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void cameraOpenedOnTheWatchOpensTheCaptureScreen() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        idle(1000);
+
+        watch.sendFrame(0x0D, 2);
+        idle(1000);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void heartRateMeasuredOnTheWatchIsStored() throws Exception {
+        open(MainActivity.class, new Intent());
+        idle(1000);
+        long now = System.currentTimeMillis() / 1000;
+
+        watch.sendFrame(0x10, StubWatch.HEART_RATE, 77);
+        idle(500);
+
+        HealthData heart = null;
+        for (int i = 0; i < 40 && heart == null; i++) heart = storedSince(HealthData.DATA_TYPE_HEART, now - 5);
+        assertNotNull("measured heart rate stored", heart);
+        assertEquals(77, heart.getValue());
+    }
+
+    /** A record of this type from that second on in the app's health storage, or null. */
+    private static HealthData storedSince(int type, long seconds) throws InterruptedException {
+        AtomicReference<List<HealthData>> found = new AtomicReference<>();
+        HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
+            @Override
+            public void callback(int code, List<HealthData> data) {
+                found.set(data);
+            }
+        });
+        for (int j = 0; j < 20 && found.get() == null; j++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (found.get() != null) {
+            for (HealthData d : found.get()) {
+                if (d.getTime() >= seconds) return d;
+            }
+        }
+        Thread.sleep(50);
+        return null;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
