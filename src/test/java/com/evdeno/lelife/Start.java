@@ -9,11 +9,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.user.guide.GuidancePageActivity;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.lelife.view.app.PrivacyPermissionsActivity;
 import com.evdeno.lelife.view.app.SplashActivity;
+import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -35,13 +38,14 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * The start command: opens the app from its launcher as a user would, accepts consent, goes
+ * The start command: starts the backend stand-in and points the app at it (base URL and OSS
+ * endpoint), then opens the app from its launcher as a user would, accepts consent, goes
  * through the first-run guide to the main screen and taps each tab, writing a PNG of each screen
  * into target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+@Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = ServerTest.NumericAddressesOnly.class)
 public class Start {
 
     public static void main(String[] args) {
@@ -55,6 +59,17 @@ public class Start {
 
     @Test
     public void walk() throws IOException {
+        StubServer server = StubServer.start();
+        try {
+            Host.setBaseUrl(server.baseUrl());
+            OssConfig.setEndpoint(server.ossEndpoint());
+            walkThrough();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void walkThrough() throws IOException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity shadowSplash = shadowOf(splash);
         Intent consent = shadowSplash.getNextStartedActivityForResult().intent;
