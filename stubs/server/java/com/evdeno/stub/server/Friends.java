@@ -14,8 +14,12 @@ import static com.evdeno.stub.server.StubServer.*;
 
 final class Friends {
     private static final String R = "relative/api/";
-    /** The location writes answer this code, with no data, when done: the map screen and LocationSharingManager check for it. */
-    private static final int DONE = 10000;
+    /**
+     * The writes answer these codes, with no data, when done: the screens, LocationSharingManager and the
+     * watch's friend messages check for them. Location writes, friend requests, messages and likes DONE,
+     * request audits AUDITED, friend updates and like cancels UPDATED, friend deletes DELETED.
+     */
+    private static final int DONE = 10000, AUDITED = 10001, UPDATED = 10002, DELETED = 10003;
 
     static void register(StubServer s) {
         s.on(R + "location/empower", c -> {
@@ -92,7 +96,7 @@ final class Friends {
             q.addProperty("request_user_id", c.uid());
             q.addProperty("status", 0);
             s.table("friendRequest").add(q);
-            return "";
+            throw fail(DONE, "success");
         });
         s.on(R + "friends_request/list", c -> {
             JsonArray pending = new JsonArray(), done = new JsonArray();
@@ -120,18 +124,18 @@ final class Friends {
                 upsert(c.of(other, "friend"), "friend_user_id", obj("friend_user_id", c.uid(), "empower", str(q, "empower"),
                         "friend_user_contact_details", str(q, "friend_user_contact_details"), "is_concerns", 0, "create_timestamp", now()));
             }
-            return "";
+            throw fail(AUDITED, "success");
         });
         s.on(R + "friends/update", c -> {
             JsonObject r = relation(c, c.i("friend_user_id"));
             c.o().entrySet().forEach(e -> { if (!e.getValue().isJsonNull()) r.add(e.getKey(), e.getValue()); });
-            return "";
+            throw fail(UPDATED, "success");
         });
         s.on(R + "friends/delete", c -> {
             int f = friend(c, c.i("friend_user_id"));
             c.mine("friend").removeIf(r -> num(r, "friend_user_id") == f);
             c.of(f, "friend").removeIf(r -> num(r, "friend_user_id") == c.uid());
-            return "";
+            throw fail(DELETED, "success");
         });
         s.on(R + "push/register", c -> {
             upsert(c.mine("pushDevice"), "device_push_id", pick(c.o(), "device_push_id remark"));
@@ -148,7 +152,7 @@ final class Friends {
             if (type != null && str(type, "type") != null) m.addProperty("message_type", (int) num(type, "type"));
             m.addProperty("read", 0);
             s.table("friendMessage").add(m);
-            return "";
+            throw fail(DONE, "success");
         });
         s.on(R + "push/list", c -> {
             JsonArray out = new JsonArray();
@@ -189,13 +193,13 @@ final class Friends {
             String today = date(now(), "yyyyMMdd");
             if (like(s, c.uid(), f, today) != null) throw fail(20608, "already liked today");
             s.table("like").add(obj("from", c.uid(), "to", f, "batch_no", today));
-            return "";
+            throw fail(DONE, "success");
         });
         s.on(R + "ranking/cancel_likes", c -> {
             JsonObject l = like(s, c.uid(), friend(c, c.i("friend_user_id")), date(now(), "yyyyMMdd"));
             if (l == null) throw fail(20609, "not liked today");
             s.table("like").remove(l);
-            return "";
+            throw fail(UPDATED, "success");
         });
         s.on(R + "sports_health/clover_status", c -> { upsert(c.mine("clover"), "batch_no", pick(c.o(), "#clover_status batch_no")); return ""; });
         s.on(R + "sports_health/detail", c -> {
