@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
+import com.evdeno.feature.bean.FriendChatMessage;
 import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
@@ -59,20 +60,38 @@ public class FriendJobsTest {
     public void messageSentInTheFriendChatIsShownAsSentAndStoredByServer() {
         int uid = signUp();
         server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
-        FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class,
-                new Intent().putExtra("friend_member_user_id", FRIEND)).setup().get();
-        RecyclerView emojis = chat.findViewById(com.evdeno.feature.friend.R.id.rv_emo);
-        await("the emojis are listed", () -> emojis.findViewHolderForAdapterPosition(0) != null);
-        emojis.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        await("the message is listed", () -> !chat.getList().isEmpty());
-        assertEquals(FriendChatSendMessageType.SEND_SUCCESSFUL.getValue(), chat.getList().get(0).getSendState());
+        FriendChatActivity chat = sendAnEmoji();
+        assertEquals(FriendChatSendMessageType.SEND_SUCCESSFUL.getValue(), last(chat).getSendState());
         JsonArray sent = JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray();
         assertEquals(1, sent.size());
         JsonObject message = sent.get(0).getAsJsonObject();
         assertEquals(uid, message.get("sender_user_id").getAsInt());
         assertEquals(FRIEND, message.get("reception_user_id").getAsInt());
-        assertEquals(chat.getList().get(0).getMessageCode(), message.get("message_type_code").getAsString());
+        assertEquals(last(chat).getMessageCode(), message.get("message_type_code").getAsString());
+    }
+
+    @Test
+    public void messageToSomeoneWhoIsNoFriendIsShownAsSuchAndNotStored() {
+        signUp();
+        FriendChatActivity chat = sendAnEmoji();
+        assertEquals(FriendChatSendMessageType.NO_EXIST_FRIEND.getValue(), last(chat).getSendState());
+        assertEquals("[]", server.rows("friendMessage", 0));
+    }
+
+    /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */
+    private FriendChatActivity sendAnEmoji() {
+        FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class,
+                new Intent().putExtra("friend_member_user_id", FRIEND)).setup().get();
+        RecyclerView emojis = chat.findViewById(com.evdeno.feature.friend.R.id.rv_emo);
+        await("the emojis are listed", () -> emojis.findViewHolderForAdapterPosition(0) != null);
+        int before = chat.getList().size();
+        emojis.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await("the message is listed", () -> chat.getList().size() > before);
+        return chat;
+    }
+
+    private static FriendChatMessage last(FriendChatActivity chat) {
+        return chat.getList().get(chat.getList().size() - 1);
     }
 
     /** Registers ACCOUNT through the login screens as a new user would; returns the server's user id. */

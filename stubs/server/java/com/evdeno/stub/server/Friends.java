@@ -143,7 +143,7 @@ final class Friends {
         });
         s.on(R + "push/unregister", c -> { c.mine("pushDevice").removeIf(d -> String.valueOf(str(d, "device_push_id")).equals(c.s("device_push_id"))); return ""; });
         s.on(R + "push/send", c -> {
-            friend(c, c.i("reception_user_id"));
+            if (first(c.mine("friend"), "friend_user_id", String.valueOf(c.i("reception_user_id"))) == null) throw fail(20506, "not friends");
             JsonObject m = pick(c.o(), "#reception_user_id message_type_code #created_ts #longitude #latitude location_name");
             JsonObject type = first(s.table("messageType"), "code", c.s("message_type_code"));
             m.addProperty("sender_user_id", c.uid());
