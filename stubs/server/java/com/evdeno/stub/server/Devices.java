@@ -32,13 +32,14 @@ final class Devices {
             sent.entrySet().forEach(e -> { if (!e.getValue().isJsonNull()) d.add(e.getKey(), e.getValue()); });
             JsonObject old = first(c.mine("device"), "macAddr", str(sent, "macAddr"));
             d.addProperty("id", old != null ? old.get("id").getAsInt() : ++s.seq);
+            details(s, d);
             d.addProperty("bindConnectStatus", "1");
             d.addProperty("bindStatusUpdateTime", date(now(), "yyyy-MM-dd HH:mm:ss"));
             return upsert(c.mine("device"), "macAddr", d);
         });
         s.on(D + "manage/unbindingDevice", c -> {
             if (!c.mine("device").removeIf(d -> num(d, "id") == c.l("id"))) throw fail(10010, "device is not bound");
-            return null;
+            return String.valueOf(c.l("id"));
         });
         s.on(D + "manage/saveUserDeviceInfo", c -> {
             JsonObject d = first(c.mine("device"), "macAddr", c.s("macAddr"));
@@ -54,7 +55,7 @@ final class Devices {
             JsonObject best = null;
             for (JsonObject o : where(s.table("ota"), "devId", c.s("devId")))
                 if (newer(str(o, "softwareVersion"), best == null ? c.s("softwareVersion") : str(best, "softwareVersion"))) best = o;
-            return best;
+            return best == null ? new JsonObject() : best;
         });
         s.on(D + "manage/getBannerAd", c -> arr(where(s.table("advert"), "adCode", c.s("adCode"))));
         s.on(D + "manage/whetherToGuidePraise", c -> obj("guideUserPraiseSwitch", setting(s, "guideUserPraiseSwitch", "0")));
@@ -105,12 +106,14 @@ final class Devices {
                 "appAdvertViewVOList", arr(where(s.table("advert"), "adCode", "dialMarket"))));
         s.on(M + "collectDial", c -> {
             dial(s, c.s("dialId"));
-            upsert(c.mine("dialCollect"), "dialId", obj("dialId", c.s("dialId"), "devId", c.s("devId")));
-            return null;
+            JsonObject had = first(c.mine("dialCollect"), "dialId", c.s("dialId"));
+            return str(upsert(c.mine("dialCollect"), "dialId", obj("id", had != null ? str(had, "id") : String.valueOf(++s.seq), "dialId", c.s("dialId"), "devId", c.s("devId"))), "id");
         });
         s.on(M + "cancelDialCollect", c -> {
-            if (!c.mine("dialCollect").removeIf(x -> c.s("dialId").equals(str(x, "dialId")))) throw fail(10013, "dial is not collected");
-            return null;
+            JsonObject had = first(c.mine("dialCollect"), "dialId", c.s("dialId"));
+            if (had == null) throw fail(10013, "dial is not collected");
+            c.mine("dialCollect").remove(had);
+            return str(had, "id");
         });
         s.on(M + "getDialDetails", c -> {
             JsonObject d = pick(dial(s, c.s("dialId")), DETAIL);
@@ -148,6 +151,15 @@ final class Devices {
         s.on(D + "game/addGameOrder", c -> {
             game(s, c.s("gameId"));
             return order(c, "4", c.s("amount"), obj("gameId", c.s("gameId"), "gameFirmCode", c.s("gameFirmCode"), "devId", c.s("deviceId")));
+        });
+        // The PayPal approval page an order's href names: it shows the order; nothing here can approve it.
+        s.on("paypal/checkoutnow", c -> {
+            JsonObject o = null;
+            for (Map.Entry<String, List<JsonObject>> t : s.tables.entrySet())
+                if (t.getKey().startsWith("order@") && o == null) o = first(t.getValue(), "dialOrderCode", c.s("token"));
+            if (o == null) throw fail(10020, "order does not exist");
+            return new Raw("text/html; charset=utf-8", ("<html><body><p>Order " + str(o, "dialOrderCode") + ": " + str(o, "dialOrderName") + ", "
+                    + str(o, "payAmount") + "</p><p>Not paid. This stand-in cannot take payments.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         for (String p : new String[]{"0.3/order/getDialOrderPayStatus", "dialOrder/0.6/order/getDialOrderPayStatus", "dialOrder/order/getGameOrderPayStatus", "0.4/order/getDialOrderPayStatus"})
             s.on("api/app/dialsmall/" + p, c -> {
@@ -222,7 +234,7 @@ final class Devices {
         return arr(page(l, c.i("pageNum"), c.i("pageSize")));
     }
 
-    private static JsonObject order(Call c, String type, String amount, JsonObject fields) {
+    private static JsonObject order(Call c, String type, String amount, JsonObject fields) throws Exception {
         int id = ++c.s.seq;
         String code = "DO" + date(now(), "yyyyMMddHHmmss") + id;
         JsonObject o = obj("dialOrderId", id, "dialOrderCode", code, "orderType", type, "payAmount", empty(amount) ? 0 : Double.parseDouble(amount),
@@ -230,6 +242,20 @@ final class Devices {
                 "payStatus", "0", "status", "0", "delFlag", "0", "createBy", String.valueOf(c.uid()), "createTime", date(now(), "yyyy-MM-dd HH:mm:ss"));
         fields.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         c.mine("order").add(o);
-        return obj("dialOrderCode", code);
+        return Pay.params(c.s, o);
+    }
+
+    private static String or(String v, String unset) { return empty(v) ? unset : v; }
+
+    /** The fields the app reads from a device row that the bind doesn't send: the device configuration's, else the app's unset values. */
+    private static void details(StubServer s, JsonObject d) {
+        JsonObject cfg = first(s.table("deviceConfiguration"), "devId", str(d, "devId"));
+        cfg = cfg == null ? new JsonObject() : cfg;
+        String[][] own = {{"btName", str(d, "devName")}, {"scrShape", "1"}, {"scrDpi", ""}, {"scrMaterial", ""}, {"electricityLevel", "10"},
+                {"electricitySection", ""}, {"preview", ""}, {"uuid", java.util.UUID.nameUUIDFromBytes(String.valueOf(str(d, "macAddr")).getBytes()).toString()},
+                {"supports", or(str(cfg, "functionCodes"), "[]")}, {"messagesCode", or(str(cfg, "messagesCodes"), "[]")}, {"dialMemberClose", or(str(cfg, "dialMemberClose"), "0")},
+                {"memberClosedPlaces", or(str(cfg, "memberClosedPlaces"), "[]")}, {"aiChatClosedPlaces", or(str(cfg, "aiChatClosedPlaces"), "[]")},
+                {"aiDialClosedPlaces", or(str(cfg, "aiDialClosedPlaces"), "[]")}, {"devIcMseries", ""}, {"devIcMcode", ""}, {"companyId", ""}};
+        for (String[] f : own) if (empty(str(d, f[0]))) d.addProperty(f[0], f[1]);
     }
 }

@@ -38,8 +38,25 @@ final class Health {
             s.on(P + t + "/findList", c -> find(c, t, c.o()));
         }
         s.on(P + "healthClock/saveHealthClock", c -> {
-            for (JsonElement e : c.a()) upsert(c.mine("healthClock"), "batchNo", e.getAsJsonObject());
+            for (JsonElement e : c.a()) {
+                JsonObject o = e.getAsJsonObject();
+                if (empty(str(o, "batchNo"))) o.addProperty("batchNo", date(sec((long) num(o, "timeLong")), "yyyyMMdd"));
+                upsert(c.mine("healthClock"), "batchNo", o);
+            }
             return "";
+        });
+        // The plan is the task list of the user's latest check-in day, targets as set there; real values count only for today.
+        s.on(P + "healthClock/healthClockTaskPlanList", c -> {
+            JsonObject last = null;
+            for (JsonObject d : c.mine("healthClock")) if (last == null || str(d, "batchNo").compareTo(str(last, "batchNo")) > 0) last = d;
+            boolean today = last != null && date(now(), "yyyyMMdd").equals(str(last, "batchNo"));
+            JsonArray plan = new JsonArray();
+            for (JsonObject t : tasks(last)) {
+                JsonObject x = pick(t, "taskCode #taskTarget #taskReal expand");
+                if (!today) x.addProperty("taskReal", 0);
+                plan.add(x);
+            }
+            return obj("healthClockViewVOList", plan);
         });
         s.on(P + "healthClock/getHealthClockInfo", c -> {
             long[] p = period(c.o());
@@ -72,6 +89,14 @@ final class Health {
             long[] p = period(c.o());
             Map<String, JsonObject> days = new TreeMap<>();
             String[] day = {"stepDay", "caloriesDay", "standDay", "strengthDay"}, target = {"targetStep", "targetCalories", "targetStand", "targetStrength"};
+            // Every day of the period, with the user's targets where the day has no record.
+            JsonObject u = c.user(), plan = u.has("healthPlan") ? u.getAsJsonObject("healthPlan") : new JsonObject();
+            int[] own = {plan(u, plan, "targetSteps", 6000), plan(u, plan, "targetKcal", 200), plan(u, plan, "targetStandUp", 12), plan(u, plan, "targetStrength", 30)};
+            for (long d = dayStart(date(p[0], "yyyyMMdd")); d <= p[1]; d = dayStart(date(d + 36 * 3600, "yyyyMMdd"))) {
+                JsonObject x = obj("weekNum", weekday(d));
+                for (int i = 0; i < 4; i++) { x.addProperty(day[i], 0); x.addProperty(target[i], own[i]); }
+                days.put(date(d, "yyyyMMdd"), x);
+            }
             for (int i = 0; i < ACTIVE.length; i++)
                 for (JsonObject o : in(c.mine("health:" + ACTIVE[i]), p[0], p[1])) {
                     JsonObject d = days.computeIfAbsent(str(o, "batchNo"), k -> obj("weekNum", weekday(dayStart(k))));
@@ -125,6 +150,9 @@ final class Health {
             + " #targetKcal #targetSleep #targetStandUp #targetSteps #targetStrength";
 
     private static int target(JsonObject user, String k, int unset) { return num(user, k) == 0 ? unset : (int) num(user, k); }
+
+    /** A target of the saved health plan, else the user's own (unset ones as getHealthPlan answers them). */
+    private static int plan(JsonObject user, JsonObject plan, String k, int unset) { return num(plan, k) > 0 ? (int) num(plan, k) : target(user, k, unset); }
 
     /** Seconds, also when given in milliseconds. */
     static long sec(long v) { return v > 100_000_000_000L ? v / 1000 : v; }

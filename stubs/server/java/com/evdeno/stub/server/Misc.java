@@ -23,7 +23,12 @@ final class Misc {
     private static final String UPGRADE = "appRegions appType appVersion channelCode description descriptionTitle #id #renewRate renewType renewUrl runOs";
 
     static void register(StubServer s) {
-        s.on("api/app/dialsmall/0.4/problem/addProblemList", c -> { s.table("feedback").add(stamped(c)); return ""; });
+        s.on("api/app/dialsmall/0.4/problem/addProblemList", c -> {
+            JsonObject o = stamped(c);
+            o.addProperty("issueCode", "FB" + date(now(), "yyyyMMdd") + String.format("%04d", ++s.seq));
+            s.table("feedback").add(o);
+            return str(o, "issueCode");
+        });
         s.on("v1/interface/report", c -> { s.table("report").add(stamped(c)); return ""; });
         s.on("api/app/dialsmall/ad/get", c -> obj("adSwitch", Devices.setting(s, "adSwitch", "0"), "ads", arr(s.table("ads"))));
         s.on("api/app/dialsmall/question/getHtmlUrl", c -> {

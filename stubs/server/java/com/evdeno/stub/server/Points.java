@@ -115,8 +115,9 @@ final class Points {
                 if (x.has("privilege_infos")) for (var e : x.getAsJsonArray("privilege_infos")) e.getAsJsonObject().addProperty("has_unlocked", open ? 1 : 0);
                 levels.add(x);
             }
-            return obj("user_level", level, "daily_max_value", Integer.parseInt(Devices.setting(s, "dailyMaxGrowth", "0")),
-                    "weekly_max_value", Integer.parseInt(Devices.setting(s, "weeklyMaxGrowth", "0")),
+            // Unset, the stand-in's own caps: 1000 a week (the level screen's own scale), 150 a day.
+            return obj("user_level", level, "daily_max_value", Integer.parseInt(Devices.setting(s, "dailyMaxGrowth", "150")),
+                    "weekly_max_value", Integer.parseInt(Devices.setting(s, "weeklyMaxGrowth", "1000")),
                     "weekly_growth_value", week, "total_growth_value", total, "level_infos", levels);
         });
         s.on(L + "task/pending", c -> {

@@ -37,7 +37,8 @@ import java.util.UUID;
  * deviceConfiguration, ota, firmware, redemptionCode (+exchangeCode), messageCenter, homeFunction,
  * sportResource, game, gameMember, gameAd, product, prizePool, pointsTask, signInPoints
  * {consecutiveDays, bonusPoints}, level (+privilege_infos), levelTask, messageType {code, content,
- * url, type}, bannedWord {word}, bannedImage {url}, weather, setting {name, value}.
+ * url, type}, bannedWord {word}, bannedImage {url}, weather, setting {name, value}, agent (the AI
+ * agent square: agentId, name, promptType, ...).
  */
 public final class StubServer {
 
@@ -84,6 +85,7 @@ public final class StubServer {
         Friends.register(this);
         Points.register(this);
         Misc.register(this);
+        Ai.register(this);
     }
 
     public static StubServer start() throws IOException {
@@ -118,6 +120,12 @@ public final class StubServer {
     /** The rows of a catalogue, or of one user's table when userId > 0, as a JSON array. */
     public synchronized String rows(String table, int userId) {
         return GSON.toJson(table(userId > 0 ? table + "@" + userId : table));
+    }
+
+    /** Stores a file at this path (e.g. "/ota/fw.bin"), as an upload would; returns its URL. */
+    public synchronized String store(String path, byte[] body) {
+        objects.put(path, body);
+        return baseUrl() + path.replaceFirst("^/+", "");
     }
 
     /** The user record stored for this phone number or e-mail, as JSON, or null. */
@@ -211,6 +219,7 @@ public final class StubServer {
             if (String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).startsWith("OSS ")) { object(ex); return; }
             Call c = new Call(this, ex);
             Route r = routes.get(c.path);
+            if (r == null && "GET".equals(c.method) && stored(ex.getRequestURI().getPath()) != null) { object(ex); return; }
             if (r == null) { send(ex, 404, "text/plain", ("no such path: " + c.path).getBytes(StandardCharsets.UTF_8)); return; }
             JsonObject env = new JsonObject();
             Object out;
@@ -233,7 +242,12 @@ public final class StubServer {
         }
     }
 
-    /** A request the OSS SDK signed: PUT stores the object, GET and HEAD read it; a missing one is OSS's NoSuchKey. */
+    private synchronized byte[] stored(String path) { return objects.get(path); }
+
+    /**
+     * A request the OSS SDK signed: PUT stores the object, GET and HEAD read it; a missing one is
+     * OSS's NoSuchKey. A plain GET of a stored object's path (a file URL the server handed out) reads it too.
+     */
     private void object(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
         byte[] body;

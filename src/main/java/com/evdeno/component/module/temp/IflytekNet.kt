@@ -3,6 +3,7 @@ package com.evdeno.component.module.temp
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
 import com.evdeno.common.log.LogUtils
+import com.evdeno.common.network.Host
 import com.evdeno.common.network.api.entity.ai.IflytekModel
 import okhttp3.Call
 import okhttp3.Callback
@@ -42,7 +43,7 @@ class IflytekNet {
         // when building the request throws before enqueue.
         return suspendCoroutine { continuation ->
             try {
-                val client = OkHttpClient()
+                val client = OkHttpClient.Builder().addInterceptor(Host.baseUrlInterceptor()).build()
                 // The JSON string is built once and used both for the digest and as the request
                 // body. Any change to it after signing makes the Digest header stop matching. Null
                 // languages default to "cn" and "en".

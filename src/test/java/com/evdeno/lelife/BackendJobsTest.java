@@ -1,0 +1,237 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.common.network.Host;
+import com.evdeno.component.module.data.HealthTaskDataManager;
+import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
+import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
+import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
+import com.evdeno.feature.device.vip.DialVipActivity;
+import com.evdeno.feature.health.home.clover.CloverActivity;
+import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.UserAgeSexPfActivity;
+import com.evdeno.feature.user.login.UserInfoPerfectActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.module.pay.activity.PayPalVerifyActivity;
+import com.evdeno.stub.server.StubServer;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Jobs that rest on the backend stand-in's AI, check-in and payment answers, each driven from its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendJobsTest {
+
+    private static final String ACCOUNT = "jobs@example.com";
+
+    private StubServer server;
+    private int uid;
+
+    @Before
+    public void signUp() throws Exception {
+        server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        uid = signUp(server, ACCOUNT);
+    }
+
+    /** Registers the account through the login screens as a new user would; returns the server's user id. */
+    static int signUp(StubServer server, String account) {
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+        Activity verify = open(VerifyCodeActivity.class);
+        await("a code is sent", () -> server.lastCode(account) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
+        verify.findViewById(R.id.bt_login).performClick();
+        Activity perfect = open(UserInfoPerfectActivity.class);
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Jobs");
+        perfect.findViewById(R.id.bt_next).performClick();
+        Activity ageSex = open(UserAgeSexPfActivity.class);
+        ageSex.findViewById(R.id.iv_boy).performClick();
+        ageSex.findViewById(R.id.tv_next).performClick();
+        awaitStarted(MainActivity.class);
+        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void agentSquareShowsItsTabsAndTheSeededAgents() {
+        server.seed("agent", "[{\"agentId\":\"a1\",\"name\":\"Tutor\",\"promptType\":\"1\"},{\"agentId\":\"a2\",\"name\":\"Planner\",\"promptType\":\"2\"},"
+                + "{\"agentId\":\"a3\",\"name\":\"Chef\",\"promptType\":\"3\"}]");
+        HomeAgentListActivity square = Robolectric.buildActivity(HomeAgentListActivity.class).setup().get();
+        TabLayout tabs = square.findViewById(R.id.tabLayout);
+        await("the tabs are built", () -> tabs.getTabCount() == 4);
+        // The first tab, "recommended": the app's own assistant first, then the server's random pick.
+        await("the recommended agents are listed", () -> items(square, "f0") == 4);
+        ((androidx.viewpager2.widget.ViewPager2) square.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        await("the work agents are listed", () -> items(square, "f2") == 1);
+    }
+
+    @Test
+    public void typedTextIsTranslatedAndAUseIsCounted() {
+        TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
+        await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
+        ((EditText) screen.findViewById(R.id.etProblemContent)).setText("你好世界");
+        screen.findViewById(R.id.ivBtnSend).performClick();
+        List<TranslateDialogueModel> messages = screen.getMChatMessageList();
+        await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
+        assertEquals("Hello world", messages.get(1).getContent());
+        await("the use is counted", () -> screen.getMViewModel().getRemainNumberResult().getValue() != null);
+        assertEquals(9, (int) screen.getMViewModel().getRemainNumberResult().getValue());
+    }
+
+    @Test
+    public void cloverScreenOpensWithEachDayOfTheWeek() {
+        // The phone holds today's check-in tasks (the app's default plan).
+        for (com.evdeno.component.module.data.HealthTaskData task : HealCheckInPlanHelp.INSTANCE.getDefTaskList()) {
+            HealthTaskDataManager.INSTANCE.saveHealthTask(task);
+        }
+        await("the plan is kept on the phone", () -> !localTasks().isEmpty());
+        CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
+        await("the week arrives", () -> clover.getMViewModel().getCloverListLiveData().getValue() != null);
+        assertEquals(7, clover.getMViewModel().getCloverListLiveData().getValue().size());
+    }
+
+    @Test
+    public void vipPaymentsByAlipayAndPaypalEndUnpaid() {
+        server.seed("dialMember", "{\"id\":1,\"memberCode\":\"vip_month\",\"memberName\":\"Month\",\"price\":9.9,\"discountPrice\":9.9,\"memberType\":\"1\"}");
+        ActivityController<DialVipActivity> controller = Robolectric.buildActivity(DialVipActivity.class).setup();
+        DialVipActivity vip = controller.get();
+        RecyclerView members = vip.getMBinding().vipListLayout.rvVip;
+        await("the memberships are listed", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        vip.getMBinding().activateVipLayout.ivSelect.performClick();
+        ShadowToast.reset();
+
+        // The Alipay SDK gets the server's signed order string and answers with its own status.
+        pay(vip, R.id.cl_payment_alipay);
+        await("Alipay answers", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(vip.getString(R.string.pay_tip_201), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        // The button takes one tap in two seconds.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        pay(vip, R.id.cl_payment_paypal);
+        Intent approve = awaitStarted(PayPalVerifyActivity.class);
+        ActivityController<PayPalVerifyActivity> paypal = Robolectric.buildActivity(PayPalVerifyActivity.class, approve).setup();
+        Intent page = shadowOf(paypal.get()).getNextStartedActivity();
+        assertTrue(page.getDataString(), page.getDataString().startsWith(server.baseUrl() + "paypal/checkoutnow?token="));
+        // Back from the approval page: the app asks the server, which has no payment.
+        paypal.pause().stop().restart();
+        await("PayPal answers", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(vip.getString(R.string.pay_tip_201), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.rows("order", uid).contains("\"payStatus\":\"0\""));
+    }
+
+    /** Opens the pay dialog from the screen's "open now" button and pays with the chosen way. */
+    private void pay(DialVipActivity vip, int way) {
+        vip.getMBinding().activateVipLayout.tvDialVipOpen.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(way).performClick();
+        dialog.findViewById(R.id.btnPayDial).performClick();
+    }
+
+    private static int items(HomeAgentListActivity square, String tag) {
+        Fragment f = square.getSupportFragmentManager().findFragmentByTag(tag);
+        if (f == null || f.getView() == null) return -1;
+        RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static List<?> localTasks() {
+        AtomicReference<List<?>> found = new AtomicReference<>();
+        HealthTaskDataManager.INSTANCE.requestHealthTaskData(new BaseCallback<List<com.evdeno.component.module.data.HealthTaskData>>() {
+            @Override
+            public void callback(int code, List<com.evdeno.component.module.data.HealthTaskData> data) {
+                found.set(data);
+            }
+        });
+        await("the local tasks are read", () -> found.get() != null);
+        return found.get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    static Intent awaitStarted(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper for this long. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await("time passes", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Runs the main looper until the app's background work makes done true. */
+    static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting until " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
