@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.component.module.data.HealthTaskDataManager;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +53,7 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs that rest on the backend stand-in's AI, check-in and payment answers, each driven from its screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServerTest.NumericAddressesOnly.class)
 public class BackendJobsTest {
 
     private static final String ACCOUNT = "jobs@example.com";
@@ -62,6 +65,7 @@ public class BackendJobsTest {
     public void signUp() throws Exception {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
         uid = signUp(server, ACCOUNT);
     }
 
