@@ -1,22 +1,30 @@
 package com.evdeno.lelife;
 
-import static com.evdeno.lelife.BackendJobsTest.await;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
+import com.evdeno.feature.user.login.SmsLoginActivity;
+import com.evdeno.feature.user.login.UserAgeSexPfActivity;
+import com.evdeno.feature.user.login.UserInfoPerfectActivity;
+import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
@@ -25,8 +33,6 @@ import com.evdeno.lelife.view.device.DeviceHomeFragment;
 import com.evdeno.stub.server.StubServer;
 import com.evdeno.stub.watch.StubWatch;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,38 +40,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/**
- * A watch bound through the backend stand-in from the connect screen, for the jobs that need one
- * (each in its own test class, so each starts with a fresh process, as a use of the app does).
- */
+/** For jobs on a bound watch (the Device tab; downloads from the backend stand-in installed on the watch): a new user signed up through the login screens, the watch bound; one job a class (each class runs in its own process). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServerTest.NumericAddressesOnly.class)
 public abstract class BoundWatch {
 
-    protected String name;
-
     protected StubServer server;
-    protected int uid;
-    private ServiceController<DeviceService> service;
+    protected StubWatch watch;
     protected MainActivity main;
+    private ServiceController<DeviceService> service;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** Signed up, on the Device tab, then the watch connected from the connect screen (which binds it). */
+    /** A new user signed up through the login screens, then the watch bound from the connect screen. */
     @Before
-    public void bindFromConnectScreen() throws Exception {
+    public void signUpAndConnect() throws Exception {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
-        uid = BackendJobsTest.signUp(server, "watch@example.com");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -73,25 +75,45 @@ public abstract class BoundWatch {
         service = Robolectric.buildService(DeviceService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
                 service.get().onBind(new Intent(app, DeviceService.class)));
-        name = "Watch B";
-        StubWatch.install(name, "C0:FF:EE:00:01:01");
+
+        Intent other = new Intent(app, SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = open(SmsLoginActivity.class, other);
+        ((EditText) sms.findViewById(R.id.et_phone)).setText("dials@example.com");
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+        Activity verify = open(VerifyCodeActivity.class, started(VerifyCodeActivity.class));
+        await("a code is sent", () -> server.lastCode("dials@example.com") != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode("dials@example.com"));
+        verify.findViewById(R.id.bt_login).performClick();
+        Activity perfect = open(UserInfoPerfectActivity.class, started(UserInfoPerfectActivity.class));
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
+        perfect.findViewById(R.id.bt_next).performClick();
+        Intent next = started(UserAgeSexPfActivity.class);
+        await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        Activity ageSex = open(UserAgeSexPfActivity.class, next);
+        ageSex.findViewById(R.id.iv_boy).performClick();
+        ageSex.findViewById(R.id.tv_next).performClick();
+        main = open(MainActivity.class, started(MainActivity.class)); // its device tab binds the watch once connected
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
+
+        server.seed("device", "{\"devId\":513,\"btName\":\"Watch D\",\"devName\":\"Watch D\",\"scrShape\":\"1\",\"scrDpi\":\"240*280\",\"scrMaterial\":\"1\","
+                + "\"electricityLevel\":\"1\",\"electricitySection\":\"\",\"messagesCode\":\"\",\"supports\":\"\",\"preview\":\"\",\"uuid\":\"\",\"companyId\":\"\","
+                + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (its MAC's last two bytes)
+        watch = StubWatch.install("Watch D", "C0:FF:EE:00:02:01");
         AppCommonTool.Companion.getInstance().setInitLefun(false);
         LefunInit.INSTANCE.initForegroundService();
         idle(100);
-        main = open(MainActivity.class);
-        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
-        idle(100);
-
-        DeviceConnectActivity connect = open(DeviceConnectActivity.class);
-        idle(1000);
+        DeviceConnectActivity connect = open(DeviceConnectActivity.class, new Intent());
         RecyclerView list = connect.findViewById(R.id.rv_scan_device);
+        await("the watch is found", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
         idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         idle(3000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        await("the server binds the watch", () -> !"[]".equals(server.rows("device", uid)));
+        idle(100);
+        assertTrue(watch.isConnected());
     }
 
     @After
@@ -109,13 +131,6 @@ public abstract class BoundWatch {
         server.stop();
     }
 
-
-
-
-    protected JsonObject bound() {
-        return JsonParser.parseString(server.rows("device", uid)).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
     protected DeviceHomeFragment deviceTab() {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof DeviceHomeFragment) {
@@ -125,14 +140,36 @@ public abstract class BoundWatch {
         throw new AssertionError("no Device tab");
     }
 
-    protected <T extends android.app.Activity> T open(Class<T> type) {
-        return open(type, new Intent());
-    }
-
-    protected <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
+    }
+
+    /** Waits for the app to start an activity of this type; its intent. */
+    private static Intent started(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " is started", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting until " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(20);
+        }
     }
 
     private static void idle(long millis) {

@@ -1,7 +1,5 @@
 package com.evdeno.lelife;
 
-import static com.evdeno.lelife.BackendJobsTest.await;
-
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,7 @@ public class DeviceTabTest extends BoundWatch {
             devices.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(0);
             TextView shown = row == null ? null : row.itemView.findViewById(R.id.tvName);
-            return shown != null && name.equals(shown.getText().toString());
+            return shown != null && "Watch D".equals(shown.getText().toString());
         });
     }
 }

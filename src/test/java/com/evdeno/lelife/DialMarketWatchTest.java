@@ -10,23 +10,16 @@ import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
 import java.util.Arrays;
 
 /** A free dial installed from the dial market reaches the watch. */
-public class DialMarketWatchTest extends DownloadToWatch {
+public class DialMarketWatchTest extends BoundWatch {
 
     @Test
     public void freeDialInstalledFromItsDetailScreenIsKeptOnTheWatch() {
         byte[] dial = new byte[3000];
         for (int i = 0; i < dial.length; i++) dial[i] = (byte) (i * 13);
-        files.createContext("/dials/sky.bin", exchange -> {
-            exchange.sendResponseHeaders(200, dial.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(dial);
-            }
-        });
-        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/dials/sky.bin";
+        String url = server.store("/dials/sky.bin", dial);
         server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"dialNameZh\":\"Sky\",\"fileName\":\"sky\",\"isCharge\":\"0\","
                 + "\"existingDial\":\"0\",\"priceDomestic\":0,\"priceOverseas\":0,\"resSize\":\"3000\",\"newResUrl\":\"" + url + "\",\"resUrl\":\"dials/sky.bin\"}");
 

@@ -20,13 +20,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /** A firmware update from the update screen runs Nordic DFU to the watch. */
-public class FirmwareUpdateWatchTest extends DownloadToWatch {
+public class FirmwareUpdateWatchTest extends BoundWatch {
 
     @Test
     public void firmwareUpdateFromTheUpdateScreenRunsNordicDfuToTheWatch() throws Exception {
@@ -41,14 +40,9 @@ public class FirmwareUpdateWatchTest extends DownloadToWatch {
             out.putNextEntry(new ZipEntry("application.bin"));
             out.write(image);
         }
-        files.createContext("/ota/fw.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                zip.writeTo(out);
-            }
-        });
+        String url = server.store("/ota/fw.zip", zip.toByteArray());
         server.seed("ota", "{\"devId\":\"513\",\"softwareVersion\":\"1.1\",\"upFileName\":\"fw.zip\",\"whetherWindows\":\"0\","
-                + "\"upPath\":\"http://127.0.0.1:" + files.getAddress().getPort() + "/ota/fw.zip\"}");
+                + "\"upPath\":\"" + url + "\"}");
         File saved = new File(AppPath.getAppOTACache() + "file_fw.zip");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(saved), () -> { // file URIs as Android opens them
             try {
