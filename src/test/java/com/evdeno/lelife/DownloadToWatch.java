@@ -86,7 +86,9 @@ public abstract class DownloadToWatch {
         await("a code is sent", () -> server.lastCode("dials@example.com") != null);
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode("dials@example.com"));
         verify.findViewById(R.id.bt_login).performClick();
-        Activity perfect = open(UserInfoPerfectActivity.class, started(UserInfoPerfectActivity.class));
+        Intent perfectIntent = started(UserInfoPerfectActivity.class);
+        await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        Activity perfect = open(UserInfoPerfectActivity.class, perfectIntent);
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
         perfect.findViewById(R.id.bt_next).performClick();
         Intent next = started(UserAgeSexPfActivity.class);
@@ -99,6 +101,7 @@ public abstract class DownloadToWatch {
         server.seed("device", "{\"devId\":513,\"btName\":\"Watch D\",\"devName\":\"Watch D\",\"scrShape\":\"1\",\"scrDpi\":\"240*280\",\"scrMaterial\":\"1\","
                 + "\"electricityLevel\":\"1\",\"electricitySection\":\"\",\"messagesCode\":\"\",\"supports\":\"\",\"preview\":\"\",\"uuid\":\"\",\"companyId\":\"\","
                 + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (its MAC's last two bytes)
+        seedCatalogue();
         watch = StubWatch.install("Watch D", "C0:FF:EE:00:02:01");
         AppCommonTool.Companion.getInstance().setInitLefun(false);
         LefunInit.INSTANCE.initForegroundService();
@@ -113,6 +116,10 @@ public abstract class DownloadToWatch {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
         idle(100);
         assertTrue(watch.isConnected());
+    }
+
+    /** Catalogue rows a job needs before the watch binds (none by default). */
+    protected void seedCatalogue() {
     }
 
     @After
