@@ -2,10 +2,11 @@ package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evdeno.lelife.ServerTest.await;
+import static com.evdeno.lelife.ServerTest.awaitStarted;
+import static com.evdeno.lelife.ServerTest.open;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,15 +25,9 @@ import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
 import com.evdeno.feature.device.vip.DialVipActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
-import com.evdeno.feature.user.login.SmsLoginActivity;
-import com.evdeno.feature.user.login.UserAgeSexPfActivity;
-import com.evdeno.feature.user.login.UserInfoPerfectActivity;
-import com.evdeno.feature.user.login.VerifyCodeActivity;
-import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,16 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** Jobs that rest on the backend stand-in's AI, check-in and payment answers, each driven from its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,28 +58,7 @@ public class BackendJobsTest {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
-        uid = signUp(server, ACCOUNT);
-    }
-
-    /** Registers the account through the login screens as a new user would; returns the server's user id. */
-    static int signUp(StubServer server, String account) {
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
-        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = open(VerifyCodeActivity.class);
-        await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
-        Activity perfect = open(UserInfoPerfectActivity.class);
-        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Jobs");
-        perfect.findViewById(R.id.bt_next).performClick();
-        Activity ageSex = open(UserAgeSexPfActivity.class);
-        ageSex.findViewById(R.id.iv_boy).performClick();
-        ageSex.findViewById(R.id.tv_next).performClick();
-        awaitStarted(MainActivity.class);
-        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
+        uid = ServerTest.signUp(server, ACCOUNT, "Jobs");
     }
 
     @After
@@ -196,46 +167,9 @@ public class BackendJobsTest {
         return found.get();
     }
 
-    static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
-    }
-
-    static Intent awaitStarted(Class<? extends Activity> type) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " is started", () -> {
-            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Runs the main looper for this long. */
     static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         await("time passes", () -> System.currentTimeMillis() >= end);
-    }
-
-    /** Runs the main looper until the app's background work makes done true. */
-    static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting until " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -83,7 +83,7 @@ public class ServerTest {
 
     @Test
     public void newUserRegistersWithCodeAndEndsSignedIn() {
-        int uid = signUp();
+        int uid = signUp(server, ACCOUNT, "Newcomer");
         JsonObject stored = JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject();
         assertEquals("Newcomer", stored.get("userNickname").getAsString());
         assertEquals("0", stored.get("sex").getAsString());
@@ -98,7 +98,7 @@ public class ServerTest {
 
     @Test
     public void temperatureEnteredOnPhoneIsStoredByServerAndComesBack() {
-        int uid = signUp();
+        int uid = signUp(server, ACCOUNT, "Newcomer");
         Activity add = Robolectric.buildActivity(TemperatureAddActivity.class).setup().get();
         add.findViewById(R.id.tv_add).performClick();
         long now = System.currentTimeMillis() / 1000;
@@ -135,7 +135,7 @@ public class ServerTest {
 
     @Test
     public void finishedWorkoutIsStoredByServerAndComesBackInSportHistory() {
-        int uid = signUp();
+        int uid = signUp(server, ACCOUNT, "Newcomer");
         // As SportService.stopSport leaves an indoor run of 3 km: saved, then handed to SportActivity.
         long start = System.currentTimeMillis() / 1000 - 1800;
         SportData run = new SportData();
@@ -202,37 +202,37 @@ public class ServerTest {
         }
     }
 
-    /** Registers ACCOUNT through the login screens as a new user would; returns the server's user id. */
-    private int signUp() {
+    /** Registers the account through the login screens as a new user would; returns the server's user id. */
+    static int signUp(StubServer server, String account, String nickName) {
         // As the login screen opens it for "other login" (LoginActivity.startSmsLogin).
         Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
         Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(ACCOUNT);
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
         sms.findViewById(R.id.iv_select).performClick();
         sms.findViewById(R.id.bt_next).performClick();
 
         Activity verify = open(VerifyCodeActivity.class);
-        await("a code is sent", () -> server.lastCode(ACCOUNT) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(ACCOUNT));
+        await("a code is sent", () -> server.lastCode(account) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
         verify.findViewById(R.id.bt_login).performClick();
 
         Activity perfect = open(UserInfoPerfectActivity.class);
-        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Newcomer");
+        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText(nickName);
         perfect.findViewById(R.id.bt_next).performClick();
 
         Activity ageSex = open(UserAgeSexPfActivity.class);
         ageSex.findViewById(R.id.iv_boy).performClick();
         ageSex.findViewById(R.id.tv_next).performClick();
         awaitStarted(MainActivity.class);
-        return JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject().get("userId").getAsInt();
+        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
     }
 
     /** Waits for the app to start an activity of this type and opens it with the app's intent. */
-    private static <T extends Activity> T open(Class<T> type) {
+    static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
     }
 
-    private static Intent awaitStarted(Class<? extends Activity> type) {
+    static Intent awaitStarted(Class<? extends Activity> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
         await(type.getSimpleName() + " is started", () -> {
@@ -247,7 +247,7 @@ public class ServerTest {
     }
 
     /** Runs the main looper until the app's background work (network, database) makes done true. */
-    private static void await(String what, BooleanSupplier done) {
+    static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
