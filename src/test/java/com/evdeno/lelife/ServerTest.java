@@ -216,7 +216,9 @@ public class ServerTest {
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
         verify.findViewById(R.id.bt_login).performClick();
 
-        Activity perfect = open(UserInfoPerfectActivity.class);
+        Intent perfectIntent = awaitStarted(UserInfoPerfectActivity.class);
+        await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        Activity perfect = Robolectric.buildActivity(UserInfoPerfectActivity.class, perfectIntent).setup().get();
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText(nickName);
         perfect.findViewById(R.id.bt_next).performClick();
 
