@@ -87,10 +87,14 @@ public abstract class BoundWatch {
         verify.findViewById(R.id.bt_login).performClick();
         Intent perfectIntent = started(UserInfoPerfectActivity.class);
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
+        await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity perfect = open(UserInfoPerfectActivity.class, perfectIntent);
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
         perfect.findViewById(R.id.bt_next).performClick();
         Intent next = started(UserAgeSexPfActivity.class);
+        await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
         await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity ageSex = open(UserAgeSexPfActivity.class, next);
         ageSex.findViewById(R.id.iv_boy).performClick();

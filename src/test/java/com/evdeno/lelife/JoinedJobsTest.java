@@ -278,7 +278,11 @@ public class JoinedJobsTest {
         await("a code is sent", () -> server.lastCode(account) != null);
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
         verify.findViewById(R.id.bt_login).performClick();
-        Activity perfect = open(UserInfoPerfectActivity.class, awaitStarted(UserInfoPerfectActivity.class));
+        Intent perfectIntent = awaitStarted(UserInfoPerfectActivity.class);
+        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
+        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        Activity perfect = open(UserInfoPerfectActivity.class, perfectIntent);
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Sharer");
         perfect.findViewById(R.id.bt_next).performClick();
         Activity ageSex = open(UserAgeSexPfActivity.class, awaitStarted(UserAgeSexPfActivity.class));

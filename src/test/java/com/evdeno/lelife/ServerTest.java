@@ -218,6 +218,8 @@ public class ServerTest {
 
         Intent perfectIntent = awaitStarted(UserInfoPerfectActivity.class);
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
+        await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity perfect = Robolectric.buildActivity(UserInfoPerfectActivity.class, perfectIntent).setup().get();
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText(nickName);
         perfect.findViewById(R.id.bt_next).performClick();
@@ -227,6 +229,15 @@ public class ServerTest {
         ageSex.findViewById(R.id.tv_next).performClick();
         awaitStarted(MainActivity.class);
         return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
+    }
+
+    static void settle() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the app to start an activity of this type and opens it with the app's intent. */

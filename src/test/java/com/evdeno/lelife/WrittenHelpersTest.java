@@ -22,6 +22,7 @@ import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.DeviceDao;
 import com.evdeno.common.storage.model.device.DeviceModel;
 import com.evdeno.common.storage.CacheManager;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.utils.DateUtil;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportConfig;
@@ -173,6 +174,9 @@ public class WrittenHelpersTest {
         await("a code is sent", () -> server.lastCode(account) != null);
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
         verify.findViewById(R.id.bt_login).performClick();
+        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
+        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
+        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity perfect = open(UserInfoPerfectActivity.class);
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Unbinder");
         perfect.findViewById(R.id.bt_next).performClick();
