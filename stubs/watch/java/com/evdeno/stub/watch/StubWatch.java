@@ -260,6 +260,30 @@ public final class StubWatch {
         return firmware == null ? null : firmware.clone();
     }
 
+    /** A QR code the app has pushed (a card or a wallet's receiving code): the protocol's type (0 WeChat pay, 1 WeChat card...) and its text. */
+    public static final class QrCode {
+        public final int type;
+        public final String content;
+
+        QrCode(int type, String content) { this.type = type; this.content = content; }
+    }
+
+    private final ByteArrayOutputStream qrPacks = new ByteArrayOutputStream();
+    private QrCode qrCode;
+
+    /** The QR code of the app's last complete QR push, or null. */
+    public synchronized QrCode qrCode() {
+        return qrCode;
+    }
+
+    /** 0x50, a QR code pack: [3] type, [4] pack count, [5] pack number from 1, the text from [6] (no checksum); kept once the last pack is in. */
+    private void qrPack(byte[] c) {
+        if (c.length < 6) return;
+        if (c[5] == 1) qrPacks.reset();
+        qrPacks.write(c, 6, c.length - 6);
+        if (c[5] == c[4]) qrCode = new QrCode(c[3] & 0xFF, new String(qrPacks.toByteArray(), StandardCharsets.UTF_8));
+    }
+
     /**
      * Sends a frame of the watch's own, as when the user acts on the watch: e.g. 0x0A find phone,
      * 0x54 stop finding it, 0x0D 2 camera opened, 0x0E shutter pressed, 0x10 type value a measured reading.
@@ -634,6 +658,9 @@ public final class StubWatch {
                 break;
             case 0x09: case 0x0D: // find band, camera mode: accepted
                 send(frame(command, 1));
+                break;
+            case 0x50: // a QR code pack: kept
+                qrPack(c);
                 break;
             case 0x2A: // weather: kept, accepted
                 settings.put(0x2A, Arrays.copyOfRange(c, 3, c.length - 1));
