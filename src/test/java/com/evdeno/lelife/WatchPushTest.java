@@ -12,11 +12,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +40,7 @@ import com.evdeno.componentui.dialog.BasicDialog;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.device.func.contacts.ContactsActivity;
 import com.evdeno.feature.device.func.ebook.EBookActivity;
+import com.evdeno.feature.device.func.hisimusic.HisiMusicActivity;
 import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.LefunSdk;
@@ -225,6 +235,71 @@ public class WatchPushTest {
         for (int i = 0; i < 40 && heart == null; i++) heart = storedSince(HealthData.DATA_TYPE_HEART, now - 5);
         assertNotNull("measured heart rate stored", heart);
         assertEquals(77, heart.getValue());
+    }
+
+    @Test
+    public void musicKeyPressedOnTheWatchReachesThePhonesPlayer() {
+        open(MainActivity.class, new Intent());
+        idle(1000);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+
+        watch.sendFrame(0x27, 2); // next song
+        idle(500);
+
+        List<KeyEvent> keys = shadowOf(audio).getDispatchedMediaKeyEvents();
+        assertEquals(2, keys.size()); // pressed and released
+        assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, keys.get(0).getKeyCode());
+        assertEquals(KeyEvent.ACTION_DOWN, keys.get(0).getAction());
+        assertEquals(KeyEvent.ACTION_UP, keys.get(1).getAction());
+    }
+
+    @Test
+    public void musicPushedFromTheMusicScreenIsKeptOnTheWatch() throws Exception {
+        byte[] sound = new byte[6000];
+        for (int i = 0; i < sound.length; i++) sound[i] = (byte) (i * 7);
+        File song = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "song.mp3");
+        song.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(song)) {
+            out.write(sound);
+        }
+        Songs.path = song.getAbsolutePath();
+        Robolectric.setupContentProvider(Songs.class, MediaStore.AUTHORITY);
+        HisiMusicActivity screen = open(HisiMusicActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rvMusic);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            idle(50);
+        }
+        assertEquals("the song is listed", 1, list.getChildCount());
+        list.getChildAt(0).performClick(); // the row is the tick
+        idle(100);
+        screen.findViewById(R.id.tvSyncDevice).performClick();
+        for (int i = 0; i < 100 && watch.files().isEmpty(); i++) idle(100);
+
+        assertEquals(1, watch.files().size());
+        StubWatch.WatchFile held = watch.files().get(0);
+        assertEquals(HisiFuncEnums.FileDescribeEnum.HISI_TYPE_MUSIC_FILE.getValue(), held.type);
+        assertEquals("song.mp3", held.name);
+        assertArrayEquals(sound, held.data);
+    }
+
+    /** The phone's media store, holding one song: the file at path. */
+    public static class Songs extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor songs = new MatrixCursor(new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
+                    MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE});
+            songs.addRow(new Object[]{"song", "singer", "album", path, 1000, new File(path).length()});
+            return songs;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** A record of this type from that second on in the app's health storage, or null. */

@@ -2,6 +2,7 @@ package com.evdeno.lelife.view
 
 import android.Manifest
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -48,6 +49,7 @@ import com.evdeno.lelife.utils.AMapHelper
 import com.evdeno.lelife.utils.LocationSharingManager
 import com.evdeno.lelife.utils.NLServiceUtil
 import com.evdeno.lelife.utils.UserUtils
+import com.evdeno.lelife.view.model.DeviceOperateViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -121,6 +123,8 @@ class MainActivity : MainUIActivity() {
                         CheckPhoneBiz.getInstance().stopFindPhone()
                     }
                 }
+
+                EventType.TYPE_DEVICE_MUSIC_CONTROL -> ViewModelProvider(this@MainActivity)[DeviceOperateViewModel::class.java].responseDeviceMusicControl(code)
 
                 else -> {}
             }
@@ -531,7 +535,8 @@ class MainActivity : MainUIActivity() {
             EventType.TYPE_DEVICE_STATE,
             EventType.TYPE_DEVICE_TAKE,
             EventType.TYPE_DEVICE_FIND_PHONE,
-            EventType.TYPE_DEVICE_FUNC_SETTING
+            EventType.TYPE_DEVICE_FUNC_SETTING,
+            EventType.TYPE_DEVICE_MUSIC_CONTROL
         )
 
         // The fragments register their own device listeners alongside the activity's.
