@@ -158,7 +158,7 @@ public abstract class BoundWatch {
     }
 
     /** Waits for the app to start an activity of this type; its intent. */
-    private static Intent started(Class<? extends Activity> type) {
+    protected static Intent started(Class<? extends Activity> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
         await(type.getSimpleName() + " is started", () -> {
