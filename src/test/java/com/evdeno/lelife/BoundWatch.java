@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -69,37 +68,32 @@ public abstract class BoundWatch {
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        service = Robolectric.buildService(DeviceService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
-                service.get().onBind(new Intent(app, DeviceService.class)));
+        service = bindService(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
 
         Intent other = new Intent(app, SmsLoginActivity.class).putExtra("login_jump_from", true);
         Activity sms = open(SmsLoginActivity.class, other);
         ((EditText) sms.findViewById(R.id.et_phone)).setText("dials@example.com");
         sms.findViewById(R.id.iv_select).performClick();
         sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = open(VerifyCodeActivity.class, started(VerifyCodeActivity.class));
+        Activity verify = open(VerifyCodeActivity.class, ServerTest.awaitStarted(VerifyCodeActivity.class));
         await("a code is sent", () -> server.lastCode("dials@example.com") != null);
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode("dials@example.com"));
         verify.findViewById(R.id.bt_login).performClick();
-        Intent perfectIntent = started(UserInfoPerfectActivity.class);
+        Intent perfectIntent = ServerTest.awaitStarted(UserInfoPerfectActivity.class);
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity perfect = open(UserInfoPerfectActivity.class, perfectIntent);
         ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Dials");
         perfect.findViewById(R.id.bt_next).performClick();
-        Intent next = started(UserAgeSexPfActivity.class);
+        Intent next = ServerTest.awaitStarted(UserAgeSexPfActivity.class);
         await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
         ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
         await("the new user is stored", () -> UserDao.INSTANCE.getUser() != null);
         Activity ageSex = open(UserAgeSexPfActivity.class, next);
         ageSex.findViewById(R.id.iv_boy).performClick();
         ageSex.findViewById(R.id.tv_next).performClick();
-        main = open(MainActivity.class, started(MainActivity.class)); // its device tab binds the watch once connected
+        main = open(MainActivity.class, ServerTest.awaitStarted(MainActivity.class)); // its device tab binds the watch once connected
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
 
@@ -107,20 +101,7 @@ public abstract class BoundWatch {
                 + "\"electricityLevel\":\"1\",\"electricitySection\":\"\",\"messagesCode\":\"\",\"supports\":\"\",\"preview\":\"\",\"uuid\":\"\",\"companyId\":\"\","
                 + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (its MAC's last two bytes)
         seedCatalogue();
-        watch = StubWatch.install("Watch D", "C0:FF:EE:00:02:01");
-        AppCommonTool.Companion.getInstance().setInitLefun(false);
-        LefunInit.INSTANCE.initForegroundService();
-        idle(100);
-        DeviceConnectActivity connect = open(DeviceConnectActivity.class, new Intent());
-        RecyclerView list = connect.findViewById(R.id.rv_scan_device);
-        await("the watch is found", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        idle(100);
-        assertTrue(watch.isConnected());
+        watch = connect("Watch D", "C0:FF:EE:00:02:01", screens);
     }
 
     /** Catalogue rows a job needs before the watch binds (none by default). */
@@ -129,6 +110,45 @@ public abstract class BoundWatch {
 
     @After
     public void close() {
+        release(screens, service);
+        server.stop();
+    }
+
+    /** The SDK's service bound as the app binds it, the permissions to scan and connect (and any more named) granted. */
+    static ServiceController<DeviceService> bindService(String... more) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(more);
+        ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
+                service.get().onBind(new Intent(app, DeviceService.class)));
+        return service;
+    }
+
+    /** Puts a watch in range, starts the SDK as AppLauncher starts it and connects the watch from the connect screen (kept in screens). */
+    static StubWatch connect(String name, String mac, List<ActivityController<?>> screens) {
+        StubWatch watch = StubWatch.install(name, mac);
+        AppCommonTool.Companion.getInstance().setInitLefun(false);
+        LefunInit.INSTANCE.initForegroundService();
+        idle(100);
+        ActivityController<DeviceConnectActivity> connect = Robolectric.buildActivity(DeviceConnectActivity.class, new Intent()).setup();
+        screens.add(connect);
+        idle(1000);
+        RecyclerView list = connect.get().findViewById(R.id.rv_scan_device);
+        await("the watch is found", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
+        idle(100);
+        assertTrue(watch.isConnected());
+        return watch;
+    }
+
+    /** Closes the screens, drops the watch and the service, as the end of the app's process would. */
+    static void release(List<ActivityController<?>> screens, ServiceController<DeviceService> service) {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
@@ -139,7 +159,6 @@ public abstract class BoundWatch {
             connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
         }
         service.destroy();
-        server.stop();
     }
 
     protected DeviceHomeFragment deviceTab() {
@@ -155,19 +174,6 @@ public abstract class BoundWatch {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
-    }
-
-    /** Waits for the app to start an activity of this type; its intent. */
-    private static Intent started(Class<? extends Activity> type) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " is started", () -> {
-            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     protected static void await(String what, BooleanSupplier done) {

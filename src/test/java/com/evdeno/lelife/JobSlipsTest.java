@@ -3,8 +3,8 @@ package com.evdeno.lelife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evdeno.lelife.ServerTest.await;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -33,8 +33,6 @@ import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
-import com.evdeno.feature.user.login.SmsLoginActivity;
-import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
 
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -164,48 +161,14 @@ public class JobSlipsTest {
 
     /** Signs in with a code through the login screens, as a user would; the app then holds the server's token and plan. */
     private void signIn() {
-        String account = "user@example.com";
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
-        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = Robolectric.buildActivity(VerifyCodeActivity.class, started(VerifyCodeActivity.class)).setup().get();
-        await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
+        ServerTest.logIn(server, "user@example.com");
         await("the user is signed in", () -> !UserDao.INSTANCE.getToken().isEmpty());
         idle(1000);
-    }
-
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " is started", () -> {
-            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    /** Runs the main looper until the app's background work (network, database) makes done true. */
-    private static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting until " + what);
-            }
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }

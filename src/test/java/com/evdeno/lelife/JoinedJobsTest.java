@@ -3,8 +3,9 @@ package com.evdeno.lelife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evdeno.lelife.BoundWatch.await;
+import static com.evdeno.lelife.ServerTest.awaitStarted;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,23 +24,16 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.tools.LefunInit;
-import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
-import com.evdeno.feature.user.login.UserAgeSexPfActivity;
-import com.evdeno.feature.user.login.UserInfoPerfectActivity;
-import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.feature.user.setting.SettingActivity;
 import com.evdeno.feature.user.setting.UnitSetActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
@@ -67,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +69,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs whose parts the system or the app joins: the notification listener, the push service, the
@@ -99,11 +91,7 @@ public class JoinedJobsTest {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        service = Robolectric.buildService(DeviceService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
-                service.get().onBind(new Intent(app, DeviceService.class)));
+        service = BoundWatch.bindService();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
     }
 
@@ -195,7 +183,7 @@ public class JoinedJobsTest {
 
     @Test
     public void locationAndWatchBatteryReachTheServerWhenSharingIsOn() {
-        int uid = signUp();
+        int uid = ServerTest.signUp(server, "sharer" + count + "@example.com", "Sharer");
         // The backend's catalogue entry of the watch (its id is the last two bytes of its MAC).
         server.seed("device", "{\"devId\":" + count * 257 + ",\"scrShape\":\"1\",\"electricityLevel\":\"1\"}");
         FriendsFamilyMapActivity map = open(FriendsFamilyMapActivity.class, new Intent());
@@ -249,47 +237,8 @@ public class JoinedJobsTest {
 
     /** Puts a watch in range and connects it from the connect screen, as WatchTest does. */
     private StubWatch connectWatch() {
-        String mac = String.format("C0:FF:EE:01:%02X:%02X", count, count);
-        watch = StubWatch.install("Watch " + count, mac);
-        AppCommonTool.Companion.getInstance().setInitLefun(false);
-        LefunInit.INSTANCE.initForegroundService();
-        idle(100);
-        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
-        idle(1000);
-        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        idle(100);
-        assertTrue(watch.isConnected());
+        watch = BoundWatch.connect("Watch " + count, String.format("C0:FF:EE:01:%02X:%02X", count, count), screens);
         return watch;
-    }
-
-    /** A new account through the login screens, as ServerTest signs up; returns the server's user id. */
-    private int signUp() {
-        String account = "sharer" + count + "@example.com";
-        Activity sms = open(SmsLoginActivity.class, new Intent().putExtra("login_jump_from", true));
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = open(VerifyCodeActivity.class, awaitStarted(VerifyCodeActivity.class));
-        await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
-        Intent perfectIntent = awaitStarted(UserInfoPerfectActivity.class);
-        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
-        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
-        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
-        Activity perfect = open(UserInfoPerfectActivity.class, perfectIntent);
-        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Sharer");
-        perfect.findViewById(R.id.bt_next).performClick();
-        Activity ageSex = open(UserAgeSexPfActivity.class, awaitStarted(UserAgeSexPfActivity.class));
-        ageSex.findViewById(R.id.iv_boy).performClick();
-        ageSex.findViewById(R.id.tv_next).performClick();
-        awaitStarted(MainActivity.class);
-        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
     }
 
     /** What the server holds as the user's latest report of this kind. */
@@ -311,36 +260,6 @@ public class JoinedJobsTest {
         screens.add(screen);
         idle(100);
         return screen.get();
-    }
-
-    private static Intent awaitStarted(Class<? extends Activity> type) {
-        ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " is started", () -> {
-            for (Intent i = shadow.getNextStartedActivity(); i != null && found[0] == null; i = shadow.getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Runs the main looper until the app's background work (network, database) makes done true. */
-    private static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting until " + what);
-            }
-            idle(20);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void idle(long millis) {

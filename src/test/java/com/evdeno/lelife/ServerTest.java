@@ -204,18 +204,7 @@ public class ServerTest {
 
     /** Registers the account through the login screens as a new user would; returns the server's user id. */
     static int signUp(StubServer server, String account, String nickName) {
-        // As the login screen opens it for "other login" (LoginActivity.startSmsLogin).
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
-        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-
-        Activity verify = open(VerifyCodeActivity.class);
-        await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
-
+        logIn(server, account);
         Intent perfectIntent = awaitStarted(UserInfoPerfectActivity.class);
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
@@ -229,6 +218,21 @@ public class ServerTest {
         ageSex.findViewById(R.id.tv_next).performClick();
         awaitStarted(MainActivity.class);
         return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
+    }
+
+    /** Asks for a code on the login screens and logs in with the code the server sent, as a user would. */
+    static void logIn(StubServer server, String account) {
+        // As the login screen opens it for "other login" (LoginActivity.startSmsLogin).
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
+        sms.findViewById(R.id.iv_select).performClick();
+        sms.findViewById(R.id.bt_next).performClick();
+
+        Activity verify = open(VerifyCodeActivity.class);
+        await("a code is sent", () -> server.lastCode(account) != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
+        verify.findViewById(R.id.bt_login).performClick();
     }
 
     static void settle() {

@@ -11,33 +11,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.EBookDataManager;
 import com.evdeno.component.module.data.EbookInfoData;
 import com.evdeno.component.module.data.HealthData;
-import com.evdeno.component.module.data.HiDataManager;
-import com.evdeno.component.tools.LefunInit;
 import com.evdeno.componentui.dialog.BasicDialog;
-import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.device.func.contacts.ContactsActivity;
 import com.evdeno.feature.device.func.ebook.EBookActivity;
 import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
-import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.lefun.sdk.other.model.ContactBean;
-import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.main.device.CaptureActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
@@ -61,7 +53,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,42 +67,15 @@ public class WatchPushTest {
     /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
     @Before
     public void connectFromConnectScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        service = Robolectric.buildService(DeviceService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
-                service.get().onBind(new Intent(app, DeviceService.class)));
+        service = BoundWatch.bindService(Manifest.permission.CAMERA);
         Screens.signIn();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        watch = StubWatch.install("Watch " + count, String.format("C0:FF:EE:00:01:%02X", count));
-        AppCommonTool.Companion.getInstance().setInitLefun(false);
-        LefunInit.INSTANCE.initForegroundService();
-        idle(100);
-        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
-        idle(1000);
-        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        idle(100);
-        assertTrue(watch.isConnected());
+        watch = BoundWatch.connect("Watch " + count, String.format("C0:FF:EE:00:01:%02X", count), screens);
     }
 
     @After
     public void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        LefunSdk.INSTANCE.disconnectDevice(null);
-        idle(500);
-        Application app = RuntimeEnvironment.getApplication();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
-        }
-        service.destroy();
+        BoundWatch.release(screens, service);
     }
 
     @Test
@@ -229,24 +193,7 @@ public class WatchPushTest {
 
     /** A record of this type from that second on in the app's health storage, or null. */
     private static HealthData storedSince(int type, long seconds) throws InterruptedException {
-        AtomicReference<List<HealthData>> found = new AtomicReference<>();
-        HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
-            @Override
-            public void callback(int code, List<HealthData> data) {
-                found.set(data);
-            }
-        });
-        for (int j = 0; j < 20 && found.get() == null; j++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (found.get() != null) {
-            for (HealthData d : found.get()) {
-                if (d.getTime() >= seconds) return d;
-            }
-        }
-        Thread.sleep(50);
-        return null;
+        return WatchTest.storedAt(type, time -> time >= seconds);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

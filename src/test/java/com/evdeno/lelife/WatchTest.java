@@ -5,23 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.device.SyncDeviceData;
-import com.evdeno.component.tools.LefunInit;
 import com.evdeno.componentui.MyTitleBar;
-import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.device.func.alarm.AlarmClockEditActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
@@ -29,7 +22,6 @@ import com.evdeno.lefun.sdk.other.DeviceInfoDao;
 import com.evdeno.lefun.sdk.other.model.AlarmClockModel;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel;
-import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
@@ -40,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -52,6 +42,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.LongPredicate;
 
 /** The app with the stand-in watch: connect from the connect screen, set an alarm, sync history. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,44 +59,17 @@ public class WatchTest {
     /** Signed in and past consent (the SDK started as AppLauncher starts it), then connected from the connect screen. */
     @Before
     public void connectFromConnectScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        service = Robolectric.buildService(DeviceService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
-                service.get().onBind(new Intent(app, DeviceService.class)));
+        service = BoundWatch.bindService();
         Screens.signIn();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
         mac = String.format("C0:FF:EE:00:00:%02X", count);
-        watch = StubWatch.install("Watch " + count, mac);
-        AppCommonTool.Companion.getInstance().setInitLefun(false);
-        LefunInit.INSTANCE.initForegroundService();
-        idle(100);
-
-        DeviceConnectActivity screen = open(DeviceConnectActivity.class, new Intent());
-        idle(1000);
-        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        idle(100);
+        watch = BoundWatch.connect("Watch " + count, mac, screens);
     }
 
     /** Closes the screens, drops the watch and the service, as the end of the app's process would. */
     @After
     public void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        LefunSdk.INSTANCE.disconnectDevice(null);
-        idle(500);
-        Application app = RuntimeEnvironment.getApplication();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
-        }
-        service.destroy();
+        BoundWatch.release(screens, service);
     }
 
     @Test
@@ -173,26 +137,35 @@ public class WatchTest {
     /** The record of this type and time in the app's health storage, waiting for its IO thread. */
     private static HealthData stored(int type, long seconds) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            AtomicReference<List<HealthData>> found = new AtomicReference<>();
-            HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
-                @Override
-                public void callback(int code, List<HealthData> data) {
-                    found.set(data);
-                }
-            });
-            for (int j = 0; j < 20 && found.get() == null; j++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
+            HealthData d = storedAt(type, time -> time == seconds);
+            if (d != null) {
+                return d;
             }
-            if (found.get() != null) {
-                for (HealthData d : found.get()) {
-                    if (d.getTime() == seconds) {
-                        return d;
-                    }
-                }
-            }
-            Thread.sleep(50);
         }
+        return null;
+    }
+
+    /** A record of this type whose time (seconds) passes at in the app's health storage, or null (one look, waiting for its IO thread). */
+    static HealthData storedAt(int type, LongPredicate at) throws InterruptedException {
+        AtomicReference<List<HealthData>> found = new AtomicReference<>();
+        HiDataManager.INSTANCE.findByType(type, new BaseCallback<List<HealthData>>() {
+            @Override
+            public void callback(int code, List<HealthData> data) {
+                found.set(data);
+            }
+        });
+        for (int j = 0; j < 20 && found.get() == null; j++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (found.get() != null) {
+            for (HealthData d : found.get()) {
+                if (at.test(d.getTime())) {
+                    return d;
+                }
+            }
+        }
+        Thread.sleep(50);
         return null;
     }
 

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evdeno.lelife.ServerTest.await;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.BaseResult;
@@ -22,7 +20,6 @@ import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.DeviceDao;
 import com.evdeno.common.storage.model.device.DeviceModel;
 import com.evdeno.common.storage.CacheManager;
-import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.utils.DateUtil;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportConfig;
@@ -32,23 +29,16 @@ import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.componentui.utils.UnitConvertUtils;
 import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
-import com.evdeno.feature.user.login.SmsLoginActivity;
-import com.evdeno.feature.user.login.UserAgeSexPfActivity;
-import com.evdeno.feature.user.login.UserInfoPerfectActivity;
-import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -56,7 +46,6 @@ import java.time.ZoneId;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -104,7 +93,8 @@ public class WrittenHelpersTest {
         try {
             Host.setBaseUrl(server.baseUrl());
             OssConfig.setEndpoint(server.ossEndpoint());
-            int uid = signUp(server);
+            int uid = ServerTest.signUp(server, "unbinder@example.com", "Unbinder");
+            Robolectric.buildActivity(MainActivity.class).setup(); // the screen the sign-up starts
             BaseResult<?> bound = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                     RetrofitManager.getInstance().apiDevice().bindingDevice(new DeviceRequest.BindingDevice(
                             "15", "Watch", "1.0", "1.0", mac, "Watch", null, null, null, null, "1", null), cont));
@@ -160,61 +150,6 @@ public class WrittenHelpersTest {
         assertEquals(0.2069f, UnitConvertUtils.Km2Mile(0.333f), 0.0001f);
         assertEquals(27.559f, UnitConvertUtils.CM2Inch(70), 0.001f);
         assertEquals(39.37f, UnitConvertUtils.Meter2Foot(12f), 0.001f);
-    }
-
-    /** Registers a new account through the login screens (as ServerTest does); returns the server's user id. */
-    private static int signUp(StubServer server) {
-        String account = "unbinder@example.com";
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
-        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = open(VerifyCodeActivity.class);
-        await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
-        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
-        ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
-        ServerTest.await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
-        Activity perfect = open(UserInfoPerfectActivity.class);
-        ((EditText) perfect.findViewById(R.id.et_nick_name)).setText("Unbinder");
-        perfect.findViewById(R.id.bt_next).performClick();
-        Activity ageSex = open(UserAgeSexPfActivity.class);
-        ageSex.findViewById(R.id.iv_boy).performClick();
-        ageSex.findViewById(R.id.tv_next).performClick();
-        open(MainActivity.class);
-        return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
-    }
-
-    /** Waits for the app to start an activity of this type and opens it with the app's intent. */
-    private static <T extends Activity> T open(Class<T> type) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " is started", () -> {
-            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    private static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting until " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     /** The stored runs starting at start, once the app's IO thread has answered. */
