@@ -21,10 +21,8 @@ import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
-import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
-import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
@@ -67,18 +65,9 @@ public abstract class BoundWatch {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
-        Application app = RuntimeEnvironment.getApplication();
         service = bindService(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
 
-        Intent other = new Intent(app, SmsLoginActivity.class).putExtra("login_jump_from", true);
-        Activity sms = open(SmsLoginActivity.class, other);
-        ((EditText) sms.findViewById(R.id.et_phone)).setText("dials@example.com");
-        sms.findViewById(R.id.iv_select).performClick();
-        sms.findViewById(R.id.bt_next).performClick();
-        Activity verify = open(VerifyCodeActivity.class, ServerTest.awaitStarted(VerifyCodeActivity.class));
-        await("a code is sent", () -> server.lastCode("dials@example.com") != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode("dials@example.com"));
-        verify.findViewById(R.id.bt_login).performClick();
+        ServerTest.logIn(server, "dials@example.com");
         Intent perfectIntent = ServerTest.awaitStarted(UserInfoPerfectActivity.class);
         await("the signed-in user is stored", () -> UserDao.INSTANCE.getUser() != null);
         ServerTest.settle(); // the login's background saves rewrite the stored user (remove, then save): wait them out
