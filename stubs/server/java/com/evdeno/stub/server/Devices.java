@@ -255,7 +255,7 @@ final class Devices {
                 {"electricitySection", ""}, {"preview", ""}, {"uuid", java.util.UUID.nameUUIDFromBytes(String.valueOf(str(d, "macAddr")).getBytes()).toString()},
                 {"supports", or(str(cfg, "functionCodes"), "[]")}, {"messagesCode", or(str(cfg, "messagesCodes"), "[]")}, {"dialMemberClose", or(str(cfg, "dialMemberClose"), "0")},
                 {"memberClosedPlaces", or(str(cfg, "memberClosedPlaces"), "[]")}, {"aiChatClosedPlaces", or(str(cfg, "aiChatClosedPlaces"), "[]")},
-                {"aiDialClosedPlaces", or(str(cfg, "aiDialClosedPlaces"), "[]")}, {"devIcMseries", ""}, {"devIcMcode", ""}, {"companyId", ""}};
+                {"aiDialClosedPlaces", or(str(cfg, "aiDialClosedPlaces"), "[]")}, {"devIcMseries", or(str(cfg, "devIcMseries"), "")}, {"devIcMcode", ""}, {"companyId", ""}};
         for (String[] f : own) if (empty(str(d, f[0]))) d.addProperty(f[0], f[1]);
     }
 }
