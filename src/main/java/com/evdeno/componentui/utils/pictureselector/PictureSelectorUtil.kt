@@ -7,9 +7,13 @@ import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import java.io.File
 
 /**
  * Opens the picture selector for photos or videos and hands the picked media to the listener.
@@ -42,6 +46,15 @@ object PictureSelectorUtil {
         override fun resumeRequests(context: Context) {
             Glide.with(context).resumeRequests()
         }
+    }
+
+    /** Every picked photo, whatever its size, compressed into the app's cache (compressPath, isCompressed): the album's push screen reads that. */
+    private val compressEngine = CompressFileEngine { context, source, call ->
+        Luban.with(context).load(source).ignoreBy(0).setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {}
+            override fun onSuccess(source: String, compressFile: File) = call.onCallback(source, compressFile.absolutePath)
+            override fun onError(source: String, e: Throwable) = call.onCallback(source, null)
+        }).launch()
     }
 
     private fun gallery(context: Context?, mimeType: Int): PictureSelectionModel =
@@ -81,6 +94,7 @@ object PictureSelectorUtil {
         gallery(context, SelectMimeType.ofImage())
             .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(maxCount)
+            .setCompressEngine(compressEngine)
             .apply { if (selected != null) setSelectedData(selected) }
             .forResult(listener)
     }
