@@ -213,6 +213,13 @@ public final class StubWatch {
         readings.put(type, values.clone());
     }
 
+    /** A setting changed on the watch itself (a command of the settings table, its payload as a read answers it). */
+    public synchronized void setSetting(int command, int... payload) {
+        byte[] b = new byte[payload.length];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) payload[i];
+        settings.put(command, b);
+    }
+
     public synchronized void setBattery(int percent) {
         battery = percent;
     }

@@ -12,7 +12,7 @@ import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr
 
 /**
  * Replies of the watch's basic commands (frames 0x5A, command at [2]): battery (0x03), function
- * switches (0x08) and MTU (0x70).
+ * switches (0x08), gesture switch (0x59) and MTU (0x70).
  */
 class CommonAnalyzer : BleOrderAnalyzer {
     private val TAG = "CommonAnalyzer"
@@ -22,6 +22,7 @@ class CommonAnalyzer : BleOrderAnalyzer {
         when (datas[2]) {
             0x03 -> analyzeBattery(mac, bytes)
             0x08 -> analyzeFunctionSwitch(mac, bytes)
+            0x59 -> analyzeGestureSwitch(bytes)
             0x70 -> analyzeMtu(mac, bytes)
         }
     }
@@ -60,6 +61,14 @@ class CommonAnalyzer : BleOrderAnalyzer {
         }
         DeviceSettingsMgr.save(model)
         DeviceEventMgr.send(EventType.TYPE_DEVICE_GET_FUNC_SETTING, DeviceFunctionEnum.DEVICE_QUERY_FUNC_STATE.value, model.funcSwitch)
+    }
+
+    /**
+     * [3] 0 = the switch read back, [4] 1 = on; the reply to a set carries nothing to show.
+     */
+    private fun analyzeGestureSwitch(bytes: ByteArray) {
+        if (bytes.size < 6 || BtUtil.byte2IntLR(bytes[3]) != 0) return
+        DeviceEventMgr.send(EventType.TYPE_DEVICE_FUNC_SETTING, DeviceFunctionEnum.RING_GESTURE_SWITCH.value, BtUtil.byte2IntLR(bytes[4]) == 1)
     }
 
     /**
