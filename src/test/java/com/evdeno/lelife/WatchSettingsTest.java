@@ -7,27 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.Switch;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.evdeno.component.tools.LefunInit;
 import com.evdeno.componentui.utils.EasyPickerView;
-import com.evdeno.feature.device.connect.DeviceConnectActivity;
-import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
-import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.main.device.FunctionActivity;
 import com.evdeno.lelife.main.device.OtherSettingActivity;
 import com.evdeno.lelife.screens.Screens;
@@ -40,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,42 +52,15 @@ public class WatchSettingsTest {
     /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
     @Before
     public void connectFromConnectScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        service = Robolectric.buildService(DeviceService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceService.class),
-                service.get().onBind(new Intent(app, DeviceService.class)));
+        service = BoundWatch.bindService();
         Screens.signIn();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        watch = StubWatch.install("Watch " + count, String.format("C0:FF:EE:00:02:%02X", count));
-        AppCommonTool.Companion.getInstance().setInitLefun(false);
-        LefunInit.INSTANCE.initForegroundService();
-        idle(100);
-        DeviceConnectActivity screen = open(DeviceConnectActivity.class);
-        idle(1000);
-        RecyclerView list = screen.findViewById(R.id.rv_scan_device);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_scan_connect).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPairSuccess).performClick();
-        idle(100);
-        assertTrue(watch.isConnected());
+        watch = BoundWatch.connect("Watch " + count, String.format("C0:FF:EE:00:02:%02X", count), screens);
     }
 
     @After
     public void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        LefunSdk.INSTANCE.disconnectDevice(null);
-        idle(500);
-        Application app = RuntimeEnvironment.getApplication();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
-        }
-        service.destroy();
+        BoundWatch.release(screens, service);
     }
 
     @Test
