@@ -49,7 +49,7 @@ import com.evdeno.lelife.utils.AMapHelper
 import com.evdeno.lelife.utils.LocationSharingManager
 import com.evdeno.lelife.utils.NLServiceUtil
 import com.evdeno.lelife.utils.UserUtils
-import com.evdeno.lelife.view.model.DeviceOperateViewModel
+import com.evdeno.lelife.view.model.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,7 +124,9 @@ class MainActivity : MainUIActivity() {
                     }
                 }
 
-                EventType.TYPE_DEVICE_MUSIC_CONTROL -> ViewModelProvider(this@MainActivity)[DeviceOperateViewModel::class.java].responseDeviceMusicControl(code)
+                EventType.TYPE_DEVICE_MUSIC_CONTROL -> ViewModelProvider(this@MainActivity)[MainViewModel::class.java].responseDeviceMusicControl(code)
+
+                EventType.TYPE_DEVICE_AI_FUNC_RESULT -> ViewModelProvider(this@MainActivity)[MainViewModel::class.java].responseDeviceAIFuncResult(mContext, code, data)
 
                 else -> {}
             }
@@ -536,7 +538,8 @@ class MainActivity : MainUIActivity() {
             EventType.TYPE_DEVICE_TAKE,
             EventType.TYPE_DEVICE_FIND_PHONE,
             EventType.TYPE_DEVICE_FUNC_SETTING,
-            EventType.TYPE_DEVICE_MUSIC_CONTROL
+            EventType.TYPE_DEVICE_MUSIC_CONTROL,
+            EventType.TYPE_DEVICE_AI_FUNC_RESULT
         )
 
         // The fragments register their own device listeners alongside the activity's.

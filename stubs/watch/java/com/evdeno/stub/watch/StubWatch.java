@@ -299,6 +299,14 @@ public final class StubWatch {
         send(frame(command, body));
     }
 
+    /**
+     * Sends a 0x5B frame of the watch's own (its command at [3], the body from [4]), as when the user
+     * starts an AI job on the watch: e.g. 0x14 1 mode attribute its AI request, 0x15 its dial attributes.
+     */
+    public synchronized void sendFrame5B(int command, int... body) {
+        fileAnswer(command, body);
+    }
+
     public synchronized boolean isConnected() {
         return gatt != null && ((ShadowBluetoothGatt) Shadow.extract(gatt)).isConnected();
     }
