@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evdeno.common.storage.DeviceDao;
+import com.evdeno.common.storage.enums.TJDWatchSupportEnum;
 import com.evdeno.feature.device.func.barrage.HandheldBarrageActivity;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.stub.watch.StubWatch;
@@ -27,7 +29,7 @@ public class BarrageWatchTest extends BoundWatch {
 
     @Test
     public void barrageScreenOpensInTheWatchModeOfAWatchThatSupportsIt() {
-        HandheldBarrageActivity screen = open(HandheldBarrageActivity.class, new Intent());
+        HandheldBarrageActivity screen = openBarrageScreen();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_yan_content).getVisibility()); // the watch's preview, not the phone's
         assertEquals(View.GONE, screen.findViewById(R.id.phoneTextView).getVisibility());
@@ -36,7 +38,7 @@ public class BarrageWatchTest extends BoundWatch {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void barrageTypedAndSentFromTheScreenIsOnTheWatchAsItsTextDrawn() {
-        HandheldBarrageActivity screen = open(HandheldBarrageActivity.class, new Intent());
+        HandheldBarrageActivity screen = openBarrageScreen();
         ((EditText) screen.findViewById(R.id.et_text)).setText("Hello");
         screen.findViewById(R.id.iv_bullet_send).performClick();
         await("the barrage is on the watch", () -> !watch.files().isEmpty());
@@ -53,5 +55,11 @@ public class BarrageWatchTest extends BoundWatch {
         }
         assertTrue("text pixels " + inText, inText > 100);
         assertTrue("clear pixels " + clear, clear > 240 * 120 / 2);
+    }
+
+    /** The barrage screen, opened once the Device tab has stored the watch's supports (the screen reads them on creation). */
+    private HandheldBarrageActivity openBarrageScreen() {
+        await("the watch's supports are stored", () -> DeviceDao.INSTANCE.isSupport(TJDWatchSupportEnum.HANDHELD_BARRAGE.getValue()));
+        return open(HandheldBarrageActivity.class, new Intent());
     }
 }
