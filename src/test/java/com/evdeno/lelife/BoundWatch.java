@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
+import com.evdeno.common.utils.NumUtils;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
@@ -92,6 +93,7 @@ public abstract class BoundWatch {
                 + "\"devIcMseries\":\"\",\"devIcMcode\":\"\",\"dialMemberClose\":\"0\",\"memberClosedPlaces\":\"\",\"aiChatClosedPlaces\":\"\",\"aiDialClosedPlaces\":\"\"}"); // the catalogue entry of the id the watch reports (its MAC's last two bytes)
         seedCatalogue();
         watch = connect("Watch D", "C0:FF:EE:00:02:01", screens);
+        await("the watch's battery is read", () -> NumUtils.getBatteryKey("C0:FF:EE:00:02:01") > 20); // dial installs wait for it, as a user sees it on the Device tab
     }
 
     /** Catalogue rows a job needs before the watch binds (none by default). */
