@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -20,7 +19,6 @@ import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -37,55 +35,30 @@ import com.evdeno.feature.device.func.ebook.EBookActivity;
 import com.evdeno.feature.device.func.hisimusic.HisiMusicActivity;
 import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
-import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.lefun.sdk.other.model.ContactBean;
 import com.evdeno.lelife.main.device.CaptureActivity;
-import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
-@RunWith(RobolectricTestRunner.class)
-public class WatchPushTest {
+public class WatchPushTest extends ConnectedWatch {
 
-    private static int count;
-
-    private StubWatch watch;
-    private ServiceController<DeviceService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
-    @Before
-    public void connectFromConnectScreen() {
-        service = BoundWatch.bindService(Manifest.permission.CAMERA);
-        Screens.signIn();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        watch = BoundWatch.connect("Watch " + count, String.format("C0:FF:EE:00:01:%02X", count), screens);
-    }
-
-    @After
-    public void close() {
-        BoundWatch.release(screens, service);
+    @Override
+    protected String[] morePermissions() {
+        return new String[]{Manifest.permission.CAMERA};
     }
 
     @Test
@@ -269,15 +242,5 @@ public class WatchPushTest {
     /** A record of this type from that second on in the app's health storage, or null. */
     private static HealthData storedSince(int type, long seconds) throws InterruptedException {
         return WatchTest.storedAt(type, time -> time >= seconds);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

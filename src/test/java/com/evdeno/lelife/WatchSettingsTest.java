@@ -7,65 +7,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.Switch;
 
 import com.evdeno.componentui.utils.EasyPickerView;
-import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lelife.main.device.FunctionActivity;
 import com.evdeno.lelife.main.device.OtherSettingActivity;
-import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.RingGestureActivity;
-import com.evdeno.stub.watch.StubWatch;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The Device tab's settings screens, each changing what the watch stand-in holds. */
-@RunWith(RobolectricTestRunner.class)
-public class WatchSettingsTest {
-
-    private static int count;
-
-    private StubWatch watch;
-    private ServiceController<DeviceService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Signed in, the SDK started as AppLauncher starts it, the watch bound and connected from the connect screen. */
-    @Before
-    public void connectFromConnectScreen() {
-        service = BoundWatch.bindService();
-        Screens.signIn();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        watch = BoundWatch.connect("Watch " + count, String.format("C0:FF:EE:00:02:%02X", count), screens);
-    }
-
-    @After
-    public void close() {
-        BoundWatch.release(screens, service);
-    }
+public class WatchSettingsTest extends ConnectedWatch {
 
     @Test
     public void longSitReminderSwitchedOnWithAnIntervalPickedIsKeptOnTheWatch() {
-        FunctionActivity screen = open(FunctionActivity.class);
+        FunctionActivity screen = open(FunctionActivity.class, new Intent());
         screen.findViewById(R.id.ivLongSit).performClick();
         idle(1000);
         assertEquals(0x02, watch.setting(0x08)[1] & 0x02); // long sit on
@@ -87,7 +49,7 @@ public class WatchSettingsTest {
     @Test
     public void otherSettingsShowTheWatchsRaiseToWakeAndChangeItAndTheTimeFormat() {
         watch.setSetting(0x08, 0, 0x01); // raise to wake on, set on the watch
-        OtherSettingActivity screen = open(OtherSettingActivity.class);
+        OtherSettingActivity screen = open(OtherSettingActivity.class, new Intent());
         idle(1000);
         ImageView handLight = screen.findViewById(R.id.ivHandLight);
         assertEquals(R.mipmap.icon_switch_on, shadowOf(handLight.getDrawable()).getCreatedFromResId());
@@ -105,7 +67,7 @@ public class WatchSettingsTest {
     @Test
     public void ringGestureScreenShowsTheWatchsSwitchAndTurnsItOff() {
         watch.setSetting(0x59, 1); // gesture on, set on the watch
-        RingGestureActivity screen = open(RingGestureActivity.class);
+        RingGestureActivity screen = open(RingGestureActivity.class, new Intent());
         idle(1000);
         Switch gesture = screen.findViewById(R.id.sw_btn);
         assertTrue(gesture.isChecked());
@@ -131,15 +93,5 @@ public class WatchSettingsTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, y, 0));
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, new Intent()).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,26 +15,15 @@ import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.device.func.alarm.AlarmClockEditActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
-import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.DeviceInfoDao;
 import com.evdeno.lefun.sdk.other.model.AlarmClockModel;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel;
-import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -44,32 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.LongPredicate;
 
 /** The app with the stand-in watch: connect from the connect screen, set an alarm, sync history. */
-@RunWith(RobolectricTestRunner.class)
-public class WatchTest {
-
-    /** The app's static state outlives a test (one process here): each test runs later on its clock, with its own watch. */
-    private static int count;
-
-    private StubWatch watch;
-    private String mac;
-    private ServiceController<DeviceService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Signed in and past consent (the SDK started as AppLauncher starts it), then connected from the connect screen. */
-    @Before
-    public void connectFromConnectScreen() {
-        service = BoundWatch.bindService();
-        Screens.signIn();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        mac = String.format("C0:FF:EE:00:00:%02X", count);
-        watch = BoundWatch.connect("Watch " + count, mac, screens);
-    }
-
-    /** Closes the screens, drops the watch and the service, as the end of the app's process would. */
-    @After
-    public void close() {
-        BoundWatch.release(screens, service);
-    }
+public class WatchTest extends ConnectedWatch {
 
     @Test
     public void connectScreenBindsAndConnectsTheWatch() {
@@ -166,15 +129,5 @@ public class WatchTest {
         }
         Thread.sleep(50);
         return null;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
