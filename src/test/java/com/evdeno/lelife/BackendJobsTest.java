@@ -19,6 +19,7 @@ import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.component.module.data.HealthTaskDataManager;
+import com.evdeno.component.module.temp.PointsLevelNet;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
@@ -28,6 +29,8 @@ import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +105,19 @@ public class BackendJobsTest {
         CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
         await("the week arrives", () -> clover.getMViewModel().getCloverListLiveData().getValue() != null);
         assertEquals(7, clover.getMViewModel().getCloverListLiveData().getValue().size());
+    }
+
+    @Test
+    public void growthReportsOfTwoTasksThatAreNoOrderBothCount() {
+        // As the app reports a task's growth: with no order number ("").
+        new PointsLevelNet().completeLevelGrowthValue("500001", 120, "");
+        new PointsLevelNet().completeLevelGrowthValue("510001", 20, "");
+        await("both reports are kept", () -> server.rows("growth", uid).contains("500001") && server.rows("growth", uid).contains("510001"));
+        int total = 0;
+        for (JsonElement g : JsonParser.parseString(server.rows("growth", uid)).getAsJsonArray()) {
+            total += g.getAsJsonObject().get("score").getAsInt();
+        }
+        assertEquals(140, total);
     }
 
     @Test

@@ -1,16 +1,23 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
+import com.evdeno.common.network.api.entity.friend.FriendResponse;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
 import com.evdeno.feature.bean.FriendChatMessage;
 import com.evdeno.feature.friend.FriendChatActivity;
+import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +71,32 @@ public class FriendJobsTest {
         FriendChatActivity chat = sendAnEmoji();
         assertEquals(FriendChatSendMessageType.NO_EXIST_FRIEND.getValue(), last(chat).getSendState());
         assertEquals("[]", server.rows("friendMessage", 0));
+    }
+
+    @Test
+    public void friendsMapListsAFriendWithHerSharedLocationAndWatchBattery() {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
+        // FRIEND shares her location every time she opens the app: her fix and her watch's battery reached the server.
+        server.seed("empower@" + FRIEND, "{\"empower\":1}");
+        server.seed("location@" + FRIEND, "{\"at\":{\"latitude\":48.2,\"longitude\":16.37,\"timestamp\":" + System.currentTimeMillis() / 1000 + "}}");
+        server.seed("battery@" + FRIEND, "{\"at\":{\"battery\":80}}");
+        // The location permission was granted before (the main screen asks for it at start).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        FriendsFamilyMapActivity map = Robolectric.buildActivity(FriendsFamilyMapActivity.class).setup().get();
+        ServerTest.settle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.21);
+        here.setLongitude(16.36);
+        shadowOf(locations).simulateLocation(here);
+        await("the friend is listed", () -> map.getAdapter().getData().stream().anyMatch(f -> f.getFriend_user_id() == FRIEND));
+        FriendResponse.FriendsLocation friend = map.getAdapter().getData().stream().filter(f -> f.getFriend_user_id() == FRIEND).findFirst().get();
+        assertEquals(48.2, friend.getLatitude(), 1e-6);
+        assertEquals(16.37, friend.getLongitude(), 1e-6);
+        assertEquals(80, friend.getBattery());
     }
 
     /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */

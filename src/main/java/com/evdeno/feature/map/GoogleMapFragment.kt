@@ -10,7 +10,8 @@ import com.evdeno.common.base.BaseViewModel
 
 /**
  * A fragment whose layout holds a Google map view: the map view follows the fragment's
- * lifecycle, and the subclass sets the map up in initMap once location may be used.
+ * lifecycle, and the subclass sets the map up in initMap once its view is made (the screen
+ * calls it again once location may be used).
  */
 abstract class GoogleMapFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment<VM, VB>() {
     private var mapView: MapView? = null
@@ -21,6 +22,7 @@ abstract class GoogleMapFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFra
         mapView = findMapView(view)
         mapView?.onCreate(savedInstanceState)
         super.onViewCreated(view, savedInstanceState)
+        initMap()
     }
 
     override fun onStart() {

@@ -88,7 +88,7 @@ final class Points {
 
         // ---- growth levels ----
         s.on(L + "score/report", c -> {
-            if (first(c.mine("growth"), "order_number", c.s("order_number")) == null)
+            if (empty(c.s("order_number")) || first(c.mine("growth"), "order_number", c.s("order_number")) == null)
                 c.mine("growth").add(obj("level_task_code", c.s("level_task_code"), "score", c.i("score"), "order_number", c.s("order_number"),
                         "upload_date", Integer.parseInt(date(Health.sec(c.l("upload_timestamp") > 0 ? c.l("upload_timestamp") : now()), "yyyyMMdd"))));
             return "";
