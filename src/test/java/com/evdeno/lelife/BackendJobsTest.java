@@ -1,6 +1,7 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
@@ -25,6 +26,8 @@ import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
 import com.evdeno.feature.device.vip.DialVipActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
+import com.evdeno.feature.user.dialog.LevelGuideDialog;
+import com.evdeno.feature.user.level.MyLevelActivity;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.tabs.TabLayout;
@@ -102,6 +105,18 @@ public class BackendJobsTest {
         CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
         await("the week arrives", () -> clover.getMViewModel().getCloverListLiveData().getValue() != null);
         assertEquals(7, clover.getMViewModel().getCloverListLiveData().getValue().size());
+    }
+
+    @Test
+    public void levelScreenStaysOpenAndShowsItsGuide() {
+        server.seed("level", "[{\"level_id\":0,\"exp_min\":0,\"exp_max\":99,\"privilege_infos\":[{\"level_id\":0,\"privilege_code\":"
+                + "\"level_privilege_points\",\"exchange_count\":1}]},{\"level_id\":1,\"exp_min\":100,\"exp_max\":499,\"privilege_infos\":"
+                + "[{\"level_id\":1,\"privilege_code\":\"level_privilege_avatar_logo\",\"exchange_count\":1}]}]");
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        await("the level arrives", () -> level.getMViewModel().getUserLevelInfoResult().getValue() != null);
+        // The guide captures the level pager, the privileges and the daily tasks a second later.
+        BoundWatch.await("the guide shows", () -> ShadowDialog.getLatestDialog() instanceof LevelGuideDialog);
+        assertFalse(level.isFinishing());
     }
 
     @Test

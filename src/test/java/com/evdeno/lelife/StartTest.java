@@ -1,6 +1,7 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,8 +47,12 @@ public class StartTest {
         ActivityController<PrivacyPermissionsActivity> controller =
                 Robolectric.buildActivity(PrivacyPermissionsActivity.class, consent).setup();
         PrivacyPermissionsActivity privacy = controller.get();
+        View know = privacy.findViewById(R.id.tvKnow);
+        assertFalse("Got it shows before Agree", know.isShown());
         privacy.findViewById(R.id.agree).performClick();
-        privacy.findViewById(R.id.tvKnow).performClick();
+        assertTrue(know.isShown());
+        assertTrue(privacy.findViewById(R.id.permission_scrollview).isShown());
+        know.performClick();
         assertTrue(privacy.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
 
@@ -57,7 +63,9 @@ public class StartTest {
     @Test
     public void guideLeadsToMainScreenWhoseTabsShowTheirPages() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
-        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        View skip = ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu();
+        assertTrue(skip.isShown());
+        skip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SPUtils.getInstance().getBoolean("CACHE_IS_SHOW_GUIDANCE"));
 
