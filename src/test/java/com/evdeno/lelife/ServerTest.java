@@ -245,7 +245,7 @@ public class ServerTest {
     }
 
     /** Waits for the app to start an activity of this type and opens it with the app's intent. */
-    static <T extends Activity> T open(Class<T> type) {
+    public static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
     }
 
@@ -264,7 +264,7 @@ public class ServerTest {
     }
 
     /** Runs the main looper until the app's background work (network, database) makes done true. */
-    static void await(String what, BooleanSupplier done) {
+    public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

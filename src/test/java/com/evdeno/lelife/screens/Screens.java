@@ -1,5 +1,6 @@
 package com.evdeno.lelife.screens;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.storage.UserDao;
+import com.evdeno.lelife.ServerTest;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.time.Duration;
@@ -65,6 +71,31 @@ public final class Screens {
         if (failures.length() > 0 || opened == 0) {
             fail(opened + " screens opened; these did not:\n" + failures);
         }
+    }
+
+    /** Taps a button as a user does: one that shows. */
+    static void tap(View button) {
+        assertTrue("the button shows", button.isShown());
+        button.performClick();
+    }
+
+    /** Waits for the app to hand a picture to the system's share sheet, and gives the picture. */
+    static Uri sharedPicture() {
+        Intent[] chooser = new Intent[1];
+        ServerTest.await("a picture is shared",
+                () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    /** The height in pixels of the picture that a file or the share sheet's link holds. */
+    static int pictureHeight(Uri picture) throws Exception {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        return bounds.outHeight;
     }
 
     private static boolean inPart(String name, String... packages) {

@@ -1,14 +1,27 @@
 package com.evdeno.lelife.screens;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.evdeno.component.module.data.SportData;
+import com.evdeno.feature.user.R;
+import com.evdeno.feature.user.func.CommonShareActivity;
+import com.evdeno.feature.user.func.body.BodyDataActivity;
+import com.evdeno.lelife.ServerTest;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,5 +54,22 @@ public class UserSportScreensTest {
                 .putExtra("set_pwd_verify_type", "forGetPew_Login"));
         Screens.assertOpen(given, "com.evdeno.feature.user", "com.evdeno.feature.friend", "com.evdeno.feature.friendMap",
                 "com.evdeno.feature.sport", "com.evdeno.feature.smgame", "com.evdeno.feature.map");
+    }
+
+    /** Body data shared from its title bar: the share screen gets a picture of the cards, and shares it on its card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bodyDataSharedAsPicture() throws Exception {
+        Screens.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class).setup().get();
+        Screens.tap(body.findViewById(R.id.layout_menu_img));
+        CommonShareActivity share = ServerTest.open(CommonShareActivity.class);
+        Uri cards = Uri.fromFile(new File(share.getIntent().getStringArrayExtra("viewFilePaths")[0]));
+        assertTrue("the picture holds the body data cards",
+                Screens.pictureHeight(cards) >= body.findViewById(R.id.layoutBodyHealthData).getBottom());
+        Screens.tap(share.findViewById(R.id.layout_menu_img));
+        assertTrue("the shared picture holds the card with its QR code",
+                Screens.pictureHeight(Screens.sharedPicture()) >= share.findViewById(R.id.ivQrcode).getHeight());
     }
 }
