@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
+import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
@@ -67,6 +68,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,6 +212,26 @@ public class JoinedJobsTest {
         assertEquals(16.37, at.get("longitude").getAsDouble(), 1e-6);
         await("the battery reaches the server", () -> server.rows("battery", uid).contains("battery"));
         assertEquals(80, stored("battery", uid).get("battery").getAsInt());
+    }
+
+    @Test
+    public void nightSyncedFromTheWatchReachesTheServerFromFallingAsleepToWaking() {
+        int uid = ServerTest.signUp(server, "sleeper" + count + "@example.com", "Sleeper");
+        watch = connectWatch();
+        open(MainActivity.class, new Intent()); // its home page keeps what the watch sends
+        long evening = LocalDate.now().minusDays(1).atTime(23, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        watch.putHistory(StubWatch.SLEEP, evening * 1000, 2); // light 120 min
+        watch.putHistory(StubWatch.SLEEP, (evening + 120 * 60) * 1000, 3); // deep 180 min
+        watch.putHistory(StubWatch.SLEEP, (evening + 300 * 60) * 1000, 2); // light 150 min
+        watch.putHistory(StubWatch.SLEEP, (evening + 450 * 60) * 1000, 1); // awake
+        new SyncDeviceData().syncDeviceHealthData(); // as the home page's pull-down syncs
+        idle(3000);
+        open(MainActivity.class, new Intent()); // the home page uploads what the app holds
+
+        await("the night reaches the server", () -> server.rows("health:sleep", uid).contains("wakeUpTime"));
+        JsonObject night = JsonParser.parseString(server.rows("health:sleep", uid)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(evening, night.get("timeToFallAsleep").getAsLong());
+        assertEquals(evening + 300 * 60, night.get("wakeUpTime").getAsLong()); // the last segment's start
     }
 
     @Test

@@ -7,9 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.BaseResult;
@@ -29,8 +38,11 @@ import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.componentui.utils.UnitConvertUtils;
 import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
+import com.evdeno.feature.sport.activity.SportActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.module.step.ISportInterface;
+import com.evdeno.module.step.SportService;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -38,9 +50,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Collections;
@@ -82,6 +98,53 @@ public class WrittenHelpersTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertFalse("offered to end an unfinished run", shown instanceof CommonBottomTipDialog);
         assertEquals(1, stored(start).size());
+    }
+
+    /** A run on the sport screen (as the countdown opens it) with a pause: the walk while paused is not counted. */
+    @Test
+    public void walkWhilePausedIsNotCountedInTheRun() throws Exception {
+        Screens.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ServiceController<SportService> service = Robolectric.buildService(SportService.class).create();
+        IBinder binder = service.get().onBind(new Intent(app, SportService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);
+        Activity run = Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("TJD_SPORT_TYPE", 1001)).setup().get();
+
+        walkTo(locations, 52.5000);
+        walkTo(locations, 52.5010);
+        run.findViewById(R.id.iv_pause).performClick();
+        tick();
+        run.findViewById(R.id.iv_continue).performClick();
+        tick();
+        walkTo(locations, 52.5020);
+        walkTo(locations, 52.5030);
+
+        assertEquals(222, ISportInterface.Stub.asInterface(binder).getSportData().getDistance());
+        service.unbind().destroy();
+    }
+
+    /** A GPS fix at this latitude (longitude 0), then a few seconds of the run. */
+    private static void walkTo(LocationManager locations, double latitude) throws InterruptedException {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        tick();
+    }
+
+    /** Three seconds of the run, a second at a time: the fix's IO thread and the service's ticker each run on a still clock. */
+    private static void tick() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            idle();
+            Thread.sleep(100);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
     }
 
     /** Unbinding from the device's screen (opened from the Device tab) against the backend stand-in, then the firmware check with none newer. */

@@ -90,7 +90,6 @@ object SportDataTool {
         if (sportData.mLocationList.isEmpty() || sportData.mLocationList.last().statisticsList.isNotEmpty()) {
             sportData.mLocationList.add(LocationStatisticsEntity())
         }
-        lastLocation = null
     }
 
     fun dealPauseOperation(sportData: SportData) {

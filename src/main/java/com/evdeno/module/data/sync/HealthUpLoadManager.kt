@@ -285,7 +285,7 @@ class HealthUpLoadManager {
                 // the same window are left out.
                 val sleepArray = allDataList.filter {
                     it.mac == connectMac
-                }
+                }.sortedBy { it.time }
                 tempAllDataList.addAll(sleepArray)
             }
             else -> {
