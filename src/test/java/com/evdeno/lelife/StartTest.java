@@ -1,13 +1,20 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -75,5 +82,46 @@ public class StartTest {
             }
             assertTrue(pageTypes[i].getSimpleName() + " is shown", shown);
         }
+    }
+
+    @Test
+    public void homeCardsComeIntoTheWindowWhenHomeIsScrolled() {
+        MainActivity main = mainAfterGuide();
+        NestedScrollView page = main.findViewById(R.id.mNestedScrollView);
+        View cards = main.findViewById(R.id.rv_data);
+        assertFalse("the cards lie below the window", cards.getGlobalVisibleRect(new Rect()));
+        page.pageScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the cards come into the window", cards.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void deviceTabShowsNetworkSettingsOnlyWhileOffline() {
+        MainActivity main = mainAfterGuide();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        View settings = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DeviceHomeFragment) settings = page.getView().findViewById(R.id.ll_setting_network);
+        }
+        ConnectivityManager network = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("offline: the banner shows Network settings", settings.isShown());
+        shadowOf(network).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("online: no banner", settings.isShown());
+    }
+
+    /** The main screen that the first-run guide starts when skipped. */
+    private static MainActivity mainAfterGuide() {
+        GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
+        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(MainActivity.class, Start.started(MainActivity.class)).setup().get();
     }
 }
