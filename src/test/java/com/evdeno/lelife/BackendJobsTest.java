@@ -11,20 +11,27 @@ import static com.evdeno.lelife.ServerTest.open;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.Host;
+import com.evdeno.common.network.api.entity.device.dial.DialResponse;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.component.module.data.HealthTaskDataManager;
 import com.evdeno.component.module.temp.PointsLevelNet;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
+import com.evdeno.feature.device.dial.DialInfoDetailActivity;
+import com.evdeno.feature.device.viewmodel.AddMyDialKt;
 import com.evdeno.feature.device.vip.DialVipActivity;
+import com.evdeno.feature.device.vip.my.VipMyCollectActivity;
+import com.evdeno.feature.device.vip.my.VipMyDialActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.user.dialog.LevelGuideDialog;
@@ -49,7 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs that rest on the backend stand-in's AI, check-in and payment answers, each driven from its screen. */
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Jobs that rest on the backend stand-in's AI, check-in, dial and payment answers, each driven from its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServerTest.NumericAddressesOnly.class)
 public class BackendJobsTest {
@@ -168,6 +178,40 @@ public class BackendJobsTest {
         await("PayPal answers", () -> ShadowToast.getLatestToast() != null);
         assertEquals(vip.getString(R.string.pay_tip_201), ShadowToast.getTextOfLatestToast());
         assertTrue(server.rows("order", uid).contains("\"payStatus\":\"0\""));
+    }
+
+    @Test
+    public void myDialsListsTheInstalledDials() throws Exception {
+        seedDials();
+        for (int dial : new int[]{7, 8}) { // as the detail screen tells the server once the watch has installed a dial
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AddMyDialKt.addMyDial(dial, cont));
+        }
+        VipMyDialActivity mine = Robolectric.buildActivity(VipMyDialActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.mRecyclerView)).getAdapter();
+        await("both dials are listed", () -> listed.getData().size() == 2);
+    }
+
+    @Test
+    public void myCollectionListsTheDialStillLiked() {
+        seedDials();
+        for (String dial : new String[]{"7", "8", "7"}) { // like 7 and 8, then unlike 7, each from its detail screen
+            DialInfoDetailActivity details = Robolectric.buildActivity(DialInfoDetailActivity.class, new Intent().putExtra("dialId", dial)).setup().get();
+            View like = details.findViewById(R.id.lvLike);
+            await("the dial's details are shown", like::hasOnClickListeners);
+            String before = server.rows("dialCollect", uid);
+            like.performClick();
+            await("the server takes the tap", () -> !server.rows("dialCollect", uid).equals(before));
+        }
+        VipMyCollectActivity mine = Robolectric.buildActivity(VipMyCollectActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.mRecyclerView)).getAdapter();
+        await("a dial is listed", () -> !listed.getData().isEmpty());
+        assertEquals(1, listed.getData().size());
+        assertEquals("8", ((DialResponse.DialViewVo) listed.getData().get(0)).getDialId());
+    }
+
+    private void seedDials() {
+        server.seed("dial", "[{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"resSize\":\"3000\"},"
+                + "{\"dialId\":8,\"dialNameEn\":\"Sea\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"resSize\":\"3000\"}]");
     }
 
     /** Opens the pay dialog from the screen's "open now" button and pays with the chosen way. */

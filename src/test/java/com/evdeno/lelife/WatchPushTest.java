@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Vibrator;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,27 +33,23 @@ import com.evdeno.component.module.data.EBookDataManager;
 import com.evdeno.component.module.data.EbookInfoData;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.componentui.dialog.BasicDialog;
-import com.evdeno.feature.device.func.contacts.ContactsActivity;
 import com.evdeno.feature.device.func.ebook.EBookActivity;
 import com.evdeno.feature.device.func.hisimusic.HisiMusicActivity;
 import com.evdeno.feature.device.func.other.WeatherPushActivity;
 import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
-import com.evdeno.lefun.sdk.other.model.ContactBean;
 import com.evdeno.lelife.main.device.CaptureActivity;
+import com.evdeno.lelife.main.device.ContactsActivity;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Device-tab jobs that push to the watch stand-in, and frames that the watch sends of its own. */
@@ -63,21 +62,22 @@ public class WatchPushTest extends ConnectedWatch {
 
     @Test
     public void contactsPushedFromTheContactsScreenAreKeptOnTheWatch() {
-        ContactsActivity screen = open(ContactsActivity.class, new Intent());
-        ActivityController<?> controller = screens.get(screens.size() - 1);
-        idle(500);
-        ArrayList<ContactBean> picked = new ArrayList<>(Arrays.asList(
-                new ContactBean("138 0013 8000", "Anna"), new ContactBean("020 555 0199", "Bernard Lee")));
-        controller.newIntent(new Intent().putParcelableArrayListExtra("SELECT_LIST", picked)); // as the contact picker returns them
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        ContactsActivity screen = open(ContactsActivity.class, new Intent()); // as the Device tab's contacts tile opens it
+        for (int id = 1; id <= 2; id++) {
+            screen.findViewById(R.id.menu_text).performClick(); // add: the phone's contact picker
+            Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id)));
+        }
         screen.findViewById(R.id.btnPush).performClick();
         idle(2000);
 
         List<StubWatch.Contact> held = watch.contacts();
         assertEquals(2, held.size());
-        assertEquals("Anna", held.get(0).name);
-        assertEquals("13800138000", held.get(0).number);
-        assertEquals("Bernard Le", held.get(1).name);
-        assertEquals("0205550199", held.get(1).number);
+        assertEquals("Alice Martin", held.get(0).name);
+        assertEquals("13800001111", held.get(0).number);
+        assertEquals("Bob", held.get(1).name);
+        assertEquals("+442079460000", held.get(1).number);
     }
 
     @Test
@@ -218,6 +218,25 @@ public class WatchPushTest extends ConnectedWatch {
         assertEquals(HisiFuncEnums.FileDescribeEnum.HISI_TYPE_MUSIC_FILE.getValue(), held.type);
         assertEquals("song.mp3", held.name);
         assertArrayEquals(sound, held.data);
+    }
+
+    /** The phone's contacts: id, name and number; a picked contact by its id, its phone rows by the contact's id. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String id = args != null ? args[0] : uri.getLastPathSegment();
+            MatrixCursor rows = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String[] person : new String[][]{{"1", "Alice Martin", "138 0000 1111"}, {"2", "Bob", "+44 20 7946 0000"}}) {
+                if (person[0].equals(id)) rows.addRow(person);
+            }
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The phone's media store, holding one song: the file at path. */

@@ -90,7 +90,12 @@ final class Devices {
             return out;
         });
         for (String p : new String[]{"getCollectionDialCollection", "getKongDialCollection"})
-            s.on(M + p, c -> views(c, where(s.table("dial"), "collectionCode", c.s("code"))));
+            s.on(M + p, c -> {
+                if (!"my_collection".equals(c.s("code"))) return views(c, where(s.table("dial"), "collectionCode", c.s("code")));
+                List<JsonObject> l = new ArrayList<>(); // the user's collected dials
+                for (JsonObject m : c.mine("dialCollect")) l.add(dial(s, str(m, "dialId")));
+                return views(c, l);
+            });
         s.on(M + "getTagDialCollection", c -> views(c, where(s.table("dial"), "tagCode", c.s("code"))));
         s.on(M + "designerRelatedDial", c -> views(c, where(s.table("dial"), "designerEn", c.s("designerEn"))));
         s.on(M + "dialSearch", c -> {

@@ -203,7 +203,7 @@ public class ContactsActivity extends BaseActivity<BaseViewModel, ActivityContac
     public void pushContacts(List<ContactInfoBean> contactInfoBeans) {
         List<ContactBean> pushData  = new ArrayList<ContactBean>();
         for (ContactInfoBean contactInfoBean : contactInfoBeans) {
-            ContactBean cb = new ContactBean(contactInfoBean.getName(), contactInfoBean.getNumber().replace(" ", ""));
+            ContactBean cb = new ContactBean(contactInfoBean.getNumber().replace(" ", ""), contactInfoBean.getName());
             pushData.add(cb);
         }
         // Both onSuccess and onFailure dismiss this dialog.

@@ -73,9 +73,8 @@ class VipMyDialActivity: BaseActivity<DialVipViewModel, ActivityVipMyDialBinding
 
     override fun initData() {
         super.initData()
-        // The first load uses the default isRefresh false, unlike the favourites screen, which
-        // passes true.
-        loadData()
+        // The first load passes isRefresh false, unlike the favourites screen, which passes true.
+        loadData(false)
     }
 
     /**
