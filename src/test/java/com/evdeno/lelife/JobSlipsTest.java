@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
@@ -32,6 +34,7 @@ import com.evdeno.feature.ai.chat.AIChatActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
+import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
@@ -124,6 +127,44 @@ public class JobSlipsTest {
         }
         idle(100);
         assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    @Test
+    public void customTaskTickedOnThePlanIsListedOnTheCloverAndCheckedIn() {
+        signIn();
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
+        views.includeCustomTasks.ckCustom.setPressed(true);
+        views.includeCustomTasks.ckCustom.performClick();
+        views.includeCustomTasks.edCustomTask.setText("Stretch");
+        ((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu().performClick();
+        await("the plan is saved", plan::isFinishing);
+
+        RecyclerView tasks = Robolectric.buildActivity(CloverActivity.class).setup().get().getMBinding().rvTask;
+        await("the clover lists the custom task", () -> stretch(tasks) != null);
+        stretch(tasks).performClick();
+        idle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btGotIt).performClick();
+        idle(500);
+
+        // Opened again, the clover shows it checked in and counts it.
+        CloverActivity again = Robolectric.buildActivity(CloverActivity.class).setup().get();
+        await("the clover lists the custom task again", () -> stretch(again.getMBinding().rvTask) != null);
+        assertEquals(again.getString(R.string.health_check_in_checked_in),
+                ((TextView) stretch(again.getMBinding().rvTask).findViewById(R.id.tv_progress_val)).getText().toString());
+        assertTrue(again.getMBinding().tvMissionAccomplished.getText().toString().contains("1/5"));
+    }
+
+    /** The clover's row named "Stretch", laid out as the screen shows it, or null. */
+    private static View stretch(RecyclerView tasks) {
+        tasks.measure(1080, 1920);
+        tasks.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            TextView name = tasks.getChildAt(i).findViewById(R.id.tv_task_name);
+            if ("Stretch".contentEquals(name.getText())) return tasks.getChildAt(i);
+        }
+        return null;
     }
 
     @Test

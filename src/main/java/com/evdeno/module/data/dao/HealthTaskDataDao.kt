@@ -2,6 +2,7 @@ package com.evdeno.module.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.evdeno.module.data.entity.HealthTaskEntity
@@ -9,7 +10,7 @@ import com.evdeno.module.data.entity.HealthTaskEntity
 @Dao
 interface HealthTaskDataDao{
 
-    @Insert(entity = HealthTaskEntity::class)
+    @Insert(entity = HealthTaskEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun saveHealthTask(vararg healthTask:HealthTaskEntity)
 
     /**

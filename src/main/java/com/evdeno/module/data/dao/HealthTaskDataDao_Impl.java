@@ -38,7 +38,7 @@ public final class HealthTaskDataDao_Impl implements HealthTaskDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tab_health_task` (`id`,`uid`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tab_health_task` (`id`,`uid`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

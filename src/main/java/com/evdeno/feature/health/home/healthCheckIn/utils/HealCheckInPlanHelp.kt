@@ -281,6 +281,7 @@ object HealCheckInPlanHelp {
             HealthCheckInResponse.HealthClockTask(
                 id = 0,
                 expand = healthTaskData.expand,
+                customTaskName = if (healthTaskData.type == HealthCheckInTaskType.CUSTOM_COPY_WRITING.value) healthTaskData.expand else null,
                 taskCode = healthTaskData.type.toString(),
                 taskReal = healthTaskData.value,
                 taskTarget = healthTaskData.target
