@@ -225,8 +225,7 @@ public class JoinedJobsTest {
         watch.putHistory(StubWatch.SLEEP, (evening + 300 * 60) * 1000, 2); // light 150 min
         watch.putHistory(StubWatch.SLEEP, (evening + 450 * 60) * 1000, 1); // awake
         new SyncDeviceData().syncDeviceHealthData(); // as the home page's pull-down syncs
-        idle(3000);
-        open(MainActivity.class, new Intent()); // the home page uploads what the app holds
+        idle(8000); // the home page uploads once the watch's data is over
 
         await("the night reaches the server", () -> server.rows("health:sleep", uid).contains("wakeUpTime"));
         JsonObject night = JsonParser.parseString(server.rows("health:sleep", uid)).getAsJsonArray().get(0).getAsJsonObject();

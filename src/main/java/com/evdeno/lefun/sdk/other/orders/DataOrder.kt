@@ -3,6 +3,7 @@ package com.evdeno.lefun.sdk.other.orders
 import com.evdeno.lefun.sdk.LefunSdk
 import com.evdeno.lefun.sdk.ble.BleOrderModel
 import com.evdeno.lefun.sdk.ble.BleWatchServiceImpl
+import com.evdeno.lefun.sdk.ble.WatchBleOrder
 import com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil
 import com.evdeno.lefun.sdk.other.model.WristbandLayoutPara
 import com.evdeno.lefun.sdk.other.model.WristbandWeather
@@ -20,7 +21,7 @@ object DataOrder {
     fun getTotalSport(day: Int) = send(BleWatchServiceImpl.sendGetTotalSport(day))
     fun getDetailsStep(day: Int) = send(BleWatchServiceImpl.sendGetSport(day))
     fun getTotalSleep(day: Int) = send(BleWatchServiceImpl.sendGetTotalSleep(day))
-    fun getSleep(day: Int) = send(BleWatchServiceImpl.sendGetSleep(day))
+    fun getSleep(day: Int) = send(BleWatchServiceImpl.sendGetSleep(day).copy(type = WatchBleOrder.SEND_GET_SLEEP))
     fun sendSetImage(wristbandData: WristbandLayoutPara) = send(BleWatchServiceImpl.sendSetImage(wristbandData))
     fun sendSyncHealthyCalibration(bytes: ByteArray) = send(BleWatchServiceImpl.sendSyncHealthyCalibration(bytes))
     fun sendDialSize(size: Int) = send(BleWatchServiceImpl.sendStartDial(size))
