@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.HealthData;
@@ -49,10 +51,11 @@ public class WatchTest extends ConnectedWatch {
         AlarmClockModel alarm = alarms.get(1);
         alarm.hour = 7;
         alarm.minute = 30;
-        alarm.values[0] = true;
 
         AlarmClockEditActivity edit = open(AlarmClockEditActivity.class, new Intent().putExtra("ALARM", alarm));
-        ((MyTitleBar) edit.findViewById(R.id.myTitleBar)).getTvMenu().performClick();
+        tapShown(edit.findViewById(R.id.ckb0)); // Monday
+        tapShown(edit.findViewById(R.id.ckb2)); // Wednesday
+        tapShown(((MyTitleBar) edit.findViewById(R.id.myTitleBar)).getTvMenu());
         idle(1000);
 
         assertTrue(edit.isFinishing());
@@ -60,6 +63,7 @@ public class WatchTest extends ConnectedWatch {
         assertEquals(7, held.hour);
         assertEquals(30, held.minute);
         assertTrue(held.on);
+        assertEquals(0x0A, held.weeks); // bit 1 Monday, bit 3 Wednesday
 
         DeviceSettingsModel settings = DeviceSettingsMgr.INSTANCE.getDeviceSettingsModel(mac);
         settings.setClockAlarm(new ArrayList<>());
@@ -70,7 +74,15 @@ public class WatchTest extends ConnectedWatch {
         assertEquals(7, read.hour);
         assertEquals(30, read.minute);
         assertTrue(read.switchFlag);
-        assertTrue(read.values[0]);
+        assertTrue(read.values[0] && read.values[2]);
+    }
+
+    /** Scrolls the view into the window, as a user would, and taps it there. */
+    private static void tapShown(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
     }
 
     @Test
