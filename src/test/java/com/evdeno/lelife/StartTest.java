@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -22,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SPUtils;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.user.guide.GuidancePageActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.lelife.view.device.DeviceHomeFragment;
 import com.evdeno.lelife.view.home.HomePageFragment;
@@ -35,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -91,7 +95,10 @@ public class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void homeCardsComeIntoTheWindowWhenHomeIsScrolled() {
+        Screens.signIn();
         MainActivity main = mainAfterGuide();
         NestedScrollView page = main.findViewById(R.id.mNestedScrollView);
         View cards = main.findViewById(R.id.rv_data);
@@ -99,6 +106,19 @@ public class StartTest {
         page.pageScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the cards come into the window", cards.getGlobalVisibleRect(new Rect()));
+        // Each card shows its title and its action word (the tap target) inside its own bounds.
+        ViewGroup list = (ViewGroup) cards;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup card = (ViewGroup) list.getChildAt(i);
+            for (int id : new int[]{R.id.tv_holder_title, R.id.tv_holder_start}) {
+                View word = card.findViewById(id);
+                if (word == null) continue;
+                Rect at = new Rect(0, 0, word.getWidth(), word.getHeight());
+                card.offsetDescendantRectToMyCoords(word, at);
+                assertTrue(card.getResources().getResourceEntryName(id) + " in card " + i,
+                        word.isShown() && !at.isEmpty() && new Rect(0, 0, card.getWidth(), card.getHeight()).contains(at));
+            }
+        }
     }
 
     @Test
