@@ -123,6 +123,16 @@ public class StartTest {
         assertFalse("online: no banner", settings.isShown());
     }
 
+    @Test
+    public void homeKeepAliveTipClosesOnClose() {
+        View tip = mainAfterGuide().findViewById(R.id.keep_alive_view);
+        assertTrue("the tip shows", tip.isShown());
+        View close = tip.findViewById(R.id.tv_close);
+        assertTrue(close.isShown());
+        close.performClick();
+        assertFalse("the tip is gone", tip.isShown());
+    }
+
     /** The main screen that the first-run guide starts when skipped. */
     private static MainActivity mainAfterGuide() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();

@@ -26,8 +26,10 @@ class CommonNotifyView @JvmOverloads constructor(
 
     init {
         binding.tvConfirm.setOnClickListener { listener?.onConfirmClick() }
-        binding.tvClose.setOnClickListener { listener?.onCloseClick() }
-        binding.tvIgnore.setOnClickListener { listener?.onIgnoreClick() }
+        // Close and ignore hide the tip first: the Device tab's callbacks show the audio tip only
+        // while this one is gone.
+        binding.tvClose.setOnClickListener { visibility = GONE; listener?.onCloseClick() }
+        binding.tvIgnore.setOnClickListener { visibility = GONE; listener?.onIgnoreClick() }
     }
 
     fun setBtnClickListener(listener: BtnClickListener) {

@@ -225,7 +225,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     }
 
     private fun initKeepAliveNotifyView() {
-        // Only confirm does anything. Close and ignore leave the view as it is.
+        // Only confirm does anything here. Close and ignore hide the view (CommonNotifyView).
         mBinding.keepAliveView.setContentVisible(View.GONE)
         mBinding.keepAliveView.setContentHint(getString(R.string.keep_alive_notify_tip))
         mBinding.keepAliveView.setBtnClickListener(object : CommonNotifyView.BtnClickListener {
