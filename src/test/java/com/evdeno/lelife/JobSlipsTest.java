@@ -11,12 +11,15 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
+import com.evdeno.common.network.api.entity.user.UserInfo;
+import com.evdeno.common.network.api.entity.user.UserMenstrualCycleVO;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.module.data.HealthConfig;
@@ -36,6 +41,7 @@ import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
+import com.evdeno.feature.health.home.menstrual.MenstrualActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
 
@@ -47,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -154,6 +161,37 @@ public class JobSlipsTest {
         assertEquals(again.getString(R.string.health_check_in_checked_in),
                 ((TextView) stretch(again.getMBinding().rvTask).findViewById(R.id.tv_progress_val)).getText().toString());
         assertTrue(again.getMBinding().tvMissionAccomplished.getText().toString().contains("1/5"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void periodStartedOnTheMenstrualScreenIsDrawnApartFromOvulationDays() {
+        signIn();
+        UserInfo user = UserDao.INSTANCE.getUser();
+        user.setUserMenstrualCycleVO(new UserMenstrualCycleVO(5, 28, "2024-04-24", 0, "20:00", 3));
+        UserDao.INSTANCE.editUser(user);
+        MenstrualActivity menstrual = Robolectric.buildActivity(MenstrualActivity.class).setup().get();
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btGotIt).performClick();
+        // Today is selected; the switch starts a period there.
+        Switch start = menstrual.findViewById(R.id.sw_start_btn);
+        assertTrue(start.isShown());
+        start.setPressed(true);
+        start.performClick();
+        View month = ((ViewGroup) ((ViewGroup) menstrual.getMBinding().calender).getChildAt(0)).getChildAt(1);
+        // MenstrualMonthView's dots: period #FE6C94, ovulation #9377FF.
+        await("period and ovulation days are drawn apart", () -> drawn(month, 0xFFFE6C94) && drawn(month, 0xFF9377FF));
+    }
+
+    private static boolean drawn(View view, int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == colour) return true;
+            }
+        }
+        return false;
     }
 
     /** The clover's row named "Stretch", laid out as the screen shows it, or null. */
