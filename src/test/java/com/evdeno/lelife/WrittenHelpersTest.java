@@ -19,6 +19,8 @@ import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.BaseResult;
@@ -39,6 +41,7 @@ import com.evdeno.componentui.utils.UnitConvertUtils;
 import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
 import com.evdeno.feature.sport.activity.SportActivity;
+import com.evdeno.feature.sport.activity.SportDetailsActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.module.step.ISportInterface;
@@ -103,16 +106,7 @@ public class WrittenHelpersTest {
     /** A run on the sport screen (as the countdown opens it) with a pause: the walk while paused is not counted. */
     @Test
     public void walkWhilePausedIsNotCountedInTheRun() throws Exception {
-        Screens.signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ServiceController<SportService> service = Robolectric.buildService(SportService.class).create();
-        IBinder binder = service.get().onBind(new Intent(app, SportService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);
-        Activity run = Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("TJD_SPORT_TYPE", 1001)).setup().get();
-
+        Activity run = startRun();
         walkTo(locations, 52.5000);
         walkTo(locations, 52.5010);
         run.findViewById(R.id.iv_pause).performClick();
@@ -124,6 +118,41 @@ public class WrittenHelpersTest {
 
         assertEquals(222, ISportInterface.Stub.asInterface(binder).getSportData().getDistance());
         service.unbind().destroy();
+    }
+
+    /** A run of 111 m in 22 s, ended by holding stop: its details show its own pace, 3'18" per km. */
+    @Test
+    public void finishedRunShowsItsPaceOnItsDetails() throws Exception {
+        Activity run = startRun();
+        walkTo(locations, 52.5000);
+        for (int i = 0; i < 5; i++) {
+            tick();
+        }
+        walkTo(locations, 52.5010);
+        run.findViewById(R.id.iv_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        SportDetailsActivity details = ServerTest.open(SportDetailsActivity.class);
+        idle();
+        assertEquals("3'18\"", ((TextView) details.findViewById(R.id.tv_sport_pace)).getText().toString());
+        service.unbind().destroy();
+    }
+
+    private LocationManager locations;
+    private ServiceController<SportService> service;
+    private IBinder binder;
+
+    /** Signed in, GPS on and SportService bound: the sport screen as the countdown opens it. */
+    private Activity startRun() {
+        Screens.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        service = Robolectric.buildService(SportService.class).create();
+        binder = service.get().onBind(new Intent(app, SportService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);
+        return Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("TJD_SPORT_TYPE", 1001)).setup().get();
     }
 
     /** A GPS fix at this latitude (longitude 0), then a few seconds of the run. */

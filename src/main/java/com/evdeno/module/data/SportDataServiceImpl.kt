@@ -135,7 +135,7 @@ class SportDataServiceImpl : SportDataService {
                 val bean = gson.fromJson(json, SportOssUploadBean::class.java)
                 val other = SportOtherEntity(
                     averageSpeed = bean.averageSpeed, averagePace = bean.averagePace,
-                    rapidKmPace = bean.fastSpeed, slowKmPace = bean.slowPace,
+                    rapidKmPace = bean.slowPace, slowKmPace = bean.fastSpeed,
                     averageCadence = bean.averageCadence, climb = bean.climb.toDouble(), decline = bean.decline.toDouble(),
                     unusually = bean.unusually ?: 0, name = bean.mac, sourceType = bean.sourceType
                 )

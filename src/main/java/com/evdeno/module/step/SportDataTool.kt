@@ -131,8 +131,26 @@ object SportDataTool {
         sportData.step = step
         location?.let { sportData.currentAltitude = it.altitude.toDouble() }
         sportData.mLocationList.removeAll { it.statisticsList.isEmpty() }
+        sportData.otherEntity.apply {
+            averageSpeed = sportData.speed / 3.6f
+            averagePace = sportData.pace
+            val km = splitPaces(sportData.paceList, KM, temp.kmDistance)
+            rapidKmPace = km.maxOrNull() ?: 0
+            slowKmPace = km.minOrNull() ?: 0
+            val mile = splitPaces(sportData.milePaceList, MILE, temp.mileDistance)
+            rapidMilePace = mile.maxOrNull() ?: 0
+            slowMilePace = mile.minOrNull() ?: 0
+        }
         CacheManager.remove(KEY_TEMP + sportData.startTime)
         temp = SportTemporaryData()
         lastLocation = null
+    }
+
+    /**
+     * Seconds per unit of each whole split; with none, of the last, partial one (rest metres).
+     */
+    private fun splitPaces(list: List<SportPaceEntity>, unit: Int, rest: Int): List<Int> {
+        val whole = if (rest > 0) list.dropLast(1) else list
+        return whole.map { it.duration }.ifEmpty { list.map { it.duration * unit / rest } }
     }
 }

@@ -1,7 +1,8 @@
 package com.evdeno.component.module.sport
 
 /**
- * Summary values of a sport record. Paces are seconds per km / mile, speed km/h, climb and
+ * Summary values of a sport record. Paces are seconds per km / mile (rapid: the slowest split,
+ * slow: the fastest, as the details screens label them), speed m/s, climb and
  * decline metres, cadence steps per minute,
  * heart rate beats per minute.
  */
