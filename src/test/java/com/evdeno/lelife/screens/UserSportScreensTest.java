@@ -1,12 +1,17 @@
 package com.evdeno.lelife.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.evdeno.common.base.BaseCallback;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportData;
 import com.evdeno.feature.user.R;
 import com.evdeno.feature.user.func.CommonShareActivity;
@@ -23,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The user, friends, friend map, sport, shake game and map screens open as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,27 @@ public class UserSportScreensTest {
                 .putExtra("set_pwd_verify_type", "forGetPew_Login"));
         Screens.assertOpen(given, "com.evdeno.feature.user", "com.evdeno.feature.friend", "com.evdeno.feature.friendMap",
                 "com.evdeno.feature.sport", "com.evdeno.feature.smgame", "com.evdeno.feature.map");
+    }
+
+    /** Blood fat entered today as total 4.8, triglyceride 1.2, HDL 1.3 and LDL 2.9: body data shows 1.3 as high density and 2.9 as low. */
+    @Test
+    public void bodyDataShowsHdlAsHighDensityAndLdlAsLow() {
+        Screens.signIn();
+        HiDataManager.INSTANCE.setUid(1); // as the main screen does for the signed-in user
+        AtomicBoolean saved = new AtomicBoolean();
+        // As the blood fat entry screen (BloodFatAddActivity) saves it.
+        HiDataManager.INSTANCE.saveData(new HealthData[]{HealthData.Companion.createBF(System.currentTimeMillis() / 1000, 4.8f, 1.2f, 1.3f, 2.9f, 0, "Phone", "1", "Phone")},
+                new BaseCallback<List<HealthData>>() {
+                    @Override
+                    public void callback(int code, List<HealthData> data) {
+                        saved.set(true);
+                    }
+                });
+        ServerTest.await("the blood fat is saved", saved::get);
+        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class).setup().get();
+        ServerTest.await("the blood fat is shown", () -> "4.8".contentEquals(((TextView) body.findViewById(R.id.tv_total_cholesterol)).getText()));
+        assertEquals("1.3", ((TextView) body.findViewById(R.id.tv_high_density)).getText().toString());
+        assertEquals("2.9", ((TextView) body.findViewById(R.id.tv_low_density)).getText().toString());
     }
 
     /** Body data shared from its title bar: the share screen gets a picture of the cards, and shares it on its card. */

@@ -240,8 +240,8 @@ class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding
         //固醇
         layoutBodyHealthData.layoutBodyHealthBf.tvTotalCholesterol.text = mHealthData.bfData.cholesterolAvg
         layoutBodyHealthData.layoutBodyHealthBf.tvTriglyceride.text = mHealthData.bfData.triglycerideAvg
-        layoutBodyHealthData.layoutBodyHealthBf.tvLowDensity.text = mHealthData.bfData.highCholesterolAvg
-        layoutBodyHealthData.layoutBodyHealthBf.tvHighDensity.text = mHealthData.bfData.lowCholesterolAvg
+        layoutBodyHealthData.layoutBodyHealthBf.tvLowDensity.text = mHealthData.bfData.lowCholesterolAvg
+        layoutBodyHealthData.layoutBodyHealthBf.tvHighDensity.text = mHealthData.bfData.highCholesterolAvg
     }
 
     /**
