@@ -9,14 +9,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.friend.FriendResponse;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
+import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
+import com.evdeno.feature.FriendDataHelp;
 import com.evdeno.feature.bean.FriendChatMessage;
 import com.evdeno.feature.friend.FriendChatActivity;
+import com.evdeno.feature.friend.MyFriendsListActivity;
+import com.evdeno.feature.friend.SharedDataUserInfoActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.gson.JsonArray;
@@ -97,6 +102,22 @@ public class FriendJobsTest {
         assertEquals(48.2, friend.getLatitude(), 1e-6);
         assertEquals(16.37, friend.getLongitude(), 1e-6);
         assertEquals(80, friend.getBattery());
+    }
+
+    /** FRIEND asked to be friends; the user agrees on the share screen her request's notice opens: his list counts her a friend of 1 day. */
+    @Test
+    public void friendAgreedTodayIsListedAsAFriendOfOneDay() {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        server.seed("friendRequest", "{\"request_user_id\":" + FRIEND + ",\"audits_user_id\":" + uid + ",\"status\":0,\"empower\":\"1\"}");
+        SharedDataUserInfoActivity share = Robolectric.buildActivity(SharedDataUserInfoActivity.class, new Intent().putExtras(
+                FriendDataHelp.INSTANCE.createShareBundle(FRIEND, TJDFriendShareQuestEnum.FRIEND_SHARE_APPROVE_FRIENDS.getValue(), ""))).setup().get();
+        share.findViewById(com.evdeno.feature.friend.R.id.to_share).performClick();
+        await("the request is agreed", () -> server.rows("friend", uid).contains("create_timestamp"));
+
+        RecyclerView friends = Robolectric.buildActivity(MyFriendsListActivity.class).setup().get().findViewById(com.evdeno.feature.friend.R.id.rv_friends);
+        await("the friend is listed", () -> friends.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(share.getString(com.evdeno.feature.friend.R.string.menstruation_number_day, 1),
+                ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_day)).getText().toString());
     }
 
     /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */

@@ -120,9 +120,9 @@ final class Friends {
             if (agree) {
                 int other = c.i("request_user_id");
                 upsert(c.mine("friend"), "friend_user_id", obj("friend_user_id", other, "empower", c.s("empower"),
-                        "friend_user_contact_details", c.s("friend_user_contact_details"), "is_concerns", 0, "create_timestamp", now()));
+                        "friend_user_contact_details", c.s("friend_user_contact_details"), "is_concerns", 0, "create_timestamp", System.currentTimeMillis()));
                 upsert(c.of(other, "friend"), "friend_user_id", obj("friend_user_id", c.uid(), "empower", str(q, "empower"),
-                        "friend_user_contact_details", str(q, "friend_user_contact_details"), "is_concerns", 0, "create_timestamp", now()));
+                        "friend_user_contact_details", str(q, "friend_user_contact_details"), "is_concerns", 0, "create_timestamp", System.currentTimeMillis()));
             }
             throw fail(AUDITED, "success");
         });
