@@ -10,6 +10,7 @@ import android.graphics.Color;
 import com.evdeno.feature.device.func.album.LoadPhotoActivity;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.lefun.sdk.device.work.utils.DevicePlatformUtils;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.watch.StubWatch;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -50,7 +51,7 @@ public class AlbumWatchTest extends BoundWatch {
         pickedList.add(picked);
         await("the watch's chip series is stored", DevicePlatformUtils.INSTANCE::isZk4); // the push screen reads it when pushing
         LoadPhotoActivity screen = open(LoadPhotoActivity.class, new Intent().putParcelableArrayListExtra("ResList", pickedList)); // as the album screen opens it
-        screen.findViewById(R.id.menu_text).performClick();
+        Screens.tap(screen.findViewById(R.id.menu_text));
         await("the photo is on the watch", () -> !watch.files().isEmpty());
 
         StubWatch.WatchFile held = watch.files().get(0);

@@ -40,6 +40,7 @@ import com.evdeno.feature.device.func.other.utils.SpHelper;
 import com.evdeno.lefun.sdk.device.work.transfer.hisill.HisiFuncEnums;
 import com.evdeno.lelife.main.device.CaptureActivity;
 import com.evdeno.lelife.main.device.ContactsActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
 
@@ -65,7 +66,7 @@ public class WatchPushTest extends ConnectedWatch {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         ContactsActivity screen = open(ContactsActivity.class, new Intent()); // as the Device tab's contacts tile opens it
         for (int id = 1; id <= 2; id++) {
-            screen.findViewById(R.id.menu_text).performClick(); // add: the phone's contact picker
+            Screens.tap(screen.findViewById(R.id.menu_text)); // add: the phone's contact picker
             Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
             shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id)));
         }

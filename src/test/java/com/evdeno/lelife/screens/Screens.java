@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -73,9 +74,9 @@ public final class Screens {
         }
     }
 
-    /** Taps a button as a user does: one that shows. */
-    static void tap(View button) {
-        assertTrue("the button shows", button.isShown());
+    /** Taps a button as a user does: one that shows, inside the window. */
+    public static void tap(View button) {
+        assertTrue("the button shows", button.isShown() && button.getGlobalVisibleRect(new Rect()));
         button.performClick();
     }
 
