@@ -26,6 +26,7 @@ import com.evdeno.component.module.data.HealthTaskDataManager;
 import com.evdeno.component.module.temp.PointsLevelNet;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
+import com.evdeno.feature.ai.translate.ui.ChooseLanguageActivity;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.device.viewmodel.AddMyDialKt;
@@ -36,6 +37,7 @@ import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.user.dialog.LevelGuideDialog;
 import com.evdeno.feature.user.level.MyLevelActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.tabs.TabLayout;
@@ -106,6 +108,31 @@ public class BackendJobsTest {
         assertEquals("Hello world", messages.get(1).getContent());
         await("the use is counted", () -> screen.getMViewModel().getRemainNumberResult().getValue() != null);
         assertEquals(9, (int) screen.getMViewModel().getRemainNumberResult().getValue());
+    }
+
+    /** English to Chinese picked on the language screen, without the swap: target Russian, source English, target Chinese. */
+    @Test
+    public void languagesPickedAndConfirmedAreUsedForTheNextTranslation() {
+        TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
+        await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
+        pickLanguage(screen, R.id.tv_target_language, 2);
+        pickLanguage(screen, R.id.tv_select_language, 1);
+        pickLanguage(screen, R.id.tv_target_language, 0);
+        ((EditText) screen.findViewById(R.id.etProblemContent)).setText("hello world");
+        screen.findViewById(R.id.ivBtnSend).performClick();
+        List<TranslateDialogueModel> messages = screen.getMChatMessageList();
+        await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
+        assertEquals("你好世界", messages.get(1).getContent());
+    }
+
+    /** Taps a language label, the row at that place on the language screen, and its confirm word. */
+    private static void pickLanguage(TranslateAiChatActivity screen, int label, int row) {
+        Screens.tap(screen.findViewById(label));
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ChooseLanguageActivity choose = Robolectric.buildActivity(ChooseLanguageActivity.class, asked).setup().get();
+        Screens.tap(((RecyclerView) choose.findViewById(R.id.rv_language)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.clSelectView));
+        Screens.tap(choose.findViewById(R.id.menu_text));
+        shadowOf(screen).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
     }
 
     @Test

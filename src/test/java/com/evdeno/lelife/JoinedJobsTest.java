@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
+import com.evdeno.feature.user.login.PwdLoginActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.setting.SettingActivity;
 import com.evdeno.feature.user.setting.UnitSetActivity;
@@ -182,6 +184,15 @@ public class JoinedJobsTest {
         await("the sign-in answers", () -> ShadowToast.getLatestToast() != null);
         String shown = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
         assertTrue(shown, shown.contains("Auth.Api.Identity.SignIn.API is not available on this device"));
+    }
+
+    @Test
+    public void passwordLoginIsReachedFromCodeLoginWithTheTypedAccount() {
+        Activity login = open(SmsLoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("user@example.com");
+        Screens.tap(login.findViewById(R.id.menu_text));
+        Activity password = open(PwdLoginActivity.class, awaitStarted(PwdLoginActivity.class));
+        assertEquals("user@example.com", ((EditText) password.findViewById(R.id.et_phone)).getText().toString());
     }
 
     @Test

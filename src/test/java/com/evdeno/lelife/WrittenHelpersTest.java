@@ -175,7 +175,7 @@ public class WrittenHelpersTest {
 
             DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class,
                     new Intent().putExtra("device_mac", mac)).setup().get();
-            ((MyTitleBar) info.findViewById(R.id.title_bar)).getTvMenu().performClick();
+            Screens.tap(((MyTitleBar) info.findViewById(R.id.title_bar)).getTvMenu());
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
             await("the app forgets the watch", () -> DeviceDao.INSTANCE.getDevice(mac) == null);
             assertEquals("[]", server.rows("device", uid));
