@@ -116,7 +116,7 @@ public class JobSlipsTest {
             on.performClick();
             on.setPressed(false);
         }
-        ((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu().performClick();
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
         await("the plan is saved", plan::isFinishing);
 
         Context app = RuntimeEnvironment.getApplication();
@@ -138,7 +138,7 @@ public class JobSlipsTest {
         views.includeCustomTasks.ckCustom.setPressed(true);
         views.includeCustomTasks.ckCustom.performClick();
         views.includeCustomTasks.edCustomTask.setText("Stretch");
-        ((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu().performClick();
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
         await("the plan is saved", plan::isFinishing);
 
         RecyclerView tasks = Robolectric.buildActivity(CloverActivity.class).setup().get().getMBinding().rvTask;

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SPUtils;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.user.guide.GuidancePageActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.lelife.view.device.DeviceHomeFragment;
 import com.evdeno.lelife.view.home.HomePageFragment;
@@ -68,9 +69,7 @@ public class StartTest {
     @Test
     public void guideLeadsToMainScreenWhoseTabsShowTheirPages() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
-        View skip = ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu();
-        assertTrue(skip.isShown());
-        skip.performClick();
+        Screens.tap(((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SPUtils.getInstance().getBoolean("CACHE_IS_SHOW_GUIDANCE"));
 
@@ -126,7 +125,7 @@ public class StartTest {
     /** The main screen that the first-run guide starts when skipped. */
     private static MainActivity mainAfterGuide() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
-        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        Screens.tap(((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu());
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(MainActivity.class, Start.started(MainActivity.class)).setup().get();
     }
