@@ -72,9 +72,7 @@ public class StartTest {
     @Test
     public void guideLeadsToMainScreenWhoseTabsShowTheirPages() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
-        View skip = ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu();
-        assertTrue(skip.isShown());
-        skip.performClick();
+        Screens.tap(((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SPUtils.getInstance().getBoolean("CACHE_IS_SHOW_GUIDANCE"));
 
@@ -156,7 +154,7 @@ public class StartTest {
     /** The main screen that the first-run guide starts when skipped. */
     private static MainActivity mainAfterGuide() {
         GuidancePageActivity guide = Robolectric.buildActivity(GuidancePageActivity.class).setup().get();
-        ((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu().performClick();
+        Screens.tap(((MyTitleBar) guide.findViewById(R.id.myTitle)).getTvMenu());
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(MainActivity.class, Start.started(MainActivity.class)).setup().get();
     }
