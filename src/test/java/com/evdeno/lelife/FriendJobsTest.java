@@ -7,6 +7,7 @@ import static com.evdeno.lelife.ServerTest.await;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,8 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void friendsMapListsAFriendWithHerSharedLocationAndWatchBattery() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void friendsMapShowsAFriendWithHerSharedLocationAndWatchBattery() {
         int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
         server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
         // FRIEND shares her location every time she opens the app: her fix and her watch's battery reached the server.
@@ -97,6 +100,12 @@ public class FriendJobsTest {
         assertEquals(48.2, friend.getLatitude(), 1e-6);
         assertEquals(16.37, friend.getLongitude(), 1e-6);
         assertEquals(80, friend.getBattery());
+        RecyclerView list = map.findViewById(com.evdeno.feature.friend.R.id.rv_location);
+        int row = map.getAdapter().getData().indexOf(friend);
+        list.scrollToPosition(row); // her row lies below the user's own
+        await("her row is shown in the window", () -> list.findViewHolderForAdapterPosition(row) != null
+                && list.findViewHolderForAdapterPosition(row).itemView.isShown()
+                && list.findViewHolderForAdapterPosition(row).itemView.getGlobalVisibleRect(new Rect()));
     }
 
     /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */
