@@ -10,6 +10,7 @@ import static com.evdeno.lelife.ServerTest.open;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
+import com.evdeno.feature.device.dial.DialNewMarketActivity;
 import com.evdeno.feature.device.viewmodel.AddMyDialKt;
 import com.evdeno.feature.device.vip.DialVipActivity;
 import com.evdeno.feature.device.vip.my.VipMyCollectActivity;
@@ -207,6 +209,25 @@ public class BackendJobsTest {
         await("a dial is listed", () -> !listed.getData().isEmpty());
         assertEquals(1, listed.getData().size());
         assertEquals("8", ((DialResponse.DialViewVo) listed.getData().get(0)).getDialId());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void dialMarketShowsItsTabsAndATabsDials() {
+        server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
+        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\"}");
+        DialNewMarketActivity market = Robolectric.buildActivity(DialNewMarketActivity.class).setup().get();
+        TabLayout tabs = market.findViewById(R.id.tabLayout);
+        await("the tabs are built", () -> tabs.getTabCount() == 2);
+        View free = tabs.getTabAt(1).view;
+        assertTrue("the tabs are shown", free.isShown() && free.getGlobalVisibleRect(new Rect()));
+        free.performClick();
+        await("the free dials are shown", () -> {
+            Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
+            RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
+            View row = list == null ? null : list.getLayoutManager().findViewByPosition(0);
+            return row != null && row.isShown() && row.getGlobalVisibleRect(new Rect());
+        });
     }
 
     private void seedDials() {
