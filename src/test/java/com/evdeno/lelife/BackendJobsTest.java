@@ -28,6 +28,7 @@ import com.evdeno.component.module.temp.PointsLevelNet;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
+import com.evdeno.feature.device.dial.DialGuidActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.device.dial.DialNewMarketActivity;
 import com.evdeno.feature.device.viewmodel.AddMyDialKt;
@@ -216,7 +217,10 @@ public class BackendJobsTest {
     public void dialMarketShowsItsTabsAndATabsDials() {
         server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
         server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\"}");
-        DialNewMarketActivity market = Robolectric.buildActivity(DialNewMarketActivity.class).setup().get();
+        View go = Robolectric.buildActivity(DialGuidActivity.class).setup().get().findViewById(R.id.tv_go); // a first visit opens the guide
+        assertTrue(go.isShown());
+        go.performClick();
+        DialNewMarketActivity market = open(DialNewMarketActivity.class);
         TabLayout tabs = market.findViewById(R.id.tabLayout);
         await("the tabs are built", () -> tabs.getTabCount() == 2);
         View free = tabs.getTabAt(1).view;
