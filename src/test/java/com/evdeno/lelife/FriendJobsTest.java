@@ -105,6 +105,7 @@ public class FriendJobsTest {
         assertEquals(48.2, friend.getLatitude(), 1e-6);
         assertEquals(16.37, friend.getLongitude(), 1e-6);
         assertEquals(80, friend.getBattery());
+        assertEquals("the user's own entry, once", 1, map.getAdapter().getData().stream().filter(f -> f.isOwen()).count());
         RecyclerView list = map.findViewById(com.evdeno.feature.friend.R.id.rv_location);
         int row = map.getAdapter().getData().indexOf(friend);
         list.scrollToPosition(row); // her row lies below the user's own

@@ -37,18 +37,17 @@ final class Friends {
         s.on(R + "location/friend_battery", c -> latest(s, friend(c, c.i("friend_user_id")), "battery", "#battery #timestamp"));
         s.on(R + "location/contact_info", c -> obj("friend_user_contact_details", str(relation(c, c.i("friend_user_id")), "friend_user_contact_details")));
         s.on(R + "location/list", c -> {
+            // The user's friends only: the friends map adds the user's own entry itself.
             JsonArray out = new JsonArray();
-            List<Integer> ids = new ArrayList<>();
-            ids.add(c.uid());
-            for (JsonObject r : c.mine("friend")) ids.add((int) num(r, "friend_user_id"));
-            for (int id : ids) {
-                JsonObject r = id == c.uid() ? new JsonObject() : relation(c, id), loc = latest(s, id, "location", "#longitude #latitude #timestamp");
-                boolean own = id == c.uid(), seen = own || shares(s, id);
+            for (JsonObject f : c.mine("friend")) {
+                int id = (int) num(f, "friend_user_id");
+                JsonObject r = relation(c, id), loc = latest(s, id, "location", "#longitude #latitude #timestamp");
+                boolean seen = shares(s, id);
                 out.add(obj("battery", (int) num(latest(s, id, "battery", "#battery"), "battery"), "friend_user_avatar", avatar(s, id), "friend_user_id", id,
                         "friend_user_remark", remark(s, r, id), "latitude", seen ? num(loc, "latitude") : 0, "longitude", seen ? num(loc, "longitude") : 0,
-                        "timestamp", seen ? (long) num(loc, "timestamp") : 0, "location_empower", shares(s, id) ? 1 : 0,
-                        "friend_user_contact_details", str(r, "friend_user_contact_details"), "empower", own ? "" : String.valueOf(str(r, "empower")),
-                        "friend_empower", own ? "" : String.valueOf(str(theirs(s, id, c.uid()), "empower")), "isOwen", own));
+                        "timestamp", seen ? (long) num(loc, "timestamp") : 0, "location_empower", seen ? 1 : 0,
+                        "friend_user_contact_details", str(r, "friend_user_contact_details"), "empower", String.valueOf(str(r, "empower")),
+                        "friend_empower", String.valueOf(str(theirs(s, id, c.uid()), "empower")), "isOwen", false));
             }
             return out;
         });
