@@ -252,6 +252,7 @@ public class BackendJobsTest {
         await("the tabs are built", () -> tabs.getTabCount() == 2);
         View free = tabs.getTabAt(1).view;
         assertTrue("the tabs are shown", free.isShown() && free.getGlobalVisibleRect(new Rect()));
+        assertFalse("no empty-state view over loaded dials", market.findViewById(R.id.cl_no_date).isShown());
         free.performClick();
         await("the free dials are shown", () -> {
             Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
