@@ -251,9 +251,8 @@ public class BackendJobsTest {
         TabLayout tabs = market.findViewById(R.id.tabLayout);
         await("the tabs are built", () -> tabs.getTabCount() == 2);
         View free = tabs.getTabAt(1).view;
-        assertTrue("the tabs are shown", free.isShown() && free.getGlobalVisibleRect(new Rect()));
         assertFalse("no empty-state view over loaded dials", market.findViewById(R.id.cl_no_date).isShown());
-        free.performClick();
+        Screens.tap(free); // the tabs are shown
         await("the free dials are shown", () -> {
             Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
             RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);

@@ -145,9 +145,7 @@ public class StartTest {
     public void homeKeepAliveTipClosesOnClose() {
         View tip = mainAfterGuide().findViewById(R.id.keep_alive_view);
         assertTrue("the tip shows", tip.isShown());
-        View close = tip.findViewById(R.id.tv_close);
-        assertTrue(close.isShown());
-        close.performClick();
+        Screens.tap(tip.findViewById(R.id.tv_close));
         assertFalse("the tip is gone", tip.isShown());
     }
 

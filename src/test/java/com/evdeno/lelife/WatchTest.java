@@ -21,6 +21,7 @@ import com.evdeno.lefun.sdk.other.DeviceInfoDao;
 import com.evdeno.lefun.sdk.other.model.AlarmClockModel;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsMgr;
 import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.watch.StubWatch;
 
@@ -81,8 +82,7 @@ public class WatchTest extends ConnectedWatch {
     private static void tapShown(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(100);
-        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
-        view.performClick();
+        Screens.tap(view);
     }
 
     @Test
