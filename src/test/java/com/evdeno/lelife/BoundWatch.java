@@ -25,6 +25,7 @@ import com.evdeno.feature.device.connect.DeviceConnectActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
+import com.evdeno.lefun.sdk.device.lib.BleManager;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.view.MainActivity;
@@ -145,7 +146,8 @@ public abstract class BoundWatch {
             screen.pause().stop().destroy();
         }
         LefunSdk.INSTANCE.disconnectDevice(null);
-        idle(500);
+        BleManager.getInstance().disconnectAllDevice(); // and a watch still connecting
+        await("no watch is connected or connecting", () -> BleManager.getInstance().getAutoConnectSate() < BleManager.STATE_CONNECTING);
         Application app = RuntimeEnvironment.getApplication();
         for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
             connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
