@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -129,6 +131,9 @@ public class WrittenHelpersTest {
             tick();
         }
         walkTo(locations, 52.5010);
+        // Stop is held from the run's 22nd whole second on, so the ticker's thread has no second to count during the hold.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000));
+        shadowOf(ticker()).idle();
         run.findViewById(R.id.iv_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
 
@@ -156,7 +161,7 @@ public class WrittenHelpersTest {
     }
 
     /** A GPS fix at this latitude (longitude 0), then a few seconds of the run. */
-    private static void walkTo(LocationManager locations, double latitude) throws InterruptedException {
+    private void walkTo(LocationManager locations, double latitude) throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setAccuracy(5);
@@ -166,14 +171,23 @@ public class WrittenHelpersTest {
         tick();
     }
 
-    /** Three seconds of the run, a second at a time: the fix's IO thread and the service's ticker each run on a still clock. */
-    private static void tick() throws InterruptedException {
+    /** Three seconds of the run, a second at a time: the fix's IO thread runs on a still clock, and the service's ticker runs what is due before and after each second. */
+    private void tick() throws Exception {
+        Looper ticker = ticker();
         for (int i = 0; i < 3; i++) {
             idle();
             Thread.sleep(100);
+            shadowOf(ticker).idle();
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            Thread.sleep(100);
+            shadowOf(ticker).idle();
         }
+    }
+
+    /** The looper of the service's ticker, which counts the run's seconds on its own thread. */
+    private Looper ticker() throws ReflectiveOperationException {
+        Field thread = SportService.class.getDeclaredField("mHandlerThread");
+        thread.setAccessible(true);
+        return ((HandlerThread) thread.get(service.get())).getLooper();
     }
 
     /** Unbinding from the device's screen (opened from the Device tab) against the backend stand-in, then the firmware check with none newer. */
