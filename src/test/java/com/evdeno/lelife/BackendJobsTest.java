@@ -10,7 +10,6 @@ import static com.evdeno.lelife.ServerTest.open;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -257,7 +256,7 @@ public class BackendJobsTest {
             Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
             RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
             View row = list == null ? null : list.getLayoutManager().findViewByPosition(0);
-            return row != null && row.isShown() && row.getGlobalVisibleRect(new Rect());
+            return row != null && Screens.inWindow(row);
         });
     }
 

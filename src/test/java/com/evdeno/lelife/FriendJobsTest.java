@@ -7,7 +7,6 @@ import static com.evdeno.lelife.ServerTest.await;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -110,8 +110,7 @@ public class FriendJobsTest {
         int row = map.getAdapter().getData().indexOf(friend);
         list.scrollToPosition(row); // her row lies below the user's own
         await("her row is shown in the window", () -> list.findViewHolderForAdapterPosition(row) != null
-                && list.findViewHolderForAdapterPosition(row).itemView.isShown()
-                && list.findViewHolderForAdapterPosition(row).itemView.getGlobalVisibleRect(new Rect()));
+                && Screens.inWindow(list.findViewHolderForAdapterPosition(row).itemView));
     }
 
     /** FRIEND asked to be friends; the user agrees on the share screen her request's notice opens: his list counts her a friend of 1 day. */

@@ -76,8 +76,13 @@ public final class Screens {
 
     /** Taps a button as a user does: one that shows, inside the window. */
     public static void tap(View button) {
-        assertTrue("the button shows", button.isShown() && button.getGlobalVisibleRect(new Rect()));
+        assertTrue("the button shows", inWindow(button));
         button.performClick();
+    }
+
+    /** Whether a user sees the view: it shows, and some of it lies inside the window. */
+    public static boolean inWindow(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Waits for the app to hand a picture to the system's share sheet, and gives the picture. */
