@@ -109,14 +109,14 @@ public class WrittenHelpersTest {
     @Test
     public void walkWhilePausedIsNotCountedInTheRun() throws Exception {
         Activity run = startRun();
-        walkTo(locations, 52.5000);
-        walkTo(locations, 52.5010);
+        walkTo(52.5000);
+        walkTo(52.5010);
         run.findViewById(R.id.iv_pause).performClick();
         tick();
         run.findViewById(R.id.iv_continue).performClick();
         tick();
-        walkTo(locations, 52.5020);
-        walkTo(locations, 52.5030);
+        walkTo(52.5020);
+        walkTo(52.5030);
 
         assertEquals(222, ISportInterface.Stub.asInterface(binder).getSportData().getDistance());
         service.unbind().destroy();
@@ -126,11 +126,11 @@ public class WrittenHelpersTest {
     @Test
     public void finishedRunShowsItsPaceOnItsDetails() throws Exception {
         Activity run = startRun();
-        walkTo(locations, 52.5000);
+        walkTo(52.5000);
         for (int i = 0; i < 5; i++) {
             tick();
         }
-        walkTo(locations, 52.5010);
+        walkTo(52.5010);
         // Stop is held from the run's 22nd whole second on, so the ticker's thread has no second to count during the hold.
         ShadowSystemClock.advanceBy(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000));
         shadowOf(ticker()).idle();
@@ -161,7 +161,7 @@ public class WrittenHelpersTest {
     }
 
     /** A GPS fix at this latitude (longitude 0), then a few seconds of the run. */
-    private void walkTo(LocationManager locations, double latitude) throws Exception {
+    private void walkTo(double latitude) throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setAccuracy(5);
