@@ -32,6 +32,7 @@ import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
 import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.server.StubServer;
 import com.google.common.net.InetAddresses;
@@ -82,6 +83,7 @@ public class ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void newUserRegistersWithCodeAndEndsSignedIn() {
         int uid = signUp(server, ACCOUNT, "Newcomer");
         JsonObject stored = JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject();
@@ -214,8 +216,8 @@ public class ServerTest {
         perfect.findViewById(R.id.bt_next).performClick();
 
         Activity ageSex = open(UserAgeSexPfActivity.class);
-        ageSex.findViewById(R.id.iv_boy).performClick();
-        ageSex.findViewById(R.id.tv_next).performClick();
+        Screens.tap(ageSex.findViewById(R.id.iv_boy));
+        Screens.tap(ageSex.findViewById(R.id.tv_next));
         awaitStarted(MainActivity.class);
         return JsonParser.parseString(server.user(account)).getAsJsonObject().get("userId").getAsInt();
     }
