@@ -1,13 +1,17 @@
 package com.evdeno.lelife;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -28,6 +32,8 @@ import com.evdeno.feature.sport.bean.SportMultiItemEntity;
 import com.evdeno.feature.sport.viewmodel.SportViewModel;
 import com.evdeno.feature.health.home.temperature.TemperatureAddActivity;
 import com.evdeno.feature.health.home.temperature.TemperatureViewModel;
+import com.evdeno.feature.user.help.FeedBackActivity;
+import com.evdeno.feature.user.help.FeedBackTypeActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
@@ -39,6 +45,8 @@ import com.google.common.net.InetAddresses;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,11 +56,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -121,6 +136,48 @@ public class ServerTest {
         HealthData stats = week.getSecond().get(0);
         assertEquals(36.0, stats.getValueF("average"), 0.01);
         assertEquals(1, stats.getDetailList().size());
+    }
+
+    /** Feedback with a picture picked from the add tile: Submit shows, and the backend keeps the report with the uploaded picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void feedbackWithAPickedPictureIsStoredWithThePicture() throws Exception {
+        signUp(server, ACCOUNT, "Newcomer");
+        new SportViewModel().getOssInfo(); // the upload credentials, as the app's start fetches them
+        await("the upload credentials arrive", () -> OssInfoDao.INSTANCE.getOssInfo() != null);
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "issue.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        Screens.tap(feedback.findViewById(R.id.llType));
+        FeedBackTypeActivity types = Robolectric.buildActivity(FeedBackTypeActivity.class).setup().get();
+        settle();
+        Screens.tap(((RecyclerView) types.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.ll_main));
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("The watch lost its dial");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user's time to type: the picker takes taps less than 800 ms apart for one
+        Screens.tap(((RecyclerView) feedback.findViewById(R.id.rv_img)).getChildAt(0)); // the add tile
+        LocalMedia picked = new LocalMedia(); // as the picker hands back a picture, compressed
+        picked.setCompressed(true);
+        picked.setCompressPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        settle();
+        Screens.tap(feedback.findViewById(R.id.tv_submit));
+        await("the server stores the report", () -> !"[]".equals(server.rows("feedback", 0)));
+
+        JsonObject report = JsonParser.parseString(server.rows("feedback", 0)).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(report.get("problemContent").getAsString().endsWith("The watch lost its dial"));
+        String url = report.getAsJsonArray("imgUrl").get(0).getAsString();
+        assertTrue(url, url.endsWith("feedback/photos/issue.png"));
+        try (InputStream stored = new URL(server.baseUrl() + "feedback/photos/issue.png").openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.readAllBytes());
+        }
     }
 
     /**

@@ -67,10 +67,12 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedbackNewBind
     }
 
     private fun pickImage() {
-        PictureSelectorUtil.selectPicSingle(this, null, object : OnResultCallbackListener<LocalMedia> {
+        // The compressing picker: FeedBackViewModel uploads each picture's compressPath (a file;
+        // a plain pick's path is a content URI, which the upload can't read).
+        PictureSelectorUtil.selectPicMultiple(this, MAX_IMG - mediaList.size, null, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
-                result?.firstOrNull()?.let {
-                    mediaList.add(it)
+                result?.let {
+                    mediaList.addAll(it)
                     refreshImages()
                 }
             }
