@@ -107,13 +107,14 @@ public class WrittenHelpersTest {
 
     /** A run on the sport screen (as the countdown opens it) with a pause: the walk while paused is not counted. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void walkWhilePausedIsNotCountedInTheRun() throws Exception {
         Activity run = startRun();
         walkTo(52.5000);
         walkTo(52.5010);
-        run.findViewById(R.id.iv_pause).performClick();
+        Screens.tap(run.findViewById(R.id.iv_pause));
         tick();
-        run.findViewById(R.id.iv_continue).performClick();
+        Screens.tap(run.findViewById(R.id.iv_continue));
         tick();
         walkTo(52.5020);
         walkTo(52.5030);
