@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -38,6 +39,7 @@ import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.ai.chat.AIChatActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
+import com.evdeno.feature.health.home.bloodPressure.BloodPressureAddActivity;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
@@ -113,14 +115,18 @@ public class JobSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void planSaveSetsRemindersThatEachShowTheirOwnNotification() throws Exception {
         signIn();
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
         idle(1000);
         ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
+        // The last two rows of the plan, scrolled into the window and switched on there.
         for (Switch on : new Switch[]{views.includeWake.swBtn, views.includeStandingActivities.swBtn}) {
+            on.requestRectangleOnScreen(new Rect(0, 0, on.getWidth(), on.getHeight()), true);
+            idle(100);
             on.setPressed(true);
-            on.performClick();
+            Screens.tap(on);
             on.setPressed(false);
         }
         Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
@@ -206,13 +212,26 @@ public class JobSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void bloodPressureRecordAddedWithTheShownAddIsStored() {
+        signIn();
+        Screens.tap(Robolectric.buildActivity(BloodPressureAddActivity.class).setup().get().findViewById(R.id.tv_add));
+        await("the reading is saved", () -> today(10002).size() == 1);
+        // The scales' first values, 128 over 88, kept as the screen saves them.
+        HealthData reading = today(10002).get(0);
+        assertEquals(128, reading.getValue(HealthData.VALUE_SYSTOLIC));
+        assertEquals(88, reading.getValue(HealthData.VALUE_DIASTOLIC));
+        assertEquals("Phone", reading.getMac());
+    }
+
+    @Test
     public void bloodSugarRecordIsMarkedUploadedAndOverwrittenFromItsAddScreen() {
         signIn();
         Robolectric.buildActivity(BloodSugarAddActivity.class).setup().get().findViewById(R.id.tv_add).performClick();
-        await("the reading is saved", () -> bloodSugar().size() == 1);
+        await("the reading is saved", () -> today(10004).size() == 1);
         HiDataManager.INSTANCE.startUpload("Phone", 10004);
         // Bit 2: the server took it.
-        await("the record is marked uploaded", () -> (bloodSugar().get(0).getSyncState() & 2) == 2);
+        await("the record is marked uploaded", () -> (today(10004).get(0).getSyncState() & 2) == 2);
 
         Activity again = Robolectric.buildActivity(BloodSugarAddActivity.class).setup().get();
         // One drag step to the left raises the scale from 4.4 to 4.5.
@@ -223,14 +242,14 @@ public class JobSlipsTest {
         again.findViewById(R.id.tv_add).performClick();
         await("the overwrite question is asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        await("the record is replaced", () -> bloodSugar().size() == 1 && Math.abs(bloodSugar().get(0).getValueF() - 4.5) < 0.01);
+        await("the record is replaced", () -> today(10004).size() == 1 && Math.abs(today(10004).get(0).getValueF() - 4.5) < 0.01);
     }
 
-    /** Today's blood sugar records, as the add screen's own query reads them. */
+    /** Today's records of a type, as the add screens' own queries read them. */
     @SuppressWarnings("unchecked")
-    private static List<HealthData> bloodSugar() {
+    private static List<HealthData> today(int type) {
         long now = System.currentTimeMillis() / 1000;
-        HealthConfig config = new HealthConfig.Builder(10004).setStartTime(now - 86400).setEndTime(now + 86400).build();
+        HealthConfig config = new HealthConfig.Builder(type).setStartTime(now - 86400).setEndTime(now + 86400).build();
         try {
             return (List<HealthData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HiDataManager.INSTANCE.queryData(config, cont));
         } catch (InterruptedException e) {

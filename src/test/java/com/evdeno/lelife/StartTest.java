@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -104,11 +105,15 @@ public class StartTest {
         page.pageScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the cards come into the window", cards.getGlobalVisibleRect(new Rect()));
-        // Each card shows its title and its action word (the tap target) inside its own bounds.
+        // Each card shows its title and its action word (the tap target) inside its own bounds;
+        // the clover card its title, date, value and unit (its figures come from the plan's tasks).
         ViewGroup list = (ViewGroup) cards;
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup card = (ViewGroup) list.getChildAt(i);
-            for (int id : new int[]{R.id.tv_holder_title, R.id.tv_holder_start}) {
+            boolean clover = card.findViewById(R.id.llHeartClover) != null;
+            if (clover) ServerTest.await("the clover card gets its figures", () -> ((TextView) card.findViewById(R.id.tv_value)).length() > 0);
+            for (int id : clover ? new int[]{R.id.tv_title, R.id.tv_time, R.id.tv_value, R.id.tv_unit}
+                    : new int[]{R.id.tv_holder_title, R.id.tv_holder_start}) {
                 View word = card.findViewById(id);
                 if (word == null) continue;
                 Rect at = new Rect(0, 0, word.getWidth(), word.getHeight());
