@@ -8,9 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.evdeno.feature.ai.dial.ui.CustomDialActivity;
+import com.evdeno.lelife.screens.Screens;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -21,6 +23,7 @@ import java.io.FileOutputStream;
 public class WatchWallpaperTest extends BoundWatch {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void pictureInstalledFromTheCustomDialScreenIsTheWatchWallpaper() throws Exception {
         Bitmap red = Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -30,7 +33,7 @@ public class WatchWallpaperTest extends BoundWatch {
         }
         // as the crop screen hands the cropped picture back
         CustomDialActivity screen = open(CustomDialActivity.class, new Intent().putExtra("AI_IMAGE_CACHE_DIAL_PATH", picture.getAbsolutePath()));
-        screen.findViewById(R.id.tvInstall).performClick();
+        Screens.tap(screen.findViewById(R.id.tvInstall));
         await("the wallpaper is on the watch", () -> watch.wallpaper() != null);
 
         byte[] held = watch.wallpaper();
