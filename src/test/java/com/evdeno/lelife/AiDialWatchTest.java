@@ -14,8 +14,10 @@ import com.evdeno.feature.ai.dial.ui.CompleteCompositionActivity;
 import com.evdeno.feature.ai.dial.ui.CreateCompositionActivity;
 import com.evdeno.feature.ai.dial.ui.CustomDialActivity;
 import com.evdeno.feature.ai.dial.ui.UCropImageActivity;
+import com.evdeno.lelife.screens.Screens;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AiDialWatchTest extends BoundWatch {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void dialDrawnFromATypedPromptIsInstalledOnTheWatch() {
         String prompt = "a quiet sea at dawn";
         AIDialActivity ai = open(AIDialActivity.class, new Intent());
@@ -38,10 +41,10 @@ public class AiDialWatchTest extends BoundWatch {
         CompleteCompositionActivity composed = open(CompleteCompositionActivity.class, started(CompleteCompositionActivity.class));
         assertEquals(ai.getString(R.string.ai_dial_style_3), ((TextView) composed.findViewById(R.id.tvAiStyle)).getText().toString());
         assertEquals(prompt, ((TextView) composed.findViewById(R.id.tvAiDescribe)).getText().toString());
-        composed.findViewById(R.id.tvGenerateDial).performClick();
+        Screens.tap(composed.findViewById(R.id.tvGenerateDial));
         open(UCropImageActivity.class, started(UCropImageActivity.class)); // cut to the watch's screen
         CustomDialActivity dial = open(CustomDialActivity.class, started(CustomDialActivity.class));
-        dial.findViewById(R.id.tvInstall).performClick();
+        Screens.tap(dial.findViewById(R.id.tvInstall));
         await("the wallpaper is on the watch", () -> watch.wallpaper() != null);
         await("the app tells it is installed", () -> ShadowToast.getLatestToast() != null && dial.getString(R.string.push_success_tip)
                 .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
