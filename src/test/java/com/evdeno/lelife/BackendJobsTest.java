@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,7 @@ public class BackendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void typedTextIsTranslatedAndAUseIsCounted() {
         TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
         await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
@@ -108,12 +110,14 @@ public class BackendJobsTest {
         List<TranslateDialogueModel> messages = screen.getMChatMessageList();
         await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
         assertEquals("Hello world", messages.get(1).getContent());
+        awaitAnswerShown(screen);
         await("the use is counted", () -> screen.getMViewModel().getRemainNumberResult().getValue() != null);
         assertEquals(9, (int) screen.getMViewModel().getRemainNumberResult().getValue());
     }
 
     /** English to Chinese picked on the language screen, without the swap: target Russian, source English, target Chinese. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void languagesPickedAndConfirmedAreUsedForTheNextTranslation() {
         TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
         await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
@@ -125,6 +129,16 @@ public class BackendJobsTest {
         List<TranslateDialogueModel> messages = screen.getMChatMessageList();
         await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
         assertEquals("你好世界", messages.get(1).getContent());
+        awaitAnswerShown(screen);
+    }
+
+    /** Once the answer's row, the list's second, shows its avatar, the answer is read inside the window. */
+    private static void awaitAnswerShown(TranslateAiChatActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.rvMessage);
+        await("the answer's avatar is drawn", () -> rows.getLayoutManager().findViewByPosition(1) != null
+                && ((ImageView) rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.ivBitmap)).getDrawable() != null);
+        settle(200);
+        assertTrue("the answer shows in the window", Screens.inWindow(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.received_message_text)));
     }
 
     /** Taps a language label, the row at that place on the language screen, and its confirm word. */
