@@ -88,16 +88,21 @@ public class BackendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void agentSquareShowsItsTabsAndTheSeededAgents() {
         server.seed("agent", "[{\"agentId\":\"a1\",\"name\":\"Tutor\",\"promptType\":\"1\"},{\"agentId\":\"a2\",\"name\":\"Planner\",\"promptType\":\"2\"},"
                 + "{\"agentId\":\"a3\",\"name\":\"Chef\",\"promptType\":\"3\"}]");
         HomeAgentListActivity square = Robolectric.buildActivity(HomeAgentListActivity.class).setup().get();
         TabLayout tabs = square.findViewById(R.id.tabLayout);
         await("the tabs are built", () -> tabs.getTabCount() == 4);
-        // The first tab, "recommended": the app's own assistant first, then the server's random pick.
-        await("the recommended agents are listed", () -> items(square, "f0") == 4);
-        ((androidx.viewpager2.widget.ViewPager2) square.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
-        await("the work agents are listed", () -> items(square, "f2") == 1);
+        // The first tab, "recommended": the app's own assistant first, then the server's random pick; then study, work and life.
+        int[] agents = {4, 1, 1, 1};
+        for (int t = 0; t < 4; t++) {
+            String page = "f" + t;
+            int listed = agents[t];
+            Screens.tap(tabs.getTabAt(t).view);
+            await("tab " + t + "'s agents show in the window", () -> rowsShown(square, page) == listed);
+        }
     }
 
     @Test
@@ -288,11 +293,18 @@ public class BackendJobsTest {
         dialog.findViewById(R.id.btnPayDial).performClick();
     }
 
-    private static int items(HomeAgentListActivity square, String tag) {
+    /** How many of a tab's listed agents show in the window; -1 before its list is built. */
+    private static int rowsShown(HomeAgentListActivity square, String tag) {
         Fragment f = square.getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null || f.getView() == null) return -1;
         RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        if (list.getAdapter() == null) return -1;
+        int shown = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && Screens.inWindow(row)) shown++;
+        }
+        return shown;
     }
 
     private static List<?> localTasks() {
