@@ -261,7 +261,8 @@ public class BackendJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void dialMarketShowsItsTabsAndATabsDials() {
         server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
-        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\"}");
+        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\",\"collectionCode\":\"hot\"}");
+        server.seed("dialCollection", "{\"collectionCode\":\"hot\",\"collectionNameEn\":\"Hot\",\"collectionRank\":1}");
         View go = Robolectric.buildActivity(DialGuidActivity.class).setup().get().findViewById(R.id.tv_go); // a first visit opens the guide
         assertTrue(go.isShown());
         go.performClick();
@@ -270,13 +271,19 @@ public class BackendJobsTest {
         await("the tabs are built", () -> tabs.getTabCount() == 2);
         View free = tabs.getTabAt(1).view;
         assertFalse("no empty-state view over loaded dials", market.findViewById(R.id.cl_no_date).isShown());
+        await("the recommended dials are shown", () -> firstRowShown(market, "f0", R.id.rv_dial));
+        assertFalse("no empty-state view over the recommended dials",
+                market.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.cl_no_date).isShown());
         Screens.tap(free); // the tabs are shown
-        await("the free dials are shown", () -> {
-            Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
-            RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
-            View row = list == null ? null : list.getLayoutManager().findViewByPosition(0);
-            return row != null && Screens.inWindow(row);
-        });
+        await("the free dials are shown", () -> firstRowShown(market, "f1", R.id.mRecyclerView));
+    }
+
+    /** Whether the first row of a market page's list shows in the window. */
+    private static boolean firstRowShown(DialNewMarketActivity market, String page, int list) {
+        Fragment f = market.getSupportFragmentManager().findFragmentByTag(page);
+        RecyclerView rows = f == null || f.getView() == null ? null : f.getView().findViewById(list);
+        View row = rows == null || rows.getLayoutManager() == null ? null : rows.getLayoutManager().findViewByPosition(0);
+        return row != null && Screens.inWindow(row);
     }
 
     private void seedDials() {

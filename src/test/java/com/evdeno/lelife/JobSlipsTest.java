@@ -91,6 +91,7 @@ public class JobSlipsTest {
         Activity detail = Robolectric.buildActivity(DialInfoDetailActivity.class, intent).setup().get();
         TextView usage = detail.findViewById(R.id.tv_Usage_issues);
         await("the details arrive", () -> usage.getText().length() > 0);
+        assertFalse("no no-data title bar over the loaded dial", detail.findViewById(R.id.clNoDataTitle).isShown());
         Spanned text = (Spanned) usage.getText();
         assertTrue(text.toString(), text.toString().contains("Usage help"));
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
