@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,19 +88,25 @@ public class BackendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void agentSquareShowsItsTabsAndTheSeededAgents() {
         server.seed("agent", "[{\"agentId\":\"a1\",\"name\":\"Tutor\",\"promptType\":\"1\"},{\"agentId\":\"a2\",\"name\":\"Planner\",\"promptType\":\"2\"},"
                 + "{\"agentId\":\"a3\",\"name\":\"Chef\",\"promptType\":\"3\"}]");
         HomeAgentListActivity square = Robolectric.buildActivity(HomeAgentListActivity.class).setup().get();
         TabLayout tabs = square.findViewById(R.id.tabLayout);
         await("the tabs are built", () -> tabs.getTabCount() == 4);
-        // The first tab, "recommended": the app's own assistant first, then the server's random pick.
-        await("the recommended agents are listed", () -> items(square, "f0") == 4);
-        ((androidx.viewpager2.widget.ViewPager2) square.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
-        await("the work agents are listed", () -> items(square, "f2") == 1);
+        // The first tab, "recommended": the app's own assistant first, then the server's random pick; then study, work and life.
+        int[] agents = {4, 1, 1, 1};
+        for (int t = 0; t < 4; t++) {
+            String page = "f" + t;
+            int listed = agents[t];
+            Screens.tap(tabs.getTabAt(t).view);
+            await("tab " + t + "'s agents show in the window", () -> rowsShown(square, page) == listed);
+        }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void typedTextIsTranslatedAndAUseIsCounted() {
         TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
         await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
@@ -108,12 +115,14 @@ public class BackendJobsTest {
         List<TranslateDialogueModel> messages = screen.getMChatMessageList();
         await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
         assertEquals("Hello world", messages.get(1).getContent());
+        awaitAnswerShown(screen);
         await("the use is counted", () -> screen.getMViewModel().getRemainNumberResult().getValue() != null);
         assertEquals(9, (int) screen.getMViewModel().getRemainNumberResult().getValue());
     }
 
     /** English to Chinese picked on the language screen, without the swap: target Russian, source English, target Chinese. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void languagesPickedAndConfirmedAreUsedForTheNextTranslation() {
         TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
         await("the remaining uses arrive", () -> screen.getMViewModel().getAiVipNumber().getValue() != null);
@@ -125,6 +134,16 @@ public class BackendJobsTest {
         List<TranslateDialogueModel> messages = screen.getMChatMessageList();
         await("the translation is shown", () -> messages.size() == 2 && !messages.get(1).getContent().isEmpty());
         assertEquals("你好世界", messages.get(1).getContent());
+        awaitAnswerShown(screen);
+    }
+
+    /** Once the answer's row, the list's second, shows its avatar, the answer is read inside the window. */
+    private static void awaitAnswerShown(TranslateAiChatActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.rvMessage);
+        await("the answer's avatar is drawn", () -> rows.getLayoutManager().findViewByPosition(1) != null
+                && ((ImageView) rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.ivBitmap)).getDrawable() != null);
+        settle(200);
+        assertTrue("the answer shows in the window", Screens.inWindow(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.received_message_text)));
     }
 
     /** Taps a language label, the row at that place on the language screen, and its confirm word. */
@@ -242,7 +261,8 @@ public class BackendJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void dialMarketShowsItsTabsAndATabsDials() {
         server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
-        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\"}");
+        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\",\"collectionCode\":\"hot\"}");
+        server.seed("dialCollection", "{\"collectionCode\":\"hot\",\"collectionNameEn\":\"Hot\",\"collectionRank\":1}");
         View go = Robolectric.buildActivity(DialGuidActivity.class).setup().get().findViewById(R.id.tv_go); // a first visit opens the guide
         assertTrue(go.isShown());
         go.performClick();
@@ -251,13 +271,19 @@ public class BackendJobsTest {
         await("the tabs are built", () -> tabs.getTabCount() == 2);
         View free = tabs.getTabAt(1).view;
         assertFalse("no empty-state view over loaded dials", market.findViewById(R.id.cl_no_date).isShown());
+        await("the recommended dials are shown", () -> firstRowShown(market, "f0", R.id.rv_dial));
+        assertFalse("no empty-state view over the recommended dials",
+                market.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.cl_no_date).isShown());
         Screens.tap(free); // the tabs are shown
-        await("the free dials are shown", () -> {
-            Fragment page = market.getSupportFragmentManager().findFragmentByTag("f1");
-            RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
-            View row = list == null ? null : list.getLayoutManager().findViewByPosition(0);
-            return row != null && Screens.inWindow(row);
-        });
+        await("the free dials are shown", () -> firstRowShown(market, "f1", R.id.mRecyclerView));
+    }
+
+    /** Whether the first row of a market page's list shows in the window. */
+    private static boolean firstRowShown(DialNewMarketActivity market, String page, int list) {
+        Fragment f = market.getSupportFragmentManager().findFragmentByTag(page);
+        RecyclerView rows = f == null || f.getView() == null ? null : f.getView().findViewById(list);
+        View row = rows == null || rows.getLayoutManager() == null ? null : rows.getLayoutManager().findViewByPosition(0);
+        return row != null && Screens.inWindow(row);
     }
 
     private void seedDials() {
@@ -274,11 +300,18 @@ public class BackendJobsTest {
         dialog.findViewById(R.id.btnPayDial).performClick();
     }
 
-    private static int items(HomeAgentListActivity square, String tag) {
+    /** How many of a tab's listed agents show in the window; -1 before its list is built. */
+    private static int rowsShown(HomeAgentListActivity square, String tag) {
         Fragment f = square.getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null || f.getView() == null) return -1;
         RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        if (list.getAdapter() == null) return -1;
+        int shown = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && Screens.inWindow(row)) shown++;
+        }
+        return shown;
     }
 
     private static List<?> localTasks() {
