@@ -1,23 +1,112 @@
 package com.evdeno.lelife;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.ai.dial.ui.CustomDialActivity;
+import com.evdeno.feature.device.DeviceInfoActivity;
+import com.evdeno.feature.device.DeviceListActivity;
+import com.evdeno.feature.device.dial.DialGuidActivity;
+import com.evdeno.lelife.main.device.AlarmClockActivity;
+import com.evdeno.lelife.main.device.ContactsActivity;
+import com.evdeno.lelife.main.device.FunctionActivity;
+import com.evdeno.lelife.main.device.MsgNotificationActivity;
+import com.evdeno.lelife.main.device.OtherSettingActivity;
+import com.evdeno.lelife.main.device.WeatherPushActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.lelife.view.device.ota.DeviceUpdateActivity;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The Device tab after a watch was bound through the backend stand-in. */
 public class DeviceTabTest extends BoundWatch {
 
+    /** On a phone's window, the watch's card (opening its info screen, whose Unbind, battery and labelled rows show), All dials, Delete device and each feature tile are scrolled in and tapped. */
     @Test
-    public void deviceTabShowsTheFreshlyBoundWatch() {
-        RecyclerView devices = deviceTab().getView().findViewById(R.id.rv_device);
-        await("the Device tab lists the watch", () -> {
-            devices.measure(1080, 1920);
-            devices.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(0);
-            TextView shown = row == null ? null : row.itemView.findViewById(R.id.tvName);
-            return shown != null && "Watch D".equals(shown.getText().toString());
-        });
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @SuppressWarnings("unchecked")
+    public void eachPartOfTheDeviceTabComesIntoTheWindowAndEachTileOpensItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        View page = deviceTab().getView();
+        RecyclerView devices = page.findViewById(R.id.rv_device);
+        await("the card shows the watch", () -> devices.findViewHolderForAdapterPosition(0) != null
+                && "Watch D".contentEquals(((TextView) devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText()));
+        View card = devices.findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[]{R.id.tvName, R.id.tv_ble, R.id.iv_battery}) {
+            assertTrue(card.getResources().getResourceEntryName(id) + " shows", Screens.inWindow(scrolledIn(card.findViewById(id))));
+        }
+        Screens.tap(scrolledIn(card.findViewById(R.id.ll_content_main)));
+        Activity info = open(DeviceInfoActivity.class, started(DeviceInfoActivity.class));
+        await("the watch's picture is shown", () -> ((ImageView) info.findViewById(R.id.ivScreenType)).getDrawable() != null);
+        assertTrue("Unbind shows", Screens.inWindow(((MyTitleBar) info.findViewById(R.id.title_bar)).getTvMenu()));
+        assertTrue("the battery shows", Screens.inWindow(info.findViewById(R.id.ivBattery)));
+        TextView mac = info.findViewById(R.id.tvDeviceMac);
+        assertEquals(info.getString(R.string.text_device_mac), ((TextView) ((ViewGroup) mac.getParent()).getChildAt(0)).getText().toString());
+        Screens.tap(scrolledIn(page.findViewById(R.id.tv_more_device)));
+        started(DeviceListActivity.class);
+        Screens.tap(scrolledIn(page.findViewById(R.id.tvDialAll)));
+        started(DialGuidActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Screens.tap(scrolledIn(page.findViewById(R.id.tv_del_device)));
+        assertTrue("Delete device asks first", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Object[][] tiles = { // each tile the watch has, with the screen it opens (none for find and camera)
+                {R.string.device_feature_message_notify, MsgNotificationActivity.class}, {R.string.alarm_clock, AlarmClockActivity.class},
+                {R.string.CustomDial, CustomDialActivity.class}, {R.string.device_feature_find_devices, null}, {R.string.photograph, null},
+                {R.string.helth_notification, FunctionActivity.class}, {R.string.weather_push, WeatherPushActivity.class},
+                {R.string.other_setting, OtherSettingActivity.class}, {R.string.device_feature_top_contacts, ContactsActivity.class},
+                {R.string.ota_firmware, DeviceUpdateActivity.class}};
+        RecyclerView grid = page.findViewById(R.id.rv_features);
+        assertEquals(tiles.length, grid.getAdapter().getItemCount());
+        for (Object[] tile : tiles) {
+            int sent = watch.received().size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tiles take one tap in 500 ms, the camera one in 1500
+            Screens.tap(scrolledIn(tile(grid, main.getString((Integer) tile[0]))));
+            if (tile[1] != null) {
+                started((Class<? extends Activity>) tile[1]);
+            } else if ((Integer) tile[0] == R.string.photograph) {
+                await("the watch is asked to take a picture", () -> watch.received().size() > sent);
+            } else {
+                await("the app says it looks for the watch", () -> ShadowToast.getLatestToast() != null && main.getString(R.string.device_find_devices)
+                        .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+            }
+        }
+    }
+
+    /** The feature tile of this name. */
+    private static View tile(RecyclerView tiles, String name) {
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = tiles.findViewHolderForAdapterPosition(i);
+            if (row != null && name.contentEquals(((TextView) row.itemView.findViewById(R.id.tv_name)).getText())) return row.itemView;
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Scrolls the view's page until the view lies in the window, as a user swipes it in. */
+    private static View scrolledIn(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        await("the page is laid out", () -> !view.isLayoutRequested());
+        return view;
     }
 }
