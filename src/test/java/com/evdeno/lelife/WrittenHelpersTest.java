@@ -37,12 +37,14 @@ import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportConfig;
 import com.evdeno.component.module.data.SportData;
 import com.evdeno.componentui.dialog.CommonBottomTipDialog;
+import com.evdeno.componentui.utils.NumberUtils;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.componentui.utils.UnitConvertUtils;
 import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
 import com.evdeno.feature.sport.activity.SportActivity;
 import com.evdeno.feature.sport.activity.SportDetailsActivity;
+import com.evdeno.feature.sport.manager.SportServiceManger;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.module.step.ISportInterface;
@@ -143,6 +145,24 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
+    /** A run of 111 m in 26 s (15.37 km/h when it is the JVM's first): the sport screen shows the run's metres a second times 3.6, not "--". */
+    @Test
+    public void runningScreenShowsTheSpeedInKilometresAnHour() throws Exception {
+        Activity run = startRun();
+        walkTo(52.5000);
+        for (int i = 0; i < 7; i++) {
+            tick();
+        }
+        walkTo(52.5010);
+        idle();
+
+        // An earlier test's run that was left unfinished is taken up again, as the app takes up an unfinished run.
+        SportData data = ISportInterface.Stub.asInterface(binder).getSportData();
+        assertEquals(NumberUtils.formatNumberToStr(3.6f * data.getDistance() / data.getDuration(), 2),
+                ((TextView) run.findViewById(R.id.data_4_tv)).getText().toString());
+        service.unbind().destroy();
+    }
+
     private LocationManager locations;
     private ServiceController<SportService> service;
     private IBinder binder;
@@ -154,6 +174,7 @@ public class WrittenHelpersTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportServiceManger.Companion.getInstance().unBindSportService(); // from a run before this one in the JVM, as a new process would be
         service = Robolectric.buildService(SportService.class).create();
         binder = service.get().onBind(new Intent(app, SportService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);

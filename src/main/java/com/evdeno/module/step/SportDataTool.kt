@@ -60,7 +60,7 @@ object SportDataTool {
             lastLocation = location
         }
         if (sportData.duration > 0) {
-            sportData.speed = sportData.distance * 3.6f / sportData.duration
+            sportData.speed = sportData.distance.toFloat() / sportData.duration
         }
         if (sportData.distance > 0) {
             sportData.pace = (sportData.duration * 1000L / sportData.distance).toInt()
@@ -132,7 +132,7 @@ object SportDataTool {
         location?.let { sportData.currentAltitude = it.altitude.toDouble() }
         sportData.mLocationList.removeAll { it.statisticsList.isEmpty() }
         sportData.otherEntity.apply {
-            averageSpeed = sportData.speed / 3.6f
+            averageSpeed = sportData.speed
             averagePace = sportData.pace
             val km = splitPaces(sportData.paceList, KM, temp.kmDistance)
             rapidKmPace = km.maxOrNull() ?: 0
