@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,10 @@ import com.evdeno.feature.device.vip.my.VipMyDialActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.user.dialog.LevelGuideDialog;
+import com.evdeno.feature.user.func.person.AvatarPendantActivity;
+import com.evdeno.feature.user.level.LevelEquityDescribeActivity;
 import com.evdeno.feature.user.level.MyLevelActivity;
+import com.evdeno.feature.user.level.manager.UserLevelManage;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
@@ -172,6 +176,27 @@ public class BackendJobsTest {
         // The guide captures the level pager, the privileges and the daily tasks a second later.
         BoundWatch.await("the guide shows", () -> ShadowDialog.getLatestDialog() instanceof LevelGuideDialog);
         assertFalse(level.isFinishing());
+    }
+
+    /** The level the level screen receives is kept: its page shows it, and its avatar privilege claimed opens the pendant screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void receivedLevelShowsOnItsPageAndItsAvatarPrivilegeIsClaimed() {
+        server.seed("level", "[{\"level_id\":0,\"exp_min\":0,\"exp_max\":99,\"privilege_infos\":[{\"level_id\":0,\"privilege_code\":"
+                + "\"level_privilege_avatar_logo\",\"exchange_count\":1}]}]");
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        await("the level arrives", () -> level.getMViewModel().getUserLevelInfoResult().getValue() != null);
+        assertEquals(UserLevelManage.INSTANCE.getLevelName(0), ((TextView) level.findViewById(R.id.levelName)).getText().toString());
+
+        RecyclerView privileges = level.findViewById(R.id.interestsRecyclerView);
+        Screens.tap(privileges.findViewHolderForAdapterPosition(0).itemView);
+        LevelEquityDescribeActivity claim = open(LevelEquityDescribeActivity.class);
+        RecyclerView rows = claim.findViewById(R.id.rvLevelCollection);
+        await("the privilege to claim is listed", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCollection));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        awaitStarted(AvatarPendantActivity.class);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.evdeno.common.network.api.entity.user.points.PointsLevelRequest
 import com.evdeno.common.network.api.entity.user.points.PointsLevelResponse
 import com.evdeno.common.storage.DeviceDao
 import com.evdeno.common.utils.DateUtil
+import com.evdeno.component.tools.LevelManage
 import java.util.TimeZone
 
 /**
@@ -80,6 +81,7 @@ class MyLevelViewModel : BaseViewModel() {
             },
             success = {
                 LogUtils.i(TAG, "getUserLevelInfo 请求成功 ${GsonUtils.toJson(it)}")
+                LevelManage.saveUserLevel(it)
                 userLevelInfoResult.postValue(it)
             },
             error = { e ->
