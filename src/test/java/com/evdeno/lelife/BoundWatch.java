@@ -147,6 +147,7 @@ public abstract class BoundWatch {
         }
         LefunSdk.INSTANCE.disconnectDevice(null);
         BleManager.getInstance().disconnectAllDevice(); // and a watch still connecting
+        idle(0); // with the SDK not yet bound, the disconnect binds it first: it connects before it is dropped below
         await("no watch is connected or connecting", () -> BleManager.getInstance().getAutoConnectSate() < BleManager.STATE_CONNECTING);
         Application app = RuntimeEnvironment.getApplication();
         for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {

@@ -12,10 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
@@ -39,7 +37,6 @@ import com.evdeno.feature.user.login.PwdLoginActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.setting.SettingActivity;
 import com.evdeno.feature.user.setting.UnitSetActivity;
-import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
 import com.evdeno.lelife.main.device.MsgNotificationActivity;
@@ -102,15 +99,7 @@ public class JoinedJobsTest {
 
     @After
     public void close() {
-        LefunSdk.INSTANCE.disconnectDevice(null);
-        idle(500);
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceDisconnected(new ComponentName(app, DeviceService.class));
-        }
-        service.destroy();
+        BoundWatch.release(screens, service);
         server.stop();
     }
 
