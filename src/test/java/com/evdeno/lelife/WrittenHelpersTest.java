@@ -44,6 +44,7 @@ import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
 import com.evdeno.feature.sport.activity.SportActivity;
 import com.evdeno.feature.sport.activity.SportDetailsActivity;
+import com.evdeno.feature.sport.activity.SportSelectTypeActivity;
 import com.evdeno.feature.sport.manager.SportServiceManger;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
@@ -146,8 +147,9 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
-    /** A run of 111 m in 26 s (15.37 km/h when it is the JVM's first): the sport screen shows the run's metres a second times 3.6, not "--". */
+    /** A run of 111 m in 26 s (15.37 km/h when it is the JVM's first): the sport screen shows the run's metres a second times 3.6, not "--", and so does the picker its speed slot opens. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void runningScreenShowsTheSpeedInKilometresAnHour() throws Exception {
         Activity run = startRun();
         walkTo(52.5000);
@@ -159,8 +161,11 @@ public class WrittenHelpersTest {
 
         // An earlier test's run that was left unfinished is taken up again, as the app takes up an unfinished run.
         SportData data = ISportInterface.Stub.asInterface(binder).getSportData();
-        assertEquals(NumberUtils.formatNumberToStr(3.6f * data.getDistance() / data.getDuration(), 2),
-                ((TextView) run.findViewById(R.id.data_4_tv)).getText().toString());
+        TextView speed = run.findViewById(R.id.data_4_tv);
+        assertEquals(NumberUtils.formatNumberToStr(3.6f * data.getDistance() / data.getDuration(), 2), speed.getText().toString());
+        Screens.tap(speed);
+        Activity picker = Robolectric.buildActivity(SportSelectTypeActivity.class, shadowOf(run).getNextStartedActivity()).setup().get();
+        assertEquals(speed.getText().toString(), ((TextView) picker.findViewById(R.id.tv_val)).getText().toString());
         service.unbind().destroy();
     }
 

@@ -69,7 +69,7 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
 
                 3 -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_real_time_speed))
-                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.getSpeed(), 2))
+                    mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(3.6f * sportData.getSpeed(), 2))
                 }
 
                 4 -> {
