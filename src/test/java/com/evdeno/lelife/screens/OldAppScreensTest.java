@@ -1,5 +1,6 @@
 package com.evdeno.lelife.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,10 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdeno.lelife.R;
+import com.evdeno.lelife.main.device.music.MusicListActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
 import com.evdeno.lelife.main.share.utils.ShareUtils;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -99,5 +105,15 @@ public class OldAppScreensTest {
         dial.setDialId(1);
         given.put("com.evdeno.lelife.main.dialMarket2.deteail.DialDetailInfoActivity", new Intent().putExtra("baseDial", dial));
         Screens.assertOpen(given, "com.evdeno.lelife.main");
+    }
+
+    /** The music screen, as the Device tab's music tile opens it: Watch tapped shows the watch's page. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void musicScreenShowsTheWatchPageWhenWatchIsTapped() {
+        Screens.signIn();
+        MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
+        Screens.tap(music.findViewById(R.id.dial_music_gb_watch));
+        assertEquals(1, ((ViewPager) music.findViewById(R.id.dial_music_viewPage)).getCurrentItem());
     }
 }
