@@ -2,12 +2,12 @@ package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evdeno.lelife.screens.Screens.scrolledIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,12 +101,5 @@ public class DeviceTabTest extends BoundWatch {
             if (row != null && name.contentEquals(((TextView) row.itemView.findViewById(R.id.tv_name)).getText())) return row.itemView;
         }
         throw new AssertionError("no tile " + name);
-    }
-
-    /** Scrolls the view's page until the view lies in the window, as a user swipes it in. */
-    private static View scrolledIn(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        await("the page is laid out", () -> !view.isLayoutRequested());
-        return view;
     }
 }

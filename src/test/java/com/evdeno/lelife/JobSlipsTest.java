@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -124,8 +123,7 @@ public class JobSlipsTest {
         ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
         // The last two rows of the plan, scrolled into the window and switched on there.
         for (Switch on : new Switch[]{views.includeWake.swBtn, views.includeStandingActivities.swBtn}) {
-            on.requestRectangleOnScreen(new Rect(0, 0, on.getWidth(), on.getHeight()), true);
-            idle(100);
+            Screens.scrolledIn(on);
             on.setPressed(true);
             Screens.tap(on);
             on.setPressed(false);

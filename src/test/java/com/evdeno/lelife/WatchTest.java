@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -80,9 +79,7 @@ public class WatchTest extends ConnectedWatch {
 
     /** Scrolls the view into the window, as a user would, and taps it there. */
     private static void tapShown(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle(100);
-        Screens.tap(view);
+        Screens.tap(Screens.scrolledIn(view));
     }
 
     @Test

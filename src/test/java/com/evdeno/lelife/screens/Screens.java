@@ -80,6 +80,13 @@ public final class Screens {
         button.performClick();
     }
 
+    /** Scrolls the view's page until the view lies in the window, as a user swipes it in; gives the view. */
+    public static View scrolledIn(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view;
+    }
+
     /** Whether a user sees the view: it shows, and some of it lies inside the window. */
     public static boolean inWindow(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
