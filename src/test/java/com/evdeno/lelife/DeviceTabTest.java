@@ -71,22 +71,19 @@ public class DeviceTabTest extends BoundWatch {
         assertTrue("Delete device asks first", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        Object[][] tiles = { // each tile the watch has, with the screen it opens (none for find and camera)
+        Object[][] tiles = { // each tile the watch has, with the screen it opens (none for find)
                 {R.string.device_feature_message_notify, MsgNotificationActivity.class}, {R.string.alarm_clock, AlarmClockActivity.class},
-                {R.string.CustomDial, CustomDialActivity.class}, {R.string.device_feature_find_devices, null}, {R.string.photograph, null},
+                {R.string.CustomDial, CustomDialActivity.class}, {R.string.device_feature_find_devices, null},
                 {R.string.helth_notification, FunctionActivity.class}, {R.string.weather_push, WeatherPushActivity.class},
                 {R.string.other_setting, OtherSettingActivity.class}, {R.string.device_feature_top_contacts, ContactsActivity.class},
                 {R.string.ota_firmware, DeviceUpdateActivity.class}};
         RecyclerView grid = page.findViewById(R.id.rv_features);
         assertEquals(tiles.length, grid.getAdapter().getItemCount());
         for (Object[] tile : tiles) {
-            int sent = watch.received().size();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tiles take one tap in 500 ms, the camera one in 1500
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tiles take one tap in 500 ms
             Screens.tap(scrolledIn(tile(grid, main.getString((Integer) tile[0]))));
             if (tile[1] != null) {
                 started((Class<? extends Activity>) tile[1]);
-            } else if ((Integer) tile[0] == R.string.photograph) {
-                await("the watch is asked to take a picture", () -> watch.received().size() > sent);
             } else {
                 await("the app says it looks for the watch", () -> ShadowToast.getLatestToast() != null && main.getString(R.string.device_find_devices)
                         .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
