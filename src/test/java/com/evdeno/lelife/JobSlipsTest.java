@@ -83,9 +83,14 @@ public class JobSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void dialDetailShowsHelpTextWithItsLink() {
         signIn();
-        server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Plain\",\"dialDiscrEn\":\"A plain dial\",\"existingDial\":\"0\",\"isCharge\":\"0\",\"resSize\":\"153600\"}");
+        // Dial 7 by a designer with five other dials, which the detail lists as her works.
+        StringBuilder dials = new StringBuilder("[{\"dialId\":7,\"dialNameEn\":\"Plain\",\"dialDiscrEn\":\"A plain dial\",\"existingDial\":\"0\","
+                + "\"isCharge\":\"0\",\"resSize\":\"153600\",\"designerEn\":\"Ann\"}");
+        for (int id = 8; id <= 12; id++) dials.append(",{\"dialId\":").append(id).append(",\"dialNameEn\":\"Dial ").append(id).append("\",\"designerEn\":\"Ann\"}");
+        server.seed("dial", dials.append("]").toString());
         // As DialMarketViewModel.toJumpDialInfoDetails opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialInfoDetailActivity.class)
                 .putExtra("dialId", "7").putExtra("price", 0.0).putExtra("type", 0);
@@ -93,6 +98,15 @@ public class JobSlipsTest {
         TextView usage = detail.findViewById(R.id.tv_Usage_issues);
         await("the details arrive", () -> usage.getText().length() > 0);
         assertFalse("no no-data title bar over the loaded dial", detail.findViewById(R.id.clNoDataTitle).isShown());
+        await("her dials are listed", () -> ((RecyclerView) detail.findViewById(R.id.rv_dial)).getAdapter().getItemCount() == 6);
+        // The dial's name, price and size show in the window (360x760 dp) under its picture.
+        String[] shown = {"Plain", "Free", "| 150KB"};
+        int[] ids = {R.id.tv_dial_name, R.id.tv_dial_price, R.id.tv_dial_sizes};
+        for (int i = 0; i < ids.length; i++) {
+            TextView word = detail.findViewById(ids[i]);
+            assertEquals(shown[i], word.getText().toString());
+            assertTrue(shown[i] + " shows in the window", Screens.inWindow(word));
+        }
         Spanned text = (Spanned) usage.getText();
         assertTrue(text.toString(), text.toString().contains("Usage help"));
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
