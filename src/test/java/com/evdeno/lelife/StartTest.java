@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evdeno.component.module.data.HealthData;
+import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.user.guide.GuidancePageActivity;
 import com.evdeno.lelife.screens.Screens;
@@ -106,13 +108,19 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the cards come into the window", cards.getGlobalVisibleRect(new Rect()));
         // Each card shows its title and its action word (the tap target) inside its own bounds;
-        // the clover card its title, date, value and unit (its figures come from the plan's tasks).
+        // the clover card its title, date, value and unit (its figures come from the plan's tasks);
+        // the heart rate and blood pressure cards, once their readings show, their title and value.
         ViewGroup list = (ViewGroup) cards;
+        // A heart rate of 84, then a blood pressure of 133/87, measured today as the watch's sync saves them.
+        long now = System.currentTimeMillis() / 1000;
+        shownOnACard(list, HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 84, "Phone"), "84");
+        shownOnACard(list, HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now, "Phone", 87, 133, 70, "Phone"), "133/87");
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup card = (ViewGroup) list.getChildAt(i);
             boolean clover = card.findViewById(R.id.llHeartClover) != null;
             if (clover) ServerTest.await("the clover card gets its figures", () -> ((TextView) card.findViewById(R.id.tv_value)).length() > 0);
             for (int id : clover ? new int[]{R.id.tv_title, R.id.tv_time, R.id.tv_value, R.id.tv_unit}
+                    : card.findViewById(R.id.mLineChart) != null ? new int[]{R.id.tv_title, R.id.tv_value1}
                     : new int[]{R.id.tv_holder_title, R.id.tv_holder_start}) {
                 View word = card.findViewById(id);
                 if (word == null) continue;
@@ -152,6 +160,18 @@ public class StartTest {
         assertTrue("the tip shows", tip.isShown());
         Screens.tap(tip.findViewById(R.id.tv_close));
         assertFalse("the tip is gone", tip.isShown());
+    }
+
+    /** Saves a reading and waits until a Home card shows its value. */
+    private static void shownOnACard(ViewGroup cards, HealthData reading, String value) {
+        HiDataManager.INSTANCE.saveData(reading);
+        ServerTest.await(value + " shows on a card", () -> {
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                TextView shown = cards.getChildAt(i).findViewById(R.id.tv_value1);
+                if (shown != null && value.contentEquals(shown.getText())) return true;
+            }
+            return false;
+        });
     }
 
     /** The main screen that the first-run guide starts when skipped. */
