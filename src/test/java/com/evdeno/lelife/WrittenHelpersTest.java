@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.HandlerThread;
@@ -21,6 +22,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdeno.common.base.BaseCallback;
@@ -108,7 +110,7 @@ public class WrittenHelpersTest {
         assertEquals(1, stored(start).size());
     }
 
-    /** A run on the sport screen (as the countdown opens it) with a pause: the walk while paused is not counted. */
+    /** A run on the sport screen (as the countdown opens it) with a pause: the lock lies whole in the window while paused, and the walk while paused is not counted. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void walkWhilePausedIsNotCountedInTheRun() throws Exception {
@@ -117,6 +119,9 @@ public class WrittenHelpersTest {
         walkTo(52.5010);
         Screens.tap(run.findViewById(R.id.iv_pause));
         tick();
+        View lock = run.findViewById(R.id.iv_lock);
+        Rect shown = new Rect();
+        assertTrue("the lock lies whole in the window", lock.getGlobalVisibleRect(shown) && shown.width() >= lock.getWidth());
         Screens.tap(run.findViewById(R.id.iv_continue));
         tick();
         walkTo(52.5020);
