@@ -3,6 +3,7 @@ package com.evdeno.lelife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
 import static com.evdeno.lelife.ServerTest.awaitStarted;
@@ -30,6 +31,7 @@ import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.ChooseLanguageActivity;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
+import com.evdeno.feature.ai.translate.ui.TranslateNotesActivity;
 import com.evdeno.feature.device.dial.DialGuidActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.device.dial.DialNewMarketActivity;
@@ -38,6 +40,7 @@ import com.evdeno.feature.device.vip.DialVipActivity;
 import com.evdeno.feature.device.vip.my.VipMyCollectActivity;
 import com.evdeno.feature.device.vip.my.VipMyDialActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
+import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.user.dialog.LevelGuideDialog;
 import com.evdeno.feature.user.func.person.AvatarPendantActivity;
@@ -62,6 +65,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -170,6 +175,28 @@ public class BackendJobsTest {
         CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
         await("the week arrives", () -> clover.getMViewModel().getCloverListLiveData().getValue() != null);
         assertEquals(7, clover.getMViewModel().getCloverListLiveData().getValue().size());
+    }
+
+    /** The clover's More lists its three rows in the window, and Health plan opens the plan screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void cloverMoreListsItsRowsAndHealthPlanOpensThePlan() {
+        CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
+        Screens.tap(clover.findViewById(R.id.menu_text));
+        assertEquals(Arrays.asList(clover.getString(R.string.health_check_in_health_plan), clover.getString(R.string.health_check_in_remind_set),
+                clover.getString(R.string.understand)), menuRowsShown());
+        tapMenuRow(clover.getString(R.string.health_check_in_health_plan));
+        open(HealthCheckInPlanSetActivity.class);
+    }
+
+    /** The translation's menu (its title bar's share icon) opens My notes. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void translationMenuOpensMyNotes() {
+        TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
+        Screens.tap(screen.findViewById(R.id.ivTitleShare));
+        tapMenuRow(screen.getString(R.string.ai_translate_my_notes));
+        open(TranslateNotesActivity.class);
     }
 
     @Test
@@ -337,6 +364,31 @@ public class BackendJobsTest {
             if (row != null && Screens.inWindow(row)) shown++;
         }
         return shown;
+    }
+
+    /** The words of the rows that the open title bar menu shows in the window. */
+    private static List<String> menuRowsShown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView word = rows.getChildAt(i).findViewById(R.id.tv_text);
+            if (Screens.inWindow(word)) words.add(word.getText().toString());
+        }
+        return words;
+    }
+
+    /** Taps the open title bar menu's row that shows this word. */
+    private static void tapMenuRow(String word) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (word.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_text)).getText())) {
+                Screens.tap(rows.getChildAt(i));
+                return;
+            }
+        }
+        fail(word + " is not listed");
     }
 
     private static List<?> localTasks() {
