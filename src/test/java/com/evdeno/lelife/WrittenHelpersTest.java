@@ -45,6 +45,7 @@ import com.evdeno.feature.device.viewmodel.DeviceHomeViewModel;
 import com.evdeno.feature.sport.activity.SportActivity;
 import com.evdeno.feature.sport.activity.SportDetailsActivity;
 import com.evdeno.feature.sport.activity.SportSelectTypeActivity;
+import com.evdeno.feature.sport.activity.SportShareActivity;
 import com.evdeno.feature.sport.manager.SportServiceManger;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
@@ -52,6 +53,8 @@ import com.evdeno.module.step.ISportInterface;
 import com.evdeno.module.step.SportService;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -145,6 +149,28 @@ public class WrittenHelpersTest {
         idle();
         assertEquals("3'18\"", ((TextView) details.findViewById(R.id.tv_sport_pace)).getText().toString());
         service.unbind().destroy();
+    }
+
+    /** A run's share screen, as its details open it, shows the word its code sets on the title bar menu; on the Card tab the word hands a picture of the card to the share sheet. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void runsShareScreenSharesItsCardFromItsMenuWord() throws Exception {
+        Screens.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // An outdoor run with a short track.
+        SportData run = new Gson().fromJson("{\"uid\":1,\"type\":1,\"startTime\":1700000000,\"duration\":600,"
+                + "\"distance\":1500,\"step\":2000,\"kcal\":90,\"mLocationList\":[{\"statisticsList\":["
+                + "{\"lng\":113.9,\"lat\":22.5,\"time\":1700000000},{\"lng\":113.91,\"lat\":22.51,\"time\":1700000300}]}]}",
+                SportData.class);
+        SportShareActivity share = Robolectric.buildActivity(SportShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SportShareActivity.class).putExtra("sportData", run).putExtra("mapHeight", 600)).setup().get();
+        TabLayout tabs = share.findViewById(R.id.tab_layout);
+        Screens.tap(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        TextView menu = share.findViewById(R.id.menu_text);
+        assertEquals("Sport generate preview", menu.getText().toString());
+        Screens.tap(menu);
+        assertTrue("a picture of the card is shared", Screens.pictureHeight(Screens.sharedPicture()) > 0);
     }
 
     /** A run of 111 m in 26 s (15.37 km/h when it is the JVM's first): the sport screen shows the run's metres a second times 3.6, not "--", and so does the picker its speed slot opens. */

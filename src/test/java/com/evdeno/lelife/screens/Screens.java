@@ -93,7 +93,7 @@ public final class Screens {
     }
 
     /** Waits for the app to hand a picture to the system's share sheet, and gives the picture. */
-    static Uri sharedPicture() {
+    public static Uri sharedPicture() {
         Intent[] chooser = new Intent[1];
         ServerTest.await("a picture is shared",
                 () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -102,7 +102,7 @@ public final class Screens {
     }
 
     /** The height in pixels of the picture that a file or the share sheet's link holds. */
-    static int pictureHeight(Uri picture) throws Exception {
+    public static int pictureHeight(Uri picture) throws Exception {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture)) {
