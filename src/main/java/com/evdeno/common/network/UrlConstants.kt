@@ -30,11 +30,12 @@ object UrlConstants {
     private val language: Boolean = LanguageUtils.isChineseLanguage()
 
     /**
-     * A val rather than a const because it interpolates OssConfig.BUCKET_NAME, which is read when
-     * this object initializes. The trailing slash lets an object key be appended directly, e.g.
-     * URL_OSS + "a/b.png".
+     * Where stored files are read back: the bucket's host at the default endpoint, else the saved
+     * endpoint itself, as the OSS SDK puts them there. The trailing slash lets an object key be
+     * appended directly, e.g. URL_OSS + "a/b.png".
      */
-    val URL_OSS: String = "https://${OssConfig.BUCKET_NAME}.oss-cn-shenzhen.aliyuncs.com/"
+    val URL_OSS: String
+        get() = OssConfig.getEndpoint().let { if (it == OssConfig.OSS_ENDPOINT) "https://${OssConfig.BUCKET_NAME}.oss-cn-shenzhen.aliyuncs.com/" else "$it/" }
 
     private const val VIP_DIAL_MEMBER_URL_ZH = "https://main.watchcloud.example/dial_member_agreement.html"
     private const val VIP_DIAL_MEMBER_URL_EN = "https://main.watchcloud.example/dial_member_agreement_en.html"

@@ -38,7 +38,7 @@ object IssueUpload {
 
     //oss上反馈日志的文件夹的路径名
     private const val FEEDBACK_LOG_PATH = "feedback/logs/"
-    internal val OSS_HOST = UrlConstants.URL_OSS
+    internal val OSS_HOST get() = UrlConstants.URL_OSS
 
     //日志路径
     private val dirPath = PathUtils.getExternalAppFilesPath() + FILE_SEP + "log"

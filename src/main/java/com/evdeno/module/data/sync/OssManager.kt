@@ -26,7 +26,7 @@ object OssManager {
     private val TAG = OssManager::class.java.simpleName
 
     // oss地址
-    val OSS_URL = UrlConstants.URL_OSS
+    val OSS_URL get() = UrlConstants.URL_OSS
 
     //下载文件
     //失败的云端路径
