@@ -72,6 +72,19 @@ public class FriendJobsTest {
         assertEquals(last(chat).getMessageCode(), message.get("message_type_code").getAsString());
     }
 
+    /** The user's first message to a friend, with no chat history yet, shows in his chat at once. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void firstMessageToAFriendIsShownInTheChatAtOnce() {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
+        FriendChatActivity chat = sendAnEmoji();
+        RecyclerView messages = chat.findViewById(com.evdeno.feature.friend.R.id.chat_rv);
+        await("the sent message's row is shown in the window", () -> Screens.inWindow(messages)
+                && messages.findViewHolderForAdapterPosition(0) != null
+                && Screens.inWindow(messages.findViewHolderForAdapterPosition(0).itemView));
+    }
+
     @Test
     public void messageToSomeoneWhoIsNoFriendIsShownAsSuchAndNotStored() {
         ServerTest.signUp(server, ACCOUNT, "Friendly");

@@ -250,6 +250,7 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
             val friendChatMessage = with(FriendDataHelp) { passData.toFriendChatMessage(familyId) }
             list.add(friendChatMessage)
             mAdapter.setList(list)
+            mBinding.chatRv.visibility = View.VISIBLE
             // Scrolling is posted so it runs after the adapter applies the new list. The list is
             // never empty here because an item was just added, so size - 1 is the new message.
             mBinding.chatRv.post {
