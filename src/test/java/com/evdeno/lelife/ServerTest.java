@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +42,11 @@ import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.login.UserAgeSexPfActivity;
 import com.evdeno.feature.user.login.UserInfoPerfectActivity;
 import com.evdeno.feature.user.login.VerifyCodeActivity;
+import com.evdeno.lelife.main.mine.PersonalDataActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
 import com.evdeno.stub.server.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.common.net.InetAddresses;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,6 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
@@ -159,7 +166,9 @@ public class ServerTest {
         Screens.tap(((RecyclerView) types.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.ll_main));
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The watch lost its dial");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user's time to type: the picker takes taps less than 800 ms apart for one
+        // The user's time to type: the picker takes taps less than 600 ms apart for one, by a clock that starts
+        // again in each test while the last tap's time stays from an earlier test's pick (the avatar's at 2.8 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.tap(((RecyclerView) feedback.findViewById(R.id.rv_img)).getChildAt(0)); // the add tile
         LocalMedia picked = new LocalMedia(); // as the picker hands back a picture, compressed
         picked.setCompressed(true);
@@ -175,9 +184,52 @@ public class ServerTest {
         assertTrue(report.get("problemContent").getAsString().endsWith("The watch lost its dial"));
         String url = report.getAsJsonArray("imgUrl").get(0).getAsString();
         assertTrue(url, url.endsWith("feedback/photos/issue.png"));
-        try (InputStream stored = new URL(server.baseUrl() + "feedback/photos/issue.png").openStream()) {
+        try (InputStream stored = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.readAllBytes());
         }
+    }
+
+    /** A new avatar picked on personal data, opened from Mine, is uploaded and shown again there and on Mine, read back from the stand-in. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPickedOnPersonalDataIsShownAgainThereAndOnMine() throws Exception {
+        signUp(server, ACCOUNT, "Newcomer");
+        int green = Color.rgb(20, 160, 90);
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(green);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView tabs = main.get().findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(3).getItemId());
+        settle();
+        Screens.tap(Screens.scrolledIn(main.get().findViewById(R.id.rlMyInfo)));
+        PersonalDataActivity personal = open(PersonalDataActivity.class);
+        main.pause().stop();
+        Screens.tap(personal.findViewById(R.id.rlAvatar));
+        LocalMedia picked = new LocalMedia(); // as the picker hands back the picture
+        picked.setRealPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        await("the server stores the new avatar", () -> !JsonParser.parseString(server.user(ACCOUNT)).getAsJsonObject().get("avatar").getAsString().isEmpty());
+        await("personal data shows the picked picture", () -> shows(personal.findViewById(R.id.ivAvatar), green));
+
+        personal.finish();
+        main.restart().resume();
+        await("Mine shows the picked picture", () -> shows(main.get().findViewById(R.id.ivAvatar), green));
+    }
+
+    /** Whether the image view shows a picture of this colour (a loaded picture, not a placeholder). */
+    private static boolean shows(ImageView view, int color) {
+        Drawable shown = view.getDrawable();
+        if (!(shown instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == color;
     }
 
     /**
