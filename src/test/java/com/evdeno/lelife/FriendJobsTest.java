@@ -1,28 +1,36 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.friend.FriendResponse;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
 import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
 import com.evdeno.feature.FriendDataHelp;
 import com.evdeno.feature.bean.FriendChatMessage;
+import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
 import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
+import com.evdeno.feature.health.home.menstrual.MenstrualActivity;
+import com.evdeno.feature.health.home.menstrual.MenstrualSetStartActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
 import com.google.gson.JsonArray;
@@ -37,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +138,48 @@ public class FriendJobsTest {
         await("the friend is listed", () -> friends.findViewHolderForAdapterPosition(0) != null);
         assertEquals(share.getString(com.evdeno.feature.friend.R.string.menstruation_number_day, 1),
                 ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_day)).getText().toString());
+    }
+
+    /**
+     * She sets her cycle on the cycle screen (its period starting today) and agrees to his friend
+     * request on the share screen, her cycle among what she shares; he opens the family space and
+     * picks her: her card reads day 1 of her period, from her cycle file on the backend's store.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void friendWhoSharesHerCycleHasItShownInTheFamilySpace() {
+        OssConfig.setEndpoint(server.ossEndpoint());
+        int him = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        int her = ServerTest.signUp(server, "her@example.com", "Her");
+        Activity cycle = Robolectric.buildActivity(MenstrualSetStartActivity.class).setup().get();
+        Screens.tap(cycle.findViewById(R.id.tv_started_recently));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        // Her period's days (7) and her cycle's length (28), as the pickers offer them.
+        for (int picker : new int[]{R.id.tv_date, R.id.tv_length}) {
+            Screens.tap(cycle.findViewById(picker));
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        }
+        Screens.tap(cycle.findViewById(R.id.tv_submit));
+        ServerTest.awaitStarted(MenstrualActivity.class);
+        server.seed("friendRequest", "{\"request_user_id\":" + him + ",\"audits_user_id\":" + her + ",\"status\":0,\"empower\":\"1\"}");
+        Activity share = Robolectric.buildActivity(SharedDataUserInfoActivity.class, new Intent().putExtras(
+                FriendDataHelp.INSTANCE.createShareBundle(him, TJDFriendShareQuestEnum.FRIEND_SHARE_APPROVE_FRIENDS.getValue(), ""))).setup().get();
+        Screens.tap(share.findViewById(com.evdeno.feature.friend.R.id.to_share));
+        await("the request is agreed", () -> server.rows("friend", her).contains("create_timestamp"));
+
+        ServerTest.logIn(server, ACCOUNT);
+        await("he is signed in", () -> UserDao.INSTANCE.getUser() != null && UserDao.INSTANCE.getUser().getUserId() == him);
+        ServerTest.settle(); // the login's background saves rewrite the stored user: wait them out
+        FamilyFriendSpaceActivity space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup().get();
+        RecyclerView members = space.getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("she is listed", () -> members.findViewHolderForAdapterPosition(1) != null);
+        Screens.tap(members.findViewHolderForAdapterPosition(1).itemView);
+        TextView state = space.getMBinding().layoutFriendSpaceMembers.layoutFriendHealthOverview.layoutFriendHealthOverviewMc.tvSate;
+        String day1 = space.getString(com.evdeno.feature.friend.R.string.friend_menstrual_title, 1) + space.getString(com.evdeno.feature.friend.R.string.menstrual_days, 1);
+        await("her card reads day 1 of her period", () -> day1.contentEquals(state.getText()));
+        assertTrue("her card shows in the window", Screens.inWindow(Screens.scrolledIn(state)));
     }
 
     /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -117,7 +118,10 @@ final class Health {
             JsonObject v = cycle(c);
             v.addProperty("intervalDays", c.i("intervalDays"));
             v.addProperty("periodDays", c.i("periodDays"));
-            if (c.l("lastStartTime") > 0) v.addProperty("lastStartTime", date(sec(c.l("lastStartTime")), "yyyy-MM-dd"));
+            if (c.l("lastStartTime") > 0) {
+                v.addProperty("lastStartTime", date(sec(c.l("lastStartTime")), "yyyy-MM-dd"));
+                period(c, sec(c.l("lastStartTime")), c.i("periodDays"));
+            }
             return "";
         });
         s.on(P + "menstrualCycleLog/updateMenstrualCycleRemind", c -> {
@@ -320,6 +324,21 @@ final class Health {
             JsonObject t = first(tasks(first(days, "batchNo", date(d, "yyyyMMdd"))), "taskCode", code);
             if (t == null || !reached(t)) return n;
         }
+    }
+
+    /**
+     * Keeps the period set from this start day in the user's cycle file, which friends she shares
+     * her cycle with read from the object store (user/health/menstrualPeriod/cycle/<uid>.json): a
+     * list of {beginTimestamp, endTimestamp, type 0 (a period), updateTime, userId}, its first and
+     * last day at 08:00 in seconds, as the family space compares 08:00 of the day it shows.
+     */
+    private static void period(Call c, long start, int days) {
+        Calendar day = cal(dayStart(date(start, "yyyyMMdd")) + 8 * 3600);
+        long begin = day.getTimeInMillis() / 1000;
+        day.add(Calendar.DAY_OF_MONTH, Math.max(days, 1) - 1);
+        upsert(c.mine("menstrualPeriod"), "beginTimestamp", obj("beginTimestamp", begin, "endTimestamp", day.getTimeInMillis() / 1000,
+                "type", 0, "updateTime", now(), "userId", c.uid()));
+        c.s.objects.put("/user/health/menstrualPeriod/cycle/" + c.uid() + ".json", arr(c.mine("menstrualPeriod")).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject cycle(Call c) {
