@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.friend.FriendResponse;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
 import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
 import com.evdeno.feature.FriendDataHelp;
 import com.evdeno.feature.bean.FriendChatMessage;
+import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
 import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
@@ -36,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +66,7 @@ public class FriendJobsTest {
     public void messageSentInTheFriendChatIsShownAsSentAndStoredByServer() {
         int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
         server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
-        FriendChatActivity chat = sendAnEmoji();
+        FriendChatActivity chat = sendAnEmoji(FRIEND);
         assertEquals(FriendChatSendMessageType.SEND_SUCCESSFUL.getValue(), last(chat).getSendState());
         JsonArray sent = JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray();
         assertEquals(1, sent.size());
@@ -75,7 +79,7 @@ public class FriendJobsTest {
     @Test
     public void messageToSomeoneWhoIsNoFriendIsShownAsSuchAndNotStored() {
         ServerTest.signUp(server, ACCOUNT, "Friendly");
-        FriendChatActivity chat = sendAnEmoji();
+        FriendChatActivity chat = sendAnEmoji(FRIEND);
         assertEquals(FriendChatSendMessageType.NO_EXIST_FRIEND.getValue(), last(chat).getSendState());
         assertEquals("[]", server.rows("friendMessage", 0));
     }
@@ -129,10 +133,42 @@ public class FriendJobsTest {
                 ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_day)).getText().toString());
     }
 
-    /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */
-    private FriendChatActivity sendAnEmoji() {
+    /** Bob sends Alice two emojis; she opens the family space twice, then her chat with him: each is listed once. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void friendsMessagesAreListedOnceInTheChatAfterTheFamilySpaceFetchedThem() throws Exception {
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        server.seed("friend@" + alice, "{\"friend_user_id\":" + bob + ",\"empower\":\"1\"}");
+        server.seed("friend@" + bob, "{\"friend_user_id\":" + alice + ",\"empower\":\"1\"}");
+        sendAnEmoji(alice);
+        sendAnEmoji(alice);
+        await("both are stored", () -> JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray().size() == 2);
+        ServerTest.logIn(server, ACCOUNT);
+        await("Alice is signed in", () -> String.valueOf(alice).equals(UserDao.INSTANCE.getUid()));
+        ServerTest.settle();
+
+        for (int open = 0; open < 2; open++) { // she leaves the family space and comes back: each time it fetches her messages
+            ActivityController<FamilyFriendSpaceActivity> space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup();
+            RecyclerView members = space.get().findViewById(com.evdeno.feature.friend.R.id.rvUser);
+            await("Bob is listed", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
+            await("his messages are fetched", () -> !server.rows("friendMessage", 0).contains("\"read\":0"));
+            ServerTest.settle();
+            ServerTest.settle();
+            space.pause().stop().destroy();
+        }
+        FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class, new Intent().putExtra("friend_member_user_id", bob)).setup().get();
+        await("Bob's messages are listed", () -> chat.getList().size() >= 2);
+        ServerTest.settle();
+        Start.shot(chat, "i36chatonce-alice-chat");
+        assertEquals("Bob's two messages, each once", 2, chat.getList().size());
+    }
+
+    /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */
+    private FriendChatActivity sendAnEmoji(int to) {
         FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class,
-                new Intent().putExtra("friend_member_user_id", FRIEND)).setup().get();
+                new Intent().putExtra("friend_member_user_id", to)).setup().get();
         RecyclerView emojis = chat.findViewById(com.evdeno.feature.friend.R.id.rv_emo);
         await("the emojis are listed", () -> emojis.findViewHolderForAdapterPosition(0) != null);
         int before = chat.getList().size();

@@ -154,9 +154,10 @@ final class Friends {
             throw fail(DONE, "success");
         });
         s.on(R + "push/list", c -> {
+            // Each message is handed to its receiver once, then marked read (friends/home counts the unread).
             JsonArray out = new JsonArray();
             for (JsonObject m : s.table("friendMessage"))
-                if (num(m, "reception_user_id") == c.uid()) {
+                if (num(m, "reception_user_id") == c.uid() && num(m, "read") == 0) {
                     int from = (int) num(m, "sender_user_id");
                     JsonObject x = pick(m, "#sender_user_id message_type_code message_content interactive_messages_url ?message_type #longitude #latitude location_name");
                     x.addProperty("sender_user_remark", remark(s, first(c.mine("friend"), "friend_user_id", String.valueOf(from)), from));
