@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,7 +74,7 @@ public class FriendJobsTest {
     public void messageSentInTheFriendChatIsShownAsSentAndStoredByServer() {
         int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
         server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
-        FriendChatActivity chat = sendAnEmoji();
+        FriendChatActivity chat = sendAnEmoji(FRIEND);
         assertEquals(FriendChatSendMessageType.SEND_SUCCESSFUL.getValue(), last(chat).getSendState());
         JsonArray sent = JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray();
         assertEquals(1, sent.size());
@@ -89,7 +90,7 @@ public class FriendJobsTest {
     public void firstMessageToAFriendIsShownInTheChatAtOnce() {
         int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
         server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
-        FriendChatActivity chat = sendAnEmoji();
+        FriendChatActivity chat = sendAnEmoji(FRIEND);
         RecyclerView messages = chat.findViewById(com.evdeno.feature.friend.R.id.chat_rv);
         await("the sent message's row is shown in the window", () -> Screens.inWindow(messages)
                 && messages.findViewHolderForAdapterPosition(0) != null
@@ -99,7 +100,7 @@ public class FriendJobsTest {
     @Test
     public void messageToSomeoneWhoIsNoFriendIsShownAsSuchAndNotStored() {
         ServerTest.signUp(server, ACCOUNT, "Friendly");
-        FriendChatActivity chat = sendAnEmoji();
+        FriendChatActivity chat = sendAnEmoji(FRIEND);
         assertEquals(FriendChatSendMessageType.NO_EXIST_FRIEND.getValue(), last(chat).getSendState());
         assertEquals("[]", server.rows("friendMessage", 0));
     }
@@ -195,10 +196,40 @@ public class FriendJobsTest {
         assertTrue("her card shows in the window", Screens.inWindow(Screens.scrolledIn(state)));
     }
 
-    /** Opens the chat with FRIEND, taps the first emoji and waits for the message to be listed; the sent one is last. */
-    private FriendChatActivity sendAnEmoji() {
+    /** Bob sends Alice two emojis; she opens the family space twice, then her chat with him: each is listed once. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void friendsMessagesAreListedOnceInTheChatAfterTheFamilySpaceFetchedThem() {
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        server.seed("friend@" + alice, "{\"friend_user_id\":" + bob + ",\"empower\":\"1\"}");
+        server.seed("friend@" + bob, "{\"friend_user_id\":" + alice + ",\"empower\":\"1\"}");
+        sendAnEmoji(alice);
+        sendAnEmoji(alice);
+        await("both are stored", () -> JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray().size() == 2);
+        ServerTest.logIn(server, ACCOUNT);
+        await("Alice is signed in", () -> String.valueOf(alice).equals(UserDao.INSTANCE.getUid()));
+        ServerTest.settle();
+
+        for (int open = 0; open < 2; open++) { // she leaves the family space and comes back: each time it fetches her messages
+            ActivityController<FamilyFriendSpaceActivity> space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup();
+            RecyclerView members = space.get().findViewById(com.evdeno.feature.friend.R.id.rvUser);
+            await("Bob is listed", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
+            await("his messages are fetched", () -> !server.rows("friendMessage", 0).contains("\"read\":0"));
+            ServerTest.settle();
+            ServerTest.settle();
+            space.pause().stop().destroy();
+        }
+        FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class, new Intent().putExtra("friend_member_user_id", bob)).setup().get();
+        await("Bob's messages are listed", () -> chat.getList().size() >= 2);
+        ServerTest.settle();
+        assertEquals("Bob's two messages, each once", 2, chat.getList().size());
+    }
+
+    /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */
+    private FriendChatActivity sendAnEmoji(int to) {
         FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class,
-                new Intent().putExtra("friend_member_user_id", FRIEND)).setup().get();
+                new Intent().putExtra("friend_member_user_id", to)).setup().get();
         RecyclerView emojis = chat.findViewById(com.evdeno.feature.friend.R.id.rv_emo);
         await("the emojis are listed", () -> emojis.findViewHolderForAdapterPosition(0) != null);
         int before = chat.getList().size();
