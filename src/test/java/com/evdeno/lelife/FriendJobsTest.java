@@ -223,7 +223,8 @@ public class FriendJobsTest {
         FriendChatActivity chat = Robolectric.buildActivity(FriendChatActivity.class, new Intent().putExtra("friend_member_user_id", bob)).setup().get();
         await("Bob's messages are listed", () -> chat.getList().size() >= 2);
         ServerTest.settle();
-        assertEquals("Bob's two messages, each once", 2, chat.getList().size());
+        // The family space may add its own system line (the friend's clover) to the chat: count Bob's emojis.
+        assertEquals("Bob's two messages, each once", 2, chat.getList().stream().filter(m -> "Interactive_messages_emo".equals(m.getMessageCode())).count());
     }
 
     /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */
