@@ -63,6 +63,7 @@ public class FriendJobsTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
     }
 
     @After
@@ -162,7 +163,6 @@ public class FriendJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void friendWhoSharesHerCycleHasItShownInTheFamilySpace() {
-        OssConfig.setEndpoint(server.ossEndpoint());
         int him = ServerTest.signUp(server, ACCOUNT, "Friendly");
         int her = ServerTest.signUp(server, "her@example.com", "Her");
         Activity cycle = Robolectric.buildActivity(MenstrualSetStartActivity.class).setup().get();
