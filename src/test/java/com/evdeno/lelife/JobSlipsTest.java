@@ -6,15 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evdeno.lelife.ServerTest.await;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -36,6 +45,9 @@ import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.ai.chat.AIChatActivity;
+import com.evdeno.feature.ai.chat.ui.ChatShareActivity;
+import com.evdeno.feature.ai.dial.ui.CompleteCompositionActivity;
+import com.evdeno.feature.ai.dial.ui.CompositionShareActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
 import com.evdeno.feature.health.home.bloodPressure.BloodPressureAddActivity;
@@ -58,6 +70,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -125,6 +141,97 @@ public class JobSlipsTest {
             await("the answer ends", () -> chat.findViewById(R.id.ivBtnSend).isClickable());
             assertEquals(1 + 2 * (question + 1), chat.getMChatMessageList().size());
             assertEquals("how are you", chat.getMChatMessageList().get(chat.getMChatMessageList().size() - 1).getContent());
+        }
+    }
+
+    /** The chat shared from its title bar reaches the share sheet as one picture of its messages. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chatSharedFromItsTitleBarHandsOverAPictureOfItsMessages() throws Exception {
+        Screens.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        ((EditText) chat.findViewById(R.id.etProblemContent)).setText("how are you");
+        chat.findViewById(R.id.ivBtnSend).performClick();
+        await("the answer ends", () -> chat.findViewById(R.id.ivBtnSend).isClickable());
+        Screens.tap(chat.findViewById(R.id.ivTitleShare));
+        Activity share = Robolectric.buildActivity(ChatShareActivity.class, ServerTest.awaitStarted(ChatShareActivity.class)).setup().get();
+        idle(500);
+        RecyclerView messages = share.findViewById(R.id.rvView);
+        assertEquals("the greeting, the question and its answer", 3, messages.getChildCount());
+        Screens.tap(share.findViewById(R.id.menu_text));
+        assertTrue("the shared picture holds the messages",
+                Screens.pictureHeight(Screens.sharedPicture()) >= messages.getHeight());
+    }
+
+    /** A drawn picture saved from its share screen reaches the gallery with the picture on it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compositionSavedFromItsShareScreenReachesTheGalleryWithThePicture() throws Exception {
+        Screens.signIn();
+        File drawn = new File(RuntimeEnvironment.getApplication().getCacheDir(), "composition.png");
+        Bitmap sea = Bitmap.createBitmap(240, 280, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(0xFF2060A0);
+        try (FileOutputStream out = new FileOutputStream(drawn)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // As CreateCompositionActivity opens it once the picture is drawn.
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), CompleteCompositionActivity.class)
+                .putExtra("ai_describe", "a quiet sea").putExtra("ai_style", "Oil").putExtra("ai_image_url", drawn.getPath());
+        Activity composed = Robolectric.buildActivity(CompleteCompositionActivity.class, done).setup().get();
+        Screens.tap(composed.findViewById(R.id.menu_text));
+        Activity share = Robolectric.buildActivity(CompositionShareActivity.class, ServerTest.awaitStarted(CompositionShareActivity.class)).setup().get();
+        idle(500);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Screens.tap(share.findViewById(R.id.llSavePhoto));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the screen draws its card a second after the tap
+
+        View picture = share.findViewById(R.id.ivComposition);
+        Bitmap saved = BitmapFactory.decodeFile(Gallery.file.getPath());
+        assertTrue("the saved picture holds the drawn one", saved.getHeight() >= picture.getBottom());
+        assertEquals(0xFF2060A0, saved.getPixel(picture.getLeft() + picture.getWidth() / 2, picture.getTop() + picture.getHeight() / 2));
+    }
+
+    /** The phone's gallery: the picture saved to it goes to a file. */
+    public static class Gallery extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            file = new File(getContext().getCacheDir(), String.valueOf(values.get(MediaStore.Images.Media.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
