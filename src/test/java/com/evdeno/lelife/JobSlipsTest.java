@@ -185,6 +185,7 @@ public class JobSlipsTest {
         Activity share = Robolectric.buildActivity(CompositionShareActivity.class, ServerTest.awaitStarted(CompositionShareActivity.class)).setup().get();
         idle(500);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.file = null;
         Screens.tap(share.findViewById(R.id.llSavePhoto));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the screen draws its card a second after the tap
 
