@@ -1,6 +1,7 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.evdeno.common.utils.AppPath;
 import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
+import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.device.ota.DeviceUpdateActivity;
 
 import org.junit.Test;
@@ -65,6 +67,7 @@ public class FirmwareUpdateWatchTest extends BoundWatch {
         Robolectric.buildService(DfuService.class, dfu[0]).create().startCommand(0, 1); // as the system runs it
         String latest = screen.getString(R.string.current_latest_version);
         await("the screen shows the update done", () -> latest.contentEquals(((TextView) screen.findViewById(R.id.tv_tip)).getText()));
+        assertFalse("the offer of the installed version is gone", Screens.inWindow(screen.findViewById(R.id.tv_newMessage)));
 
         assertArrayEquals(image, watch.firmware());
     }
