@@ -37,6 +37,7 @@ import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.ai.chat.AIChatActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
+import com.evdeno.feature.device.dial.DialShareActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
 import com.evdeno.feature.health.home.bloodPressure.BloodPressureAddActivity;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
@@ -112,6 +113,23 @@ public class JobSlipsTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, links.length);
         assertEquals("Usage help", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void dialShareHandsTheShareSheetAPictureOfTheDialCard() throws Exception {
+        signIn();
+        server.seed("dial", "[{\"dialId\":7,\"dialNameEn\":\"Plain\",\"existingDial\":\"0\",\"isCharge\":\"0\",\"resSize\":\"153600\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialInfoDetailActivity.class)
+                .putExtra("dialId", "7").putExtra("price", 0.0).putExtra("type", 0);
+        Activity detail = Robolectric.buildActivity(DialInfoDetailActivity.class, intent).setup().get();
+        await("the details arrive", () -> ((TextView) detail.findViewById(R.id.tv_dial_name)).getText().length() > 0);
+        Screens.tap(detail.findViewById(R.id.ivDialShare));
+        Activity share = Robolectric.buildActivity(DialShareActivity.class, ServerTest.awaitStarted(DialShareActivity.class)).setup().get();
+        Screens.tap(share.findViewById(R.id.ib_share));
+        // The card (cl_share): the dial's picture above the QR code and its word.
+        assertTrue("the shared picture holds the card", Screens.pictureHeight(Screens.sharedPicture()) > 300);
     }
 
     @Test
