@@ -56,7 +56,6 @@ import com.evdeno.module.step.SportService;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,44 +137,34 @@ public class WrittenHelpersTest {
     /** A run of 111 m in 22 s, ended by holding stop: its details show its own pace, 3'18" per km. */
     @Test
     public void finishedRunShowsItsPaceOnItsDetails() throws Exception {
-        Activity run = startRun();
-        walkTo(52.5000);
-        for (int i = 0; i < 5; i++) {
-            tick();
-        }
-        walkTo(52.5010);
-        // Stop is held from the run's 22nd whole second on, so the ticker's thread has no second to count during the hold.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000));
-        shadowOf(ticker()).idle();
-        run.findViewById(R.id.iv_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-
-        SportDetailsActivity details = ServerTest.open(SportDetailsActivity.class);
-        idle();
+        SportDetailsActivity details = finishRun();
         assertEquals("3'18\"", ((TextView) details.findViewById(R.id.tv_sport_pace)).getText().toString());
         service.unbind().destroy();
     }
 
-    /** A run's share screen, as its details open it, shows the word its code sets on the title bar menu; on the Card tab the word hands a picture of the card to the share sheet. */
+    /** A finished run's share, opened from its details' share icon: the Card tab shows the run's distance, and "Sport generate preview" hands the share sheet a picture of the card, not a 1 px strip. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    public void runsShareScreenSharesItsCardFromItsMenuWord() throws Exception {
-        Screens.signIn();
+    public void finishedRunSharesAPictureOfItsCardShowingItsDistance() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // An outdoor run with a short track.
-        SportData run = new Gson().fromJson("{\"uid\":1,\"type\":1,\"startTime\":1700000000,\"duration\":600,"
-                + "\"distance\":1500,\"step\":2000,\"kcal\":90,\"mLocationList\":[{\"statisticsList\":["
-                + "{\"lng\":113.9,\"lat\":22.5,\"time\":1700000000},{\"lng\":113.91,\"lat\":22.51,\"time\":1700000300}]}]}",
-                SportData.class);
-        SportShareActivity share = Robolectric.buildActivity(SportShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SportShareActivity.class).putExtra("sportData", run).putExtra("mapHeight", 600)).setup().get();
+        SportDetailsActivity details = finishRun();
+        String km = ((TextView) details.findViewById(R.id.tv_km)).getText().toString();
+        assertEquals("0.11", km);
+        Screens.tap(details.findViewById(R.id.layout_menu_img));
+        SportShareActivity share = ServerTest.open(SportShareActivity.class);
         TabLayout tabs = share.findViewById(R.id.tab_layout);
         Screens.tap(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        idle();
+        TextView distance = share.findViewById(R.id.tv_distance_value);
+        assertEquals(km, distance.getText().toString());
+        assertTrue("the card shows the distance", Screens.inWindow(distance) && distance.getHeight() > 0);
         TextView menu = share.findViewById(R.id.menu_text);
         assertEquals("Sport generate preview", menu.getText().toString());
         Screens.tap(menu);
-        assertTrue("a picture of the card is shared", Screens.pictureHeight(Screens.sharedPicture()) > 0);
+        int height = Screens.pictureHeight(Screens.sharedPicture());
+        assertTrue("a picture of the card is shared, " + height + " px high", height > 300);
+        service.unbind().destroy();
     }
 
     /** A run of 111 m in 26 s (15.37 km/h when it is the JVM's first): the sport screen shows the run's metres a second times 3.6, not "--", and so does the picker its speed slot opens. */
@@ -216,6 +205,25 @@ public class WrittenHelpersTest {
         binder = service.get().onBind(new Intent(app, SportService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);
         return Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("TJD_SPORT_TYPE", 1001)).setup().get();
+    }
+
+    /** A run of 111 m in 22 s on the sport screen, ended by holding stop: the details screen it opens. */
+    private SportDetailsActivity finishRun() throws Exception {
+        Activity run = startRun();
+        walkTo(52.5000);
+        for (int i = 0; i < 5; i++) {
+            tick();
+        }
+        walkTo(52.5010);
+        // Stop is held from the run's 22nd whole second on, so the ticker's thread has no second to count during the hold.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000));
+        shadowOf(ticker()).idle();
+        run.findViewById(R.id.iv_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        SportDetailsActivity details = ServerTest.open(SportDetailsActivity.class);
+        idle();
+        return details;
     }
 
     /** A GPS fix at this latitude (longitude 0), then a few seconds of the run. */
