@@ -162,6 +162,15 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
             unSelectView(mBinding.llHighDensity, mBinding.tvHighDensity)
             refreshData()
         }
+        // The saved lipid item names the value beside it from the start, not only after a tap.
+        mBinding.tvBfType.text = getString(
+            when (mBfType) {
+                1 -> R.string.bf_triglyceride
+                2 -> R.string.high_density_lipoprotein_cholesterol
+                3 -> R.string.low_density_lipoprotein_cholesterol
+                else -> R.string.bf_total_cholesterol
+            }
+        )
     }
 
     private fun selectView(ll: LinearLayout, tv: TextView) {

@@ -1,0 +1,179 @@
+package com.evdeno.lelife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdeno.common.network.Host;
+import com.evdeno.common.network.oss.OssConfig;
+import com.evdeno.feature.health.R;
+import com.evdeno.feature.health.home.bloodFat.BloodFatActivity;
+import com.evdeno.feature.health.home.bloodFat.BloodFatAddActivity;
+import com.evdeno.feature.health.home.bloodSugar.BloodSugarActivity;
+import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
+import com.evdeno.feature.health.home.temperature.TemperatureActivity;
+import com.evdeno.feature.health.home.temperature.TemperatureAddActivity;
+import com.evdeno.feature.health.home.uricAcid.UricAcidActivity;
+import com.evdeno.feature.health.home.uricAcid.UricAcidAddActivity;
+import com.evdeno.lelife.screens.Screens;
+import com.evdeno.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * A reading added on a detail's own add-record screen shows on the detail's day page, with its
+ * time, inside the window of a 360x760 dp phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = ServerTest.NumericAddressesOnly.class)
+public class HealthReadingsTest {
+
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        OssConfig.setEndpoint(server.ossEndpoint());
+        // A new account through the login screens: the app then keeps its readings for this user.
+        ServerTest.signUp(server, "reader@example.com", "Reader");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addedBloodSugarShowsWithItsTime() throws Exception {
+        Activity detail = open(BloodSugarActivity.class);
+        Activity add = tapAdd(detail, BloodSugarAddActivity.class);
+        swipe(add.findViewById(R.id.scale_view), 8); // 4.4 to 5.2
+        String time = ((TextView) add.findViewById(R.id.tv_time)).getText().toString();
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
+        assertReadingShows(detail, dayPage(detail), "5.2", time, "i41-hfrag-blood-sugar");
+    }
+
+    @Test
+    public void addedUricAcidShowsWithItsTime() throws Exception {
+        Activity detail = open(UricAcidActivity.class);
+        Activity add = tapAdd(detail, UricAcidAddActivity.class);
+        swipe(add.findViewById(R.id.scale_view), 120); // 300 to 420
+        String time = ((TextView) add.findViewById(R.id.tv_time)).getText().toString();
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
+        assertReadingShows(detail, dayPage(detail), "420", time, "i41-hfrag-uric-acid");
+    }
+
+    @Test
+    public void addedTemperatureShowsWithItsTime() throws Exception {
+        Activity detail = open(TemperatureActivity.class);
+        Activity add = tapAdd(detail, TemperatureAddActivity.class);
+        swipe(add.findViewById(R.id.scale_view), 8); // 36.0 to 36.8
+        String time = ((TextView) add.findViewById(R.id.tv_time)).getText().toString();
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
+        assertReadingShows(detail, dayPage(detail), "36.8", time, "i41-hfrag-temperature");
+    }
+
+    @Test
+    public void addedBloodFatShowsWithItsTime() throws Exception {
+        Activity detail = open(BloodFatActivity.class);
+        Activity add = tapAdd(detail, BloodFatAddActivity.class);
+        ((EditText) add.findViewById(R.id.ed_total_cholesterol)).setText("4.8");
+        ((EditText) add.findViewById(R.id.ed_triglyceride)).setText("1.2");
+        ((EditText) add.findViewById(R.id.ed_high_density)).setText("1.3");
+        ((EditText) add.findViewById(R.id.ed_low_density)).setText("2.6");
+        shadowOf(Looper.getMainLooper()).idle();
+        String time = ((TextView) add.findViewById(R.id.tv_time)).getText().toString();
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.bt_save)));
+        assertReadingShows(detail, dayPage(detail), "4.8", time, "i41-hfrag-blood-fat");
+    }
+
+    private static Activity open(Class<? extends Activity> type) {
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
+    }
+
+    /** Taps the detail's "Add a record" and opens the add screen it starts. */
+    private static Activity tapAdd(Activity detail, Class<? extends Activity> type) {
+        Screens.tap(detail.findViewById(R.id.llAdd));
+        Intent intent = ServerTest.awaitStarted(type);
+        Activity add = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return add;
+    }
+
+    /** The detail's day page: the first page of its pager. */
+    private static Fragment dayPage(Activity detail) {
+        return ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** Swipes the scale to the left, a tick at a time, as a finger moves it up by steps. */
+    private static void swipe(View scale, int steps) {
+        assertTrue("the scale shows", Screens.inWindow(Screens.scrolledIn(scale)));
+        float step = scale.getResources().getDisplayMetrics().density * 6 + 2;
+        float y = scale.getHeight() / 2f;
+        int done = 0;
+        while (done < steps) {
+            long t = SystemClock.uptimeMillis();
+            float x = scale.getWidth() - 1;
+            scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            while (done < steps && x - step > 0) {
+                x -= step;
+                scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+                done++;
+            }
+            scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertReadingShows(Activity detail, Fragment day, String value, String time, String png) throws IOException {
+        TextView shown = day.requireView().findViewById(R.id.bs_value);
+        TextView at = day.requireView().findViewById(R.id.tvTime);
+        ServerTest.await("the day page shows the reading " + value, () -> value.equals(shown.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shot(detail, png);
+        assertEquals(time, at.getText().toString());
+        assertTrue("the reading " + value + " shows in the window", Screens.inWindow(shown) && shown.getHeight() > 0);
+        assertTrue("its time " + time + " shows in the window", Screens.inWindow(at) && at.getHeight() > 0);
+    }
+
+    private static void shot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("/target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
