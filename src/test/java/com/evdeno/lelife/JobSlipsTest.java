@@ -92,6 +92,10 @@ public class JobSlipsTest {
         server = StubServer.start();
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
+        // FileProvider keeps, in a static, the paths of the first test's app that shared a file; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

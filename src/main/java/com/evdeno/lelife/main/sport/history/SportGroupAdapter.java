@@ -54,6 +54,17 @@ public class SportGroupAdapter extends ExpandableAdapter<ExpandableAdapter.ViewH
         return childList == null ? 0 : childList.size();
     }
 
+    // ExpandableAdapter refuses the view types 1 and 2, which its own defaults return.
+    @Override
+    public int parentItemViewType(int parentPosition) {
+        return 0;
+    }
+
+    @Override
+    public int childItemViewType(int parentPosition, int childPosition) {
+        return 3;
+    }
+
     @Override
     public ViewHolder createParentHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_expand_parent, parent, false);
