@@ -36,6 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServerTest.NumericAddressesOnly.class)
 public abstract class BoundWatch {
+
+    /** The tap guards (the picture picker's, the Device tab's tiles') keep an earlier test's taps: each test runs later on its clock. */
+    @Rule
+    public final LaterStart laterStart = new LaterStart();
 
     protected StubServer server;
     protected StubWatch watch;

@@ -12,12 +12,12 @@ import com.evdeno.stub.watch.StubWatch;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,8 +27,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ConnectedWatch {
 
-    /** The app's static state outlives a test (one process here): each test runs later on its clock, with its own watch. */
+    /** Each test its own watch. */
     private static int count;
+
+    /** The app's static state outlives a test (one process here): each test runs later on its clock. */
+    @Rule
+    public final LaterStart laterStart = new LaterStart();
 
     protected StubWatch watch;
     protected String mac;
@@ -40,8 +44,7 @@ public abstract class ConnectedWatch {
     public void connectFromConnectScreen() {
         service = BoundWatch.bindService(morePermissions());
         Screens.signIn();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
-        mac = String.format("C0:FF:EE:00:00:%02X", count);
+        mac = String.format("C0:FF:EE:00:00:%02X", ++count);
         watch = BoundWatch.connect("Watch " + count, mac, screens);
     }
 

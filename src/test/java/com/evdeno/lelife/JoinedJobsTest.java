@@ -54,6 +54,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -79,7 +79,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JoinedJobsTest {
 
+    /** Each test its own account and watch. */
     private static int count;
+
+    /** The app's static state outlives a test (one process here): each test runs later on its clock. */
+    @Rule
+    public final LaterStart laterStart = new LaterStart();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -94,7 +99,7 @@ public class JoinedJobsTest {
         Host.setBaseUrl(server.baseUrl());
         OssConfig.setEndpoint(server.ossEndpoint());
         service = BoundWatch.bindService();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++count));
+        count++;
     }
 
     @After

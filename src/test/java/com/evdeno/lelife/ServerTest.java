@@ -56,6 +56,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +75,6 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,6 +91,10 @@ public class ServerTest {
     private static final String ACCOUNT = "newcomer@example.com";
 
     private StubServer server;
+
+    /** The picture picker's tap guard keeps the time of an earlier test's pick: each test starts later on the clock. */
+    @Rule
+    public final LaterStart laterStart = new LaterStart();
 
     @Before
     public void startServer() throws Exception {
@@ -166,9 +170,6 @@ public class ServerTest {
         Screens.tap(((RecyclerView) types.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.ll_main));
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The watch lost its dial");
-        // The user's time to type: the picker takes taps less than 600 ms apart for one, by a clock that starts
-        // again in each test while the last tap's time stays from an earlier test's pick (the avatar's at 2.8 s).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.tap(((RecyclerView) feedback.findViewById(R.id.rv_img)).getChildAt(0)); // the add tile
         LocalMedia picked = new LocalMedia(); // as the picker hands back a picture, compressed
         picked.setCompressed(true);
