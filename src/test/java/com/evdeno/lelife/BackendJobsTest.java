@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdeno.common.base.BaseCallback;
+import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.component.module.data.AIData;
+import com.evdeno.component.module.data.AIDataManager;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.device.dial.DialResponse;
 import com.evdeno.common.network.oss.OssConfig;
@@ -68,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -197,6 +201,35 @@ public class BackendJobsTest {
         Screens.tap(screen.findViewById(R.id.ivTitleShare));
         tapMenuRow(screen.getString(R.string.ai_translate_my_notes));
         open(TranslateNotesActivity.class);
+    }
+
+    /** With seven translations kept as notes (as the answer's star keeps one), My notes lists them under its title bar: Back shows at the top. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void myNotesWithSevenNotesShowsBackAboveThem() {
+        AtomicInteger kept = new AtomicInteger();
+        for (int i = 1; i <= 7; i++) {
+            AIDataManager.INSTANCE.addTranslateData(new AIData.TranslateData(null, 1_700_000_000_000L + i, "你好 " + i, "Hello " + i, true, "zh", "en", null, null), new BaseCallback<Long>() {
+                @Override
+                public void callback(int code, Long id) {
+                    kept.incrementAndGet();
+                }
+            });
+        }
+        await("the seven notes are kept", () -> kept.get() == 7);
+        TranslateAiChatActivity screen = Robolectric.buildActivity(TranslateAiChatActivity.class).setup().get();
+        Screens.tap(screen.findViewById(R.id.ivTitleShare));
+        tapMenuRow(screen.getString(R.string.ai_translate_my_notes));
+        TranslateNotesActivity notes = open(TranslateNotesActivity.class);
+        RecyclerView listed = notes.findViewById(R.id.rv_notes);
+        await("the notes are listed", () -> listed.getChildCount() > 0);
+        View back = ((MyTitleBar) notes.findViewById(R.id.title_bar)).getIvBack();
+        int[] backAt = new int[2];
+        int[] listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        listed.getLocationInWindow(listAt);
+        assertTrue("Back shows in the window", Screens.inWindow(back));
+        assertTrue("Back stands above the notes, at the top", backAt[1] < listAt[1]);
     }
 
     @Test
