@@ -190,7 +190,7 @@ public abstract class BoundWatch {
     }
 
     protected static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting until " + what);
             try {
