@@ -23,6 +23,8 @@ import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.feature.health.R;
 import com.evdeno.feature.health.home.bloodFat.BloodFatActivity;
 import com.evdeno.feature.health.home.bloodFat.BloodFatAddActivity;
+import com.evdeno.feature.health.home.bloodPressure.BloodPressureActivity;
+import com.evdeno.feature.health.home.bloodPressure.BloodPressureAddActivity;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarActivity;
 import com.evdeno.feature.health.home.bloodSugar.BloodSugarAddActivity;
 import com.evdeno.feature.health.home.temperature.TemperatureActivity;
@@ -115,6 +117,22 @@ public class HealthReadingsTest {
         assertReadingShows(detail, dayPage(detail), "4.8", time, "i41-hfrag-blood-fat");
     }
 
+    @Test
+    public void addedBloodPressureShowsItsPickedPulse() throws Exception {
+        Activity detail = open(BloodPressureActivity.class);
+        Activity add = tapAdd(detail, BloodPressureAddActivity.class);
+        // The rulers open at 128 over 88; "Add pulse" shows the pulse ruler at 75.
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.layout_img_pulse)));
+        swipe(add.findViewById(R.id.scale_view_pulse), -7); // 75 to 68
+        shot(add, "h2-bp-add");
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
+        TextView pulse = dayPage(detail).requireView().findViewById(R.id.tvPulseAvgValue);
+        ServerTest.await("the day page shows a pulse", () -> !"--".contentEquals(pulse.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shot(detail, "h2-bp-detail");
+        assertEquals("68", pulse.getText().toString());
+    }
+
     private static Activity open(Class<? extends Activity> type) {
         Activity activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -123,7 +141,7 @@ public class HealthReadingsTest {
 
     /** Taps the detail's "Add a record" and opens the add screen it starts. */
     private static Activity tapAdd(Activity detail, Class<? extends Activity> type) {
-        Screens.tap(detail.findViewById(R.id.llAdd));
+        Screens.tap(Screens.scrolledIn(detail.findViewById(R.id.llAdd)));
         Intent intent = ServerTest.awaitStarted(type);
         Activity add = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -135,17 +153,18 @@ public class HealthReadingsTest {
         return ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("f0");
     }
 
-    /** Swipes the scale to the left, a tick at a time, as a finger moves it up by steps. */
+    /** Swipes the scale a tick at a time, as a finger moves it: to the left (up) by steps, to the right (down) by negative steps. */
     private static void swipe(View scale, int steps) {
         assertTrue("the scale shows", Screens.inWindow(Screens.scrolledIn(scale)));
-        float step = scale.getResources().getDisplayMetrics().density * 6 + 2;
+        float step = (scale.getResources().getDisplayMetrics().density * 6 + 2) * Math.signum(steps);
         float y = scale.getHeight() / 2f;
         int done = 0;
+        steps = Math.abs(steps);
         while (done < steps) {
             long t = SystemClock.uptimeMillis();
-            float x = scale.getWidth() - 1;
+            float x = step > 0 ? scale.getWidth() - 1 : 0;
             scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            while (done < steps && x - step > 0) {
+            while (done < steps && x - step > 0 && x - step < scale.getWidth()) {
                 x -= step;
                 scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
                 done++;

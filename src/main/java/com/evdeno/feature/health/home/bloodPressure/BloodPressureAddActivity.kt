@@ -165,14 +165,15 @@ class BloodPressureAddActivity : BaseActivity<BloodPressureViewModel, ActivityBl
             return
         }
         // 10002 must match the type used in startUpload and in BloodPressureViewModel queries. The
-        // third value is high minus low, always positive after the check above; 128/88 gives 40.
+        // third value is the pulse picked on the pulse ruler when "Add pulse" is on; otherwise high
+        // minus low, always positive after the check above (128/88 gives 40).
         var health = HealthData.createBP(
             10002,
             timeMillis,
             "Phone",
             mLowValue,
             mHighValue,
-            mHighValue - mLowValue,
+            if (isAddPulse) mPulseValue else mHighValue - mLowValue,
             ""
         )
         HiDataManager.saveData(health)

@@ -366,6 +366,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
 
         var diastolicMin = Float.MAX_VALUE
         var diastolicSum = 0f
+        var pulseSum = 0f
 
         list.forEach {
             // The x value is the reading's slot on the daily axis, taken from its timestamp.
@@ -380,16 +381,17 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
 
             diastolicSum += valueDiastolic
             systolicSum += valueSystolic
+            pulseSum += it.getValue(HealthData.VALUE_PULSE)
         }
 
         //重绘chart值
         refreshRange(diastolicMin, systolicMax)
 
-        // Averages are rounded to whole numbers by formatNumber, and the pulse pressure is the
-        // difference of those rounded values, e.g. 121/79 -> 42.
+        // Averages are rounded to whole numbers by formatNumber. The pulse is the average of the
+        // stored pulses: the one picked on the add screen, else high minus low.
         val avgSystolic = NumberUtils.formatNumber(systolicSum / list.size.toFloat(), 0).toInt()
         val avgDiastolic = NumberUtils.formatNumber(diastolicSum / list.size.toFloat(), 0).toInt()
-        val avgPulse = avgSystolic - avgDiastolic  //脉压差
+        val avgPulse = NumberUtils.formatNumber(pulseSum / list.size.toFloat(), 0).toInt()
 
         //更新血压平均值
         mDataView.tvBpAvgValue.text = "$avgSystolic/$avgDiastolic"
