@@ -109,18 +109,26 @@ public class StartTest {
         assertTrue("the cards come into the window", cards.getGlobalVisibleRect(new Rect()));
         // Each card shows its title and its action word (the tap target) inside its own bounds;
         // the clover card its title, date, value and unit (its figures come from the plan's tasks);
-        // the heart rate and blood pressure cards, once their readings show, their title and value.
+        // the heart rate, blood pressure, temperature, blood sugar and uric acid cards, once their
+        // readings show, their title and value.
         ViewGroup list = (ViewGroup) cards;
         // A heart rate of 84, then a blood pressure of 133/87, measured today as the watch's sync saves them.
         long now = System.currentTimeMillis() / 1000;
         shownOnACard(list, HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 84, "Phone"), "84");
         shownOnACard(list, HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now, "Phone", 87, 133, 70, "Phone"), "133/87");
+        // Two temperatures, two blood sugars and a uric acid, as their add screens save them.
+        HiDataManager.INSTANCE.saveData(HealthData.Companion.createTem(now - 60, 36.4f, "Phone"));
+        shownOnACard(list, HealthData.Companion.createTem(now, 36.9f, "Phone"), "36.9");
+        HiDataManager.INSTANCE.saveData(HealthData.Companion.createBS(now - 60, 5.1f, 1, "Phone"));
+        shownOnACard(list, HealthData.Companion.createBS(now, 6.3f, 1, "Phone"), "6.3");
+        shownOnACard(list, HealthData.Companion.createUA(now, 312, 1, "Phone", 0, "", "1", "Phone"), "312");
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup card = (ViewGroup) list.getChildAt(i);
             boolean clover = card.findViewById(R.id.llHeartClover) != null;
             if (clover) ServerTest.await("the clover card gets its figures", () -> ((TextView) card.findViewById(R.id.tv_value)).length() > 0);
             for (int id : clover ? new int[]{R.id.tv_title, R.id.tv_time, R.id.tv_value, R.id.tv_unit}
-                    : card.findViewById(R.id.mLineChart) != null ? new int[]{R.id.tv_title, R.id.tv_value1}
+                    : card.findViewById(R.id.mLineChart) != null || card.findViewById(R.id.temperature_view) != null ? new int[]{R.id.tv_title, R.id.tv_value1}
+                    : card.findViewById(R.id.img_normal) != null ? new int[]{R.id.tv_title, R.id.tv_value}
                     : new int[]{R.id.tv_holder_title, R.id.tv_holder_start}) {
                 View word = card.findViewById(id);
                 if (word == null) continue;
@@ -167,8 +175,10 @@ public class StartTest {
         HiDataManager.INSTANCE.saveData(reading);
         ServerTest.await(value + " shows on a card", () -> {
             for (int i = 0; i < cards.getChildCount(); i++) {
-                TextView shown = cards.getChildAt(i).findViewById(R.id.tv_value1);
-                if (shown != null && value.contentEquals(shown.getText())) return true;
+                for (int id : new int[]{R.id.tv_value1, R.id.tv_value}) {
+                    TextView shown = cards.getChildAt(i).findViewById(id);
+                    if (shown != null && value.contentEquals(shown.getText())) return true;
+                }
             }
             return false;
         });
