@@ -25,6 +25,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.common.network.BaseResult;
 import com.evdeno.common.network.Host;
@@ -189,6 +191,84 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
+    /** A run of 2.30 km (the first km in 4'09", the second in 6'09", then 300 m in 63 s): its Pace tab lists km 1 and 2, the fastest mark on km 1, and the closing 300 m as less than a km; in miles, mile 1 and the closing 691 m. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void paceTabListsTheClosingPartApartFromTheWholeKilometres() throws Exception {
+        SportDetailsActivity details = finishRunOf2300m();
+        RecyclerView rows = paceTab(details);
+        Start.shot(details, "h1-sport-pace-km");
+        assertEquals("1 4'09\" | 2 6'09\" | Less than 1 km: 1'03\"", rowsText(rows));
+        assertEquals("the fastest mark is on km 1", details.getDrawable(R.drawable.shape_pace_fastest).getConstantState(),
+                rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
+
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
+        SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
+        RecyclerView mileRows = paceTab(miles);
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
+        Start.shot(miles, "h1-sport-pace-mile");
+        assertEquals("1 10'18\" | Less than 1 mile: 1'03\"", rowsText(mileRows));
+        service.unbind().destroy();
+    }
+
+    /** The same run's Pace tab: each whole km's bar, in the window, lies behind its number and its pace, which stand on one line. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void paceTabShowsEachKilometresBarBehindItsNumberAndPace() throws Exception {
+        RecyclerView rows = paceTab(finishRunOf2300m());
+        for (int i = 0; i < 2; i++) {
+            Rect bar = shown(rows.getChildAt(i).findViewById(R.id.view_pace_process));
+            Rect number = shown(rows.getChildAt(i).findViewById(R.id.tv_number));
+            Rect pace = shown(rows.getChildAt(i).findViewById(R.id.tv_pace));
+            assertTrue("km " + (i + 1) + ": bar " + bar + ", number " + number + ", pace " + pace,
+                    !bar.isEmpty() && bar.contains(number) && bar.contains(pace) && number.centerY() == pace.centerY());
+        }
+        service.unbind().destroy();
+    }
+
+    /** A run of 2.30 km, ended by holding stop: 0.009° of latitude make 1000 m and 0.0027° 300 m; km 1 ends at the run's 249th second, km 2 369 s later, the last 300 m 63 s after that. */
+    private SportDetailsActivity finishRunOf2300m() throws Exception {
+        Activity run = startRun();
+        walkTo(52.5000);
+        seconds(245);
+        walkTo(52.5090);
+        seconds(366);
+        walkTo(52.5180);
+        seconds(57);
+        walkTo(52.5207);
+        return stop(run);
+    }
+
+    /** The details' Pace tab, tapped, with its rows laid out. */
+    private static RecyclerView paceTab(SportDetailsActivity details) {
+        TabLayout tabs = details.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (details.getString(R.string.sport_pace).contentEquals(tabs.getTabAt(i).getText())) {
+                Screens.tap(tabs.getTabAt(i).view);
+            }
+        }
+        idle();
+        return details.findViewById(R.id.rv_pace);
+    }
+
+    /** Each row's number and pace, rows parted by " | ". */
+    private static String rowsText(RecyclerView rows) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            text.append(i > 0 ? " | " : "").append((((TextView) row.findViewById(R.id.tv_number)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_pace)).getText()).trim());
+        }
+        return text.toString();
+    }
+
+    private static Rect shown(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
     private LocationManager locations;
     private ServiceController<SportService> service;
     private IBinder binder;
@@ -215,7 +295,12 @@ public class WrittenHelpersTest {
             tick();
         }
         walkTo(52.5010);
-        // Stop is held from the run's 22nd whole second on, so the ticker's thread has no second to count during the hold.
+        return stop(run);
+    }
+
+    /** Stop held on the sport screen: the details screen it opens. */
+    private SportDetailsActivity stop(Activity run) throws Exception {
+        // Stop is held from the run's next whole second on (the 22nd in finishRun), so the ticker's thread has no second to count during the hold.
         ShadowSystemClock.advanceBy(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000));
         shadowOf(ticker()).idle();
         run.findViewById(R.id.iv_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -235,6 +320,16 @@ public class WrittenHelpersTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locations).simulateLocation(fix);
         tick();
+    }
+
+    /** Seconds of the run with no new fix. */
+    private void seconds(int count) throws Exception {
+        Looper ticker = ticker();
+        for (int i = 0; i < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            shadowOf(ticker).idle();
+        }
+        idle();
     }
 
     /** Three seconds of the run, a second at a time: the fix's IO thread runs on a still clock, and the service's ticker runs what is due before and after each second. */

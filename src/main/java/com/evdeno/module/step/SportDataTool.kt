@@ -67,12 +67,12 @@ object SportDataTool {
         }
         sportData.kcal = sportData.distance / 1000f * 60f * 1.036f
         if (temp.kmDistance >= KM) {
-            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, sportData.distance * 100))
+            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, KM))
             temp.kmDistance -= KM
             temp.kmDuration = 0
         }
         if (temp.mileDistance >= MILE) {
-            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, sportData.distance * 100))
+            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, MILE))
             temp.mileDistance -= MILE
             temp.mileDuration = 0
         }
@@ -117,10 +117,10 @@ object SportDataTool {
      */
     fun dealKmPaceLocation(sportData: SportData) {
         if (temp.kmDistance > 0) {
-            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, sportData.distance * 100))
+            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, temp.kmDistance))
         }
         if (temp.mileDistance > 0) {
-            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, sportData.distance * 100))
+            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, temp.mileDistance))
         }
     }
 

@@ -25,14 +25,14 @@ public class SportPaceEntity  implements Parcelable {
      */
     private int duration;//每公里/英里耗时 (sec)
 
-    private int distance; //实时距离 (cm)
+    private int distance; //这一段的距离 (m)
 
 
     /**
      * 每公里的耗时秒数
      * @param timeStamp 每公里结束的时间戳
      * @param duration 每公里耗时秒数
-     * @param distance 当前总距离
+     * @param distance 这一段的距离 (m)：整段为 1000/1609，最后不足一段的为其米数
      */
     public SportPaceEntity( long timeStamp, int duration, int distance) {
         // isMile stays false here, so this pace is per kilometre.
@@ -46,7 +46,7 @@ public class SportPaceEntity  implements Parcelable {
      * @param isMile false-公里  true-英里
      * @param timeStamp 每公里或英里结束的时间戳
      * @param duration 每公里或英里耗时秒数
-     * @param distance 当前总距离
+     * @param distance 这一段的距离 (m)：整段为 1000/1609，最后不足一段的为其米数
      */
     public SportPaceEntity(boolean isMile,long timeStamp, int duration, int distance) {
         this.isMile = isMile;
