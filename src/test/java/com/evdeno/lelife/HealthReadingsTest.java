@@ -124,12 +124,12 @@ public class HealthReadingsTest {
         // The rulers open at 128 over 88; "Add pulse" shows the pulse ruler at 75.
         Screens.tap(Screens.scrolledIn(add.findViewById(R.id.layout_img_pulse)));
         swipe(add.findViewById(R.id.scale_view_pulse), -7); // 75 to 68
-        shot(add, "h2-bp-add");
+        shot(add, "blood-pressure-add");
         Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
         TextView pulse = dayPage(detail).requireView().findViewById(R.id.tvPulseAvgValue);
         ServerTest.await("the day page shows a pulse", () -> !"--".contentEquals(pulse.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        shot(detail, "h2-bp-detail");
+        shot(detail, "blood-pressure-detail");
         assertEquals("68", pulse.getText().toString());
     }
 

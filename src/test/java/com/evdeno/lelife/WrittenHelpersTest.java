@@ -198,7 +198,7 @@ public class WrittenHelpersTest {
     public void paceTabListsTheClosingPartApartFromTheWholeKilometres() throws Exception {
         SportDetailsActivity details = finishRunOf2300m();
         RecyclerView rows = paceTab(details);
-        Start.shot(details, "h1-sport-pace-km");
+        Start.shot(details, "run-pace-km");
         assertEquals("1 4'09\" | 2 6'09\" | Less than 1 km: 1'03\"", rowsText(rows));
         assertEquals("the fastest mark is on km 1", details.getDrawable(R.drawable.shape_pace_fastest).getConstantState(),
                 rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
@@ -207,7 +207,7 @@ public class WrittenHelpersTest {
         SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
         RecyclerView mileRows = paceTab(miles);
         CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
-        Start.shot(miles, "h1-sport-pace-mile");
+        Start.shot(miles, "run-pace-mile");
         assertEquals("1 10'18\" | Less than 1 mile: 1'03\"", rowsText(mileRows));
         service.unbind().destroy();
     }
