@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.componentui.MyTitleBar;
 import com.evdeno.feature.health.home.heartRate.HeartRateActivity;
 import com.evdeno.feature.health.home.share.HealthShareActivity;
+import com.evdeno.feature.health.home.total.HealthTotalActivity;
 import com.evdeno.feature.health.home.sleep.SleepActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -86,6 +93,18 @@ public class HealthDetailTest extends ConnectedWatch {
         sharedFromMore(sleep);
     }
 
+    /** More, All data: the month of today's readings, opened, lists the day's range in the window. */
+    @Test
+    public void allDataListsTheHeartRateReadingsSyncedToday() {
+        tapMore(heartRateDetail(homeAfterSync()), R.string.all_data);
+        HealthTotalActivity all = open(HealthTotalActivity.class, ServerTest.awaitStarted(HealthTotalActivity.class));
+        String range = "66 - 84 " + all.getString(R.string.hr_unit_txt);
+        ServerTest.await("All data lists today's " + range + " in the window", () -> {
+            idle(100);
+            return shownText(all.findViewById(R.id.viewPage), range) != null;
+        });
+    }
+
     /** Home after the watch synced today's heart rate (66 at 07:00, 75 at 08:00, 84 at 09:00) and last night's sleep. */
     private MainActivity homeAfterSync() {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000;
@@ -127,18 +146,9 @@ public class HealthDetailTest extends ConnectedWatch {
         Screens.tap(Screens.scrolledIn(cards.getLayoutManager().findViewByPosition(position[0])));
     }
 
-    /** More, then Share: the overview's picture goes to the share screen, whose menu hands the share sheet a picture. */
+    /** More, then Share: the overview's picture goes to the share screen, whose menu hands the share sheet a picture, its nickname and date on a light ground. */
     private void sharedFromMore(Activity detail) throws Exception {
-        Screens.tap(((MyTitleBar) detail.findViewById(R.id.mTopBar)).getTvMenu());
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
-        View share = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (detail.getString(R.string.ai_chat_share).contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_text)).getText())) {
-                share = rows.getChildAt(i);
-            }
-        }
-        Screens.tap(share);
+        tapMore(detail, R.string.ai_chat_share);
         Intent started = ServerTest.awaitStarted(HealthShareActivity.class);
         String[] pictures = started.getStringArrayExtra("viewFilePath");
         BitmapFactory.Options overview = new BitmapFactory.Options();
@@ -148,9 +158,43 @@ public class HealthDetailTest extends ConnectedWatch {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         HealthShareActivity sheet = open(HealthShareActivity.class, started);
+        ServerTest.await("the overview shows", () -> ((ImageView) sheet.findViewById(R.id.ivContent1)).getDrawable() != null
+                && ((ImageView) sheet.findViewById(R.id.ivContent2)).getDrawable() != null);
         Screens.tap(sheet.findViewById(R.id.layout_menu_img));
-        int height = Screens.pictureHeight(Screens.sharedPicture());
+        Uri shared = Screens.sharedPicture();
+        int height = Screens.pictureHeight(shared);
         assertTrue("the share sheet gets a picture (" + height + " px high)", height > 0);
+        Bitmap picture;
+        try (InputStream in = sheet.getContentResolver().openInputStream(shared)) {
+            picture = BitmapFactory.decodeStream(in);
+        }
+        for (int id : new int[] {R.id.tvUserNickName, R.id.tvCreateTime}) {
+            View text = sheet.findViewById(id);
+            Rect at = new Rect(0, 0, text.getWidth(), text.getHeight());
+            ((ViewGroup) sheet.findViewById(R.id.clShareView)).offsetDescendantRectToMyCoords(text, at);
+            long light = 0;
+            for (int x = at.left; x < at.right; x++) {
+                for (int y = at.top; y < at.bottom; y++) {
+                    if (Color.luminance(picture.getPixel(x, y)) > 0.5f) light++;
+                }
+            }
+            assertTrue(sheet.getResources().getResourceEntryName(id) + " stands on a light ground in the picture ("
+                    + light + " of " + at.width() * at.height() + " px light)", !at.isEmpty() && light * 2 > (long) at.width() * at.height());
+        }
+    }
+
+    /** More, then the menu's row of this word. */
+    private static void tapMore(Activity detail, int word) {
+        Screens.tap(((MyTitleBar) detail.findViewById(R.id.mTopBar)).getTvMenu());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (detail.getString(word).contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_text)).getText())) {
+                row = rows.getChildAt(i);
+            }
+        }
+        Screens.tap(row);
     }
 
     /** The view shows this text inside the window, without scrolling. */
@@ -159,5 +203,17 @@ public class HealthDetailTest extends ConnectedWatch {
         assertEquals(page.getResources().getResourceEntryName(id), text, view.getText().toString());
         assertTrue(page.getResources().getResourceEntryName(id) + " is in the window", Screens.inWindow(view)
                 && view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0);
+    }
+
+    /** A text view under the view that shows this text inside the window, else null. */
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && Screens.inWindow(view)
+                && view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
