@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.evdeno.common.storage.DeviceDao;
 import com.evdeno.common.utils.AppPath;
 import com.evdeno.lefun.sdk.device.work.nordicsemi.DfuService;
 import com.evdeno.lelife.screens.Screens;
@@ -54,6 +55,7 @@ public class FirmwareUpdateWatchTest extends BoundWatch {
             }
         });
 
+        await("the bound watch is stored, as the Device tab shows it", () -> "C0:FF:EE:00:02:01".equalsIgnoreCase(DeviceDao.INSTANCE.getCurrentDevice().getMacAddr())); // the update screen reads it
         DeviceUpdateActivity screen = open(DeviceUpdateActivity.class, new Intent());
         await("a newer firmware is offered", () -> screen.findViewById(R.id.btn_updata).isClickable());
         screen.findViewById(R.id.btn_updata).performClick();

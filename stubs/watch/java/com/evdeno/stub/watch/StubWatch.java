@@ -56,6 +56,12 @@ public final class StubWatch {
             DFU_PACKET = UUID.fromString("8EC90002-F315-4F60-9FB8-838830DAEA50");
     /** Largest DFU object: the init packet (command object), and each piece of the image (data object). */
     private static final int DFU_COMMAND_MAX = 256, DFU_DATA_MAX = 4096;
+    /**
+     * How long the watch takes to restart into a new image after answering the last Execute: its
+     * link drops that much later (main looper time), as a bootloader's does, not in the same instant,
+     * so the phone's DFU thread takes the answer while still connected.
+     */
+    private static final long DFU_RESTART_MILLIS = 500;
     /** Commands read and written as [3] 0 = read / 1 = write, payload from [4]; what a new watch holds. */
     private static final Map<Integer, int[]> SETTINGS = new HashMap<>();
 
@@ -546,7 +552,7 @@ public final class StubWatch {
                     firmware = dfuImage.toByteArray();
                     dfuInit.reset();
                     dfuImage.reset();
-                    main.post(g::disconnect);
+                    main.postDelayed(g::disconnect, DFU_RESTART_MILLIS);
                 }
                 break;
             default:
