@@ -101,7 +101,7 @@ public class HealthDetailTest extends ConnectedWatch {
         String range = "66 - 84 " + all.getString(R.string.hr_unit_txt);
         ServerTest.await("All data lists today's " + range + " in the window", () -> {
             idle(100);
-            return shownText(all.findViewById(R.id.viewPage), range) != null;
+            return showsText(all.findViewById(R.id.viewPage), range);
         });
     }
 
@@ -201,19 +201,21 @@ public class HealthDetailTest extends ConnectedWatch {
     private static void shownWith(View page, int id, String text) {
         TextView view = page.findViewById(id);
         assertEquals(page.getResources().getResourceEntryName(id), text, view.getText().toString());
-        assertTrue(page.getResources().getResourceEntryName(id) + " is in the window", Screens.inWindow(view)
-                && view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0);
+        assertTrue(page.getResources().getResourceEntryName(id) + " is in the window", shown(view));
     }
 
-    /** A text view under the view that shows this text inside the window, else null. */
-    private static TextView shownText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && Screens.inWindow(view)
-                && view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0) return (TextView) view;
-        if (!(view instanceof ViewGroup)) return null;
+    /** Whether a text view under the view shows this text inside the window. */
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && shown(view)) return true;
+        if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
-        return null;
+        return false;
+    }
+
+    /** The view lies inside the window with a size, without scrolling. */
+    private static boolean shown(View view) {
+        return Screens.inWindow(view) && view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0;
     }
 }
