@@ -389,7 +389,7 @@ public class WrittenHelpersTest {
         }
     }
 
-    /** Day charts hand a minute of the day; week and month charts their 1-based day (Monday 1, the 1st 1). */
+    /** Day charts hand a minute of the day; week and month charts their 1-based day (Monday 1, the 1st 1); messages their time in milliseconds. */
     @Test
     public void dateHelpersTakeWhatTheChartsAndCalendarHand() {
         assertEquals("06:06", DateUtil.getDayTime(366));
@@ -403,6 +403,8 @@ public class WrittenHelpersTest {
                 DateUtil.getTimeByMonthIndex(wednesday, 31));
         // Callers divide it by 1000 to get seconds.
         assertTrue(Math.abs(DateUtil.getCurrentTimeStamp() / 1000 - System.currentTimeMillis() / 1000) <= 1);
+        // The chat and the family space's notices hand a message's time in milliseconds; one of an earlier day reads its date too.
+        assertEquals("05/15 13:00", DateUtil.formatTimestampToTimeString(wednesday * 1000));
     }
 
     /** Callers label the result km / cm / m or mile / inch / ft by the unit setting. */

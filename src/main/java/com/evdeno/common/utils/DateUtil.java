@@ -94,10 +94,10 @@ public class DateUtil {
     }
 
     /**
-     * The time of a message: "HH:mm" when it is today, else "MM/dd HH:mm".
+     * The time of a message, in milliseconds: "HH:mm" when it is today, else "MM/dd HH:mm".
      */
     public static String formatTimestampToTimeString(long time) {
-        return isSameDay(time, getCurrentTime()) ? toString(time * 1000, "HH:mm") : toString(time * 1000, "MM/dd HH:mm");
+        return isSameDay(time / 1000, getCurrentTime()) ? toString(time, "HH:mm") : toString(time, "MM/dd HH:mm");
     }
 
     /**
