@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -46,9 +49,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +235,54 @@ public class FriendJobsTest {
         ServerTest.settle();
         // The family space may add its own system line (the friend's clover) to the chat: count Bob's emojis.
         assertEquals("Bob's two messages, each once", 2, chat.getList().stream().filter(m -> "Interactive_messages_emo".equals(m.getMessageCode())).count());
+    }
+
+    /**
+     * Bob sends Alice two emojis, then Alice signs in on his phone and picks him in her family space:
+     * her notices panel lists his two (not his own sent copies too), the newest dated today's "HH:mm".
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void friendsMessagesAreNoticedOnceAndDatedTodaysTimeInTheFamilySpace() throws Exception {
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        server.seed("friend@" + alice, "{\"friend_user_id\":" + bob + ",\"empower\":\"1\"}");
+        server.seed("friend@" + bob, "{\"friend_user_id\":" + alice + ",\"empower\":\"1\"}");
+        sendAnEmoji(alice);
+        sendAnEmoji(alice);
+        await("both are stored", () -> JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray().size() == 2);
+        long newest = 0;
+        for (com.google.gson.JsonElement m : JsonParser.parseString(server.rows("friendMessage", 0)).getAsJsonArray()) {
+            newest = Math.max(newest, m.getAsJsonObject().get("created_ts").getAsLong());
+        }
+        ServerTest.logIn(server, ACCOUNT);
+        await("Alice is signed in", () -> String.valueOf(alice).equals(UserDao.INSTANCE.getUid()));
+        ServerTest.settle();
+
+        FamilyFriendSpaceActivity space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup().get();
+        RecyclerView members = space.getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("Bob is listed", () -> members.findViewHolderForAdapterPosition(1) != null);
+        await("his messages are fetched", () -> !server.rows("friendMessage", 0).contains("\"read\":0"));
+        ServerTest.settle();
+        Screens.tap(members.findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView notices = space.getMBinding().layoutFriendSpaceMembers.layoutFriendTaNotices.rvNotices;
+        await("his notices are listed", () -> notices.getAdapter().getItemCount() >= 2 && notices.findViewHolderForAdapterPosition(0) != null);
+        ServerTest.settle();
+        shot(space, "h1-chat-family-space-notices");
+        assertEquals("Bob's two messages", 2, notices.getAdapter().getItemCount());
+        TextView date = notices.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_notices_date);
+        assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(newest)), date.getText().toString());
+    }
+
+    private static void shot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("/target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("/target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */

@@ -39,13 +39,14 @@ object HiDataManager {
      */
     fun setUid(uid: Int) {
         // Each call reaches the lazily resolved health and sport services, so the first setUid
-        // also resolves them. The same uid goes to both managers below.
+        // also resolves them. The same uid goes to the managers below.
         healthService.setUid(uid)
 
         sportService.setUid(uid)
 
         AIDataManager.setUid(uid)
         HealthTaskDataManager.setUid(uid)
+        FriendChartDataManager.setUid(uid)
     }
 
     /**
