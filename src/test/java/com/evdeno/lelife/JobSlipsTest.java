@@ -154,6 +154,7 @@ public class JobSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void chatShowsEachAnswerAndSendsAgain() {
         Screens.signIn();
         AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
@@ -165,6 +166,32 @@ public class JobSlipsTest {
             assertEquals(1 + 2 * (question + 1), chat.getMChatMessageList().size());
             assertEquals("how are you", chat.getMChatMessageList().get(chat.getMChatMessageList().size() - 1).getContent());
         }
+        // Two answered questions: no Resend shows, and each answer's like, copy, share and to-do lie in one row below it.
+        idle(500);
+        RecyclerView rows = chat.findViewById(R.id.rvMessage);
+        int answers = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            View resend = row.findViewById(R.id.tvResend);
+            assertFalse("Resend shows under an answered question", resend != null && Screens.inWindow(resend));
+            View like = row.findViewById(R.id.ivReceivedCollection);
+            if (like == null) continue;
+            answers++;
+            View answer = row.findViewById(R.id.received_message_text);
+            assertTrue("the icons lie below the answer", top(like) >= top(answer) + answer.getHeight());
+            for (int id : new int[]{R.id.ivReceivedCollection, R.id.ivReceivedCopy, R.id.ivReceivedShare, R.id.ivReceivedTodo}) {
+                View icon = row.findViewById(id);
+                assertTrue("the icon shows", Screens.inWindow(icon));
+                assertEquals("the icons in one row", top(like) + like.getHeight() / 2, top(icon) + icon.getHeight() / 2);
+            }
+        }
+        assertEquals(2, answers);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The chat shared from its title bar reaches the share sheet as one picture of its messages. */
