@@ -517,8 +517,8 @@ class SportShareLongFragment :
             mBinding.tvPaceType.setText(getString(R.string.sport_pace))
             mBinding.tvPaceTypeUnit.setText(getString(if (isMetric) R.string.sport_gongli else R.string.sport_yingli))
 
-            mBinding.tvPaceAvg.setText(SportUtils.formatPace(sportData.otherEntity.averagePace))
-            mBinding.tvPaceMax.setText(SportUtils.formatPace(sportData.otherEntity.slowKmPace))
+            mBinding.tvPaceAvg.setText(SportUtils.formatPace(SportUtils.paceConversion(sportData.otherEntity.averagePace, isMetric, false)))
+            mBinding.tvPaceMax.setText(SportUtils.formatPace(SportUtils.paceConversion(if (isMetric) sportData.otherEntity.slowKmPace else sportData.otherEntity.slowMilePace, false)))
 
             mBinding.tvPaceFlag.setText(getString(if (isMetric) R.string.sport_km_pace_km else R.string.sport_mile_pace_mile))
             mBinding.tvPaceMaxTitle.setText(getString(if (isMetric) R.string.sport_fastest_pace_km else R.string.sport_fastest_pace_mile))
