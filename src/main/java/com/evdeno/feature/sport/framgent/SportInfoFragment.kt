@@ -160,7 +160,7 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
         val distanceBean = SportInfoBean(
             SportInfoBean.TYPE_DISTANCE,
             NumberUtils.formatNumberToStr(distance,2),
-            if (isChinese) getString(R.string.sport_mi) else getString(R.string.ft)
+            if (isChinese) getString(R.string.sport_gongli) else getString(R.string.sport_yingli)
         )
 
         // Each branch decides which cards appear and their order in the grid. Types not listed
