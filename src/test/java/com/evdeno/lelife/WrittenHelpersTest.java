@@ -202,13 +202,16 @@ public class WrittenHelpersTest {
         assertEquals("1 4'09\" | 2 6'09\" | Less than 1 km: 1'03\"", rowsText(rows));
         assertEquals("the fastest mark is on km 1", details.getDrawable(R.drawable.shape_pace_fastest).getConstantState(),
                 rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
+        assertEquals("4'55\" 4'09\" km", longShareAndDistance(details, "h2-imperial-km"));
 
         CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
         SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
         RecyclerView mileRows = paceTab(miles);
-        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
         Start.shot(miles, "run-pace-mile");
+        String mileShare = longShareAndDistance(miles, "h2-imperial-mile");
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
         assertEquals("1 10'18\" | Less than 1 mile: 1'03\"", rowsText(mileRows));
+        assertEquals("7'54\" 10'18\" mile", mileShare);
         service.unbind().destroy();
     }
 
@@ -250,6 +253,25 @@ public class WrittenHelpersTest {
         }
         idle();
         return details.findViewById(R.id.rv_pace);
+    }
+
+    /** The long picture tab of the details' share: its average and fastest pace; then the details' Details tab: its Distance row's word (a shot of each). */
+    private static String longShareAndDistance(SportDetailsActivity details, String name) throws Exception {
+        Screens.tap(details.findViewById(R.id.layout_menu_img));
+        SportShareActivity share = ServerTest.open(SportShareActivity.class);
+        TabLayout tabs = share.findViewById(R.id.tab_layout);
+        Screens.tap(tabs.getTabAt(tabs.getTabCount() - 2).view);
+        idle();
+        TextView average = (TextView) Screens.scrolledIn(share.findViewById(R.id.tv_pace_avg));
+        Start.shot(share, name + "-long-share");
+        tabs = details.findViewById(R.id.tab_layout);
+        Screens.tap(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        idle();
+        RecyclerView info = details.findViewById(R.id.rv_info);
+        View distance = Screens.scrolledIn(info.getChildAt(info.getChildCount() - 1));
+        Start.shot(details, name + "-details");
+        return average.getText() + " " + ((TextView) share.findViewById(R.id.tv_pace_max)).getText()
+                + " " + ((TextView) distance.findViewById(R.id.tv_unit)).getText();
     }
 
     /** Each row's number and pace, rows parted by " | ". */
@@ -417,6 +439,7 @@ public class WrittenHelpersTest {
         assertEquals(0.2069f, UnitConvertUtils.Km2Mile(0.333f), 0.0001f);
         assertEquals(27.559f, UnitConvertUtils.CM2Inch(70), 0.001f);
         assertEquals(39.37f, UnitConvertUtils.Meter2Foot(12f), 0.001f);
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // later tests' users have km
     }
 
     /** The stored runs starting at start, once the app's IO thread has answered. */
