@@ -144,7 +144,7 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
-    /** A finished run's share, opened from its details' share icon: the Card tab shows the run's distance, and "Sport generate preview" hands the share sheet a picture of the card, not a 1 px strip. */
+    /** A finished run's share, opened from its details' share icon: the Card tab shows the run's distance, and "Preview" hands the share sheet a picture of the card, not a 1 px strip. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -162,7 +162,7 @@ public class WrittenHelpersTest {
         assertEquals(km, distance.getText().toString());
         assertTrue("the card shows the distance", Screens.inWindow(distance) && distance.getHeight() > 0);
         TextView menu = share.findViewById(R.id.menu_text);
-        assertEquals("Sport generate preview", menu.getText().toString());
+        assertEquals("Preview", menu.getText().toString());
         Screens.tap(menu);
         int height = Screens.pictureHeight(Screens.sharedPicture());
         assertTrue("a picture of the card is shared, " + height + " px high", height > 300);
