@@ -343,8 +343,10 @@ public class ServerTest {
 
         Activity verify = open(VerifyCodeActivity.class);
         await("a code is sent", () -> server.lastCode(account) != null);
-        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(server.lastCode(account));
-        verify.findViewById(R.id.bt_login).performClick();
+        EditText code = verify.findViewById(R.id.et_verification_code);
+        code.setText(server.lastCode(account));
+        assertTrue("Log in lies below the code field", verify.findViewById(R.id.bt_login).getTop() >= code.getBottom());
+        Screens.tap(verify.findViewById(R.id.bt_login));
     }
 
     static void settle() {
