@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.device.func.alarm.AlarmClockActivity;
 import com.evdeno.feature.device.func.alarm.AlarmClockEditActivity;
 import com.evdeno.lefun.sdk.LefunSdk;
 import com.evdeno.lefun.sdk.other.DeviceInfoDao;
@@ -75,6 +78,11 @@ public class WatchTest extends ConnectedWatch {
         assertEquals(30, read.minute);
         assertTrue(read.switchFlag);
         assertTrue(read.values[0] && read.values[2]);
+
+        View row = ((RecyclerView) open(AlarmClockActivity.class, new Intent()).findViewById(R.id.lvDatas)).getChildAt(1);
+        View time = row.findViewById(R.id.tvName);
+        View onOff = row.findViewById(R.id.ivSwitch);
+        assertTrue("the alarm's switch stands on its time's row", onOff.getTop() < time.getBottom() && time.getTop() < onOff.getBottom());
     }
 
     /** Scrolls the view into the window, as a user would, and taps it there. */
