@@ -269,7 +269,7 @@ public class FriendJobsTest {
         RecyclerView notices = space.getMBinding().layoutFriendSpaceMembers.layoutFriendTaNotices.rvNotices;
         await("his notices are listed", () -> notices.getAdapter().getItemCount() >= 2 && notices.findViewHolderForAdapterPosition(0) != null);
         ServerTest.settle();
-        shot(space, "h1-chat-family-space-notices");
+        shot(space, "family-space-notices");
         assertEquals("Bob's two messages", 2, notices.getAdapter().getItemCount());
         TextView date = notices.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_notices_date);
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(newest)), date.getText().toString());

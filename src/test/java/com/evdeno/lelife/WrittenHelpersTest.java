@@ -202,13 +202,13 @@ public class WrittenHelpersTest {
         assertEquals("1 4'09\" | 2 6'09\" | Less than 1 km: 1'03\"", rowsText(rows));
         assertEquals("the fastest mark is on km 1", details.getDrawable(R.drawable.shape_pace_fastest).getConstantState(),
                 rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
-        assertEquals("4'55\" 4'09\" km", longShareAndDistance(details, "h2-imperial-km"));
+        assertEquals("4'55\" 4'09\" km", longShareAndDistance(details, "run-long-share-km"));
 
         CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
         SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
         RecyclerView mileRows = paceTab(miles);
         Start.shot(miles, "run-pace-mile");
-        String mileShare = longShareAndDistance(miles, "h2-imperial-mile");
+        String mileShare = longShareAndDistance(miles, "run-long-share-mile");
         CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
         assertEquals("1 10'18\" | Less than 1 mile: 1'03\"", rowsText(mileRows));
         assertEquals("7'54\" 10'18\" mile", mileShare);
