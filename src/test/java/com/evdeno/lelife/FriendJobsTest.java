@@ -11,9 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -52,9 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -269,20 +263,10 @@ public class FriendJobsTest {
         RecyclerView notices = space.getMBinding().layoutFriendSpaceMembers.layoutFriendTaNotices.rvNotices;
         await("his notices are listed", () -> notices.getAdapter().getItemCount() >= 2 && notices.findViewHolderForAdapterPosition(0) != null);
         ServerTest.settle();
-        shot(space, "family-space-notices");
+        Start.shot(space, "family-space-notices");
         assertEquals("Bob's two messages", 2, notices.getAdapter().getItemCount());
         TextView date = notices.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_notices_date);
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(newest)), date.getText().toString());
-    }
-
-    private static void shot(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("/target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("/target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */
