@@ -273,6 +273,13 @@ public class FriendJobsTest {
         assertEquals("Bob's two messages", 2, notices.getAdapter().getItemCount());
         TextView date = notices.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_notices_date);
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(newest)), date.getText().toString());
+        // Each row reads icon, title over content, then the date at the row's end: title and date lie on one row.
+        View title = notices.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_notices_title);
+        int[] t = new int[2], d = new int[2];
+        Screens.scrolledIn(date).getLocationInWindow(d);
+        title.getLocationInWindow(t);
+        assertTrue("the date is at the end of the title's row, in the window", Screens.inWindow(date)
+                && d[0] > t[0] + title.getWidth() && d[1] < t[1] + title.getHeight() * 2 && d[1] + date.getHeight() > t[1]);
     }
 
     private static void shot(Activity activity, String name) throws IOException {
