@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,13 +47,17 @@ import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.user.dialog.LevelGuideDialog;
+import com.evdeno.feature.user.help.FeedBackActivity;
 import com.evdeno.feature.user.func.person.AvatarPendantActivity;
 import com.evdeno.feature.user.level.LevelEquityDescribeActivity;
 import com.evdeno.feature.user.level.MyLevelActivity;
 import com.evdeno.feature.user.level.manager.UserLevelManage;
 import com.evdeno.lelife.screens.Screens;
+import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.module.h5.H5ContainerActivity;
 import com.evdeno.module.pay.activity.PayPalVerifyActivity;
 import com.evdeno.stub.server.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -64,10 +69,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -230,6 +239,33 @@ public class BackendJobsTest {
         listed.getLocationInWindow(listAt);
         assertTrue("Back shows in the window", Screens.inWindow(back));
         assertTrue("Back stands above the notes, at the top", backAt[1] < listAt[1]);
+    }
+
+    /** Mine's Help center on a fresh backend loads the help page the stand-in serves, under its title and feedback menu. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void helpCenterFromMineLoadsTheHelpPageWithItsTitleAndFeedbackMenu() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(3).getItemId());
+        settle(300);
+        Screens.tap(Screens.scrolledIn(main.findViewById(R.id.rlFaq)));
+        H5ContainerActivity help = open(H5ContainerActivity.class);
+        WebView page = help.findViewById(R.id.webView);
+        await("the help page is loaded", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "help/app_help_center_en.html", url);
+        try (InputStream served = new URL(url).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<title>Help center</title>"));
+        }
+        MyTitleBar bar = help.findViewById(R.id.titleBar);
+        assertEquals(help.getString(R.string.faq), bar.getTvTitle().getText().toString());
+        assertTrue("the title shows", Screens.inWindow(bar.getTvTitle()));
+        Start.shot(help, "help-center");
+        assertTrue("the feedback icon shows", Screens.inWindow(bar.getIvMenu()));
+        Screens.tap(bar.findViewById(R.id.layout_menu_img));
+        awaitStarted(FeedBackActivity.class);
     }
 
     @Test

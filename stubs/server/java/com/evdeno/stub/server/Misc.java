@@ -36,6 +36,11 @@ final class Misc {
             if (q == null) throw fail(10017, "no page for this question type");
             return str(q, "url");
         });
+        // The help center's page in English and in Chinese, which the question row seeded by helpCenter names.
+        s.on("help/app_help_center_en.html", c -> new Raw("text/html; charset=utf-8", page("Help center",
+                "Questions about the app or the watch? Tap the feedback icon at the top right and tell us.")));
+        s.on("help/app_help_center_zh.html", c -> new Raw("text/html; charset=utf-8", page("帮助中心",
+                "对应用或手表有疑问？点右上角的反馈图标告诉我们。")));
         s.on("api/app/dialsmall/app/help/center/queryArticleList", c -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : where(s.table("article"), "levelTwoCode", c.s("levelTwoCode")))
@@ -97,6 +102,19 @@ final class Misc {
                 if (Devices.newer(str(f, "sVer"), best == null ? c.s("sver") : str(best, "sVer"))) best = f;
             return best == null ? new Raw("text/plain", "NULL".getBytes(StandardCharsets.UTF_8)) : new Raw(best);
         });
+    }
+
+    /** The question catalogue's help center row (app_help_center), its pages' addresses on this server. */
+    static void helpCenter(StubServer s) {
+        s.table("question").add(obj("questionType", "app_help_center", "code", "app_help_center", "id", 1, "moduleNameEn", "Help center",
+                "moduleNameZh", "帮助中心", "rank", "1", "status", "1", "copywritingEnUrl", s.baseUrl() + "help/app_help_center_en.html",
+                "copywritingUrl", s.baseUrl() + "help/app_help_center_zh.html"));
+    }
+
+    /** A small HTML page with this title and one paragraph. */
+    private static byte[] page(String title, String text) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static JsonObject stamped(Call c) {

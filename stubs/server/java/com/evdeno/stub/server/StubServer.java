@@ -31,7 +31,8 @@ import java.util.UUID;
  * Envelope {code, msg, data}: code 200 is success (BaseResult.isSuccess, TJDResp.isSuccess). A
  * request the token doesn't cover gets code 401. Unknown paths get HTTP 404.
  * <p>
- * Catalogues start empty; a test fills them with seed(name, json), rows in the app's field names:
+ * Catalogues start empty but question, which holds the help center's page (Misc.helpCenter); a test
+ * fills them with seed(name, json), rows in the app's field names:
  * dial (+collectionCode, tagCode, devId), dialCollection, dialTag, dialKong, dialKeyword,
  * dialMember, question, questionUrl, advert (+adCode), ads, article, appVersion, device,
  * deviceConfiguration, ota, firmware, redemptionCode (+exchangeCode), messageCenter, homeFunction,
@@ -93,6 +94,7 @@ public final class StubServer {
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.http.createContext("/", s::serve);
         s.http.start();
+        Misc.helpCenter(s);
         return s;
     }
 
