@@ -191,7 +191,7 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
-    /** A run of 2.30 km (the first km in 4'09", the second in 6'09", then 300 m in 63 s): its Pace tab lists km 1 and 2, the fastest mark on km 1, and the closing 300 m as less than a km; in miles, mile 1 and the closing 691 m. */
+    /** A run of 2.30 km (fixes at 1001 m, 249 s, and 2002 m, 618 s; 2302 m in 681 s): its Pace tab lists km 1 and 2, the fastest mark on km 1, and the closing 302 m as less than a km; in miles, mile 1 and the closing 693 m. The fix that crosses a mark shares its seconds by the metres on either side: km 1 249 s (1 m of 1001 past the mark, 0 s of 248), km 2 369 - 1 = 368 s (2 m past, 1 s of 369), closing 1 + 63 = 64 s; mile 1 618 - 145 = 473 s (393 m past, 145 s of 369), closing 145 + 63 = 208 s. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -199,7 +199,7 @@ public class WrittenHelpersTest {
         SportDetailsActivity details = finishRunOf2300m();
         RecyclerView rows = paceTab(details);
         Start.shot(details, "run-pace-km");
-        assertEquals("1 4'09\" | 2 6'09\" | Less than 1 km: 1'03\"", rowsText(rows));
+        assertEquals("1 4'09\" | 2 6'08\" | Less than 1 km: 1'04\"", rowsText(rows));
         assertEquals("the fastest mark is on km 1", details.getDrawable(R.drawable.shape_pace_fastest).getConstantState(),
                 rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
         assertEquals("4'55\" 4'09\" km", longShareAndDistance(details, "run-long-share-km"));
@@ -210,8 +210,36 @@ public class WrittenHelpersTest {
         Start.shot(miles, "run-pace-mile");
         String mileShare = longShareAndDistance(miles, "run-long-share-mile");
         CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
-        assertEquals("1 10'18\" | Less than 1 mile: 1'03\"", rowsText(mileRows));
-        assertEquals("7'54\" 10'18\" mile", mileShare);
+        assertEquals("1 7'53\" | Less than 1 mile: 3'28\"", rowsText(mileRows));
+        assertEquals("7'54\" 7'53\" mile", mileShare);
+        service.unbind().destroy();
+    }
+
+    /** The issue's run of 2.30 km, fixes at 900 m (225 s), 1150 m (305 s), 1400 m (397 s), 1700 m (508 s), 1900 m (582 s), 2100 m (650 s), 2300 m (708 s), stop at 711 s: the fix that crosses a mark shares its seconds by the metres on either side, km 1 225 + 80 x 100 / 250 = 257 s, km 2 582 + 68 x 100 / 200 - 257 = 359 s, mile 1 397 + 111 x 209 / 300 = 474 s. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void splitsShareTheSecondsOfTheFixThatCrossesTheirMark() throws Exception {
+        Activity run = startRun();
+        walkTo(52.5000);
+        double[] latitudes = {52.5080885, 52.5103379, 52.5125873, 52.5152858, 52.5170861, 52.5188863, 52.5206865};
+        int[] at = {225, 305, 397, 508, 582, 650, 708};
+        for (int i = 0, last = 1; i < at.length; last = at[i++]) {
+            seconds(at[i] - last - 3);
+            walkTo(latitudes[i]);
+        }
+        SportDetailsActivity details = stop(run);
+        RecyclerView rows = paceTab(details);
+        Start.shot(details, "issue-run-pace-km");
+        String km = rowsText(rows) + " / " + longShareAndDistance(details, "issue-run-km");
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
+        SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
+        RecyclerView mileRows = paceTab(miles);
+        Start.shot(miles, "issue-run-pace-mile");
+        String mile = rowsText(mileRows) + " / " + longShareAndDistance(miles, "issue-run-mile");
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // later tests' users have km
+        assertEquals("1 4'17\" | 2 5'59\" | Less than 1 km: 1'35\" / 5'09\" 4'17\" km", km);
+        assertEquals("1 7'54\" | Less than 1 mile: 3'57\" / 8'17\" 7'54\" mile", mile);
         service.unbind().destroy();
     }
 
@@ -230,7 +258,7 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
-    /** A run of 2.30 km, ended by holding stop: 0.009° of latitude make 1000 m and 0.0027° 300 m; km 1 ends at the run's 249th second, km 2 369 s later, the last 300 m 63 s after that. */
+    /** A run of 2.30 km, ended by holding stop: 0.009° of latitude make 1001 m and 0.0027° 300 m; the fixes come at the run's 1st, 249th, 618th and 678th second, the stop at its 681st. */
     private SportDetailsActivity finishRunOf2300m() throws Exception {
         Activity run = startRun();
         walkTo(52.5000);
@@ -296,13 +324,16 @@ public class WrittenHelpersTest {
     private IBinder binder;
 
     /** Signed in, GPS on and SportService bound: the sport screen as the countdown opens it. */
-    private Activity startRun() {
+    private Activity startRun() throws ReflectiveOperationException {
         Screens.signIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SportServiceManger.Companion.getInstance().unBindSportService(); // from a run before this one in the JVM, as a new process would be
+        Field screens = SportServiceManger.class.getDeclaredField("sportStatusListenerList"); // earlier tests' sport screens, never destroyed: each would start this run again, one more ticker each
+        screens.setAccessible(true);
+        ((List<?>) screens.get(SportServiceManger.Companion.getInstance())).clear();
         service = Robolectric.buildService(SportService.class).create();
         binder = service.get().onBind(new Intent(app, SportService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class), binder);

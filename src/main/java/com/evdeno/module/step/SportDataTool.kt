@@ -21,6 +21,9 @@ object SportDataTool {
     private const val MILE = 1609
     private var temp = SportTemporaryData()
     private var lastLocation: LocationEntity? = null
+    private var fixDuration = 0 // the session's seconds at the last fix
+    private var fixMeters = 0 // the last fix's metres and seconds since the fix before it
+    private var fixSeconds = 0
 
     /**
      * Loads the stored temporary figures of the session (empty for a new one).
@@ -28,6 +31,7 @@ object SportDataTool {
     fun dealTemporaryData(sportData: SportData) {
         temp = CacheManager.getData(KEY_TEMP + sportData.startTime, SportTemporaryData::class.java) ?: SportTemporaryData()
         lastLocation = null
+        fixDuration = sportData.duration
     }
 
     fun saveTemporaryData(sportData: SportData) {
@@ -54,7 +58,10 @@ object SportDataTool {
                 sportData.distance = sportData.distance + meters
                 temp.kmDistance = temp.kmDistance + meters
                 temp.mileDistance = temp.mileDistance + meters
+                fixMeters = meters
+                fixSeconds = sportData.duration - fixDuration
             }
+            fixDuration = sportData.duration
             sportData.currentAltitude = location.altitude.toDouble()
             sportData.altitudeList.add(location.altitude.toDouble())
             lastLocation = location
@@ -67,16 +74,26 @@ object SportDataTool {
         }
         sportData.kcal = sportData.distance / 1000f * 60f * 1.036f
         if (temp.kmDistance >= KM) {
-            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration, KM))
+            val past = secondsPast(temp.kmDistance - KM)
+            sportData.paceList.add(SportPaceEntity(System.currentTimeMillis() / 1000, temp.kmDuration - past, KM))
             temp.kmDistance -= KM
-            temp.kmDuration = 0
+            temp.kmDuration = past
         }
         if (temp.mileDistance >= MILE) {
-            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration, MILE))
+            val past = secondsPast(temp.mileDistance - MILE)
+            sportData.milePaceList.add(SportPaceEntity(true, System.currentTimeMillis() / 1000, temp.mileDuration - past, MILE))
             temp.mileDistance -= MILE
-            temp.mileDuration = 0
+            temp.mileDuration = past
         }
     }
+
+    /**
+     * The seconds of the fix that crossed a mark that fall past the mark, shared by the metres on
+     * either side (the split before the mark keeps the rest): a stretch of 250 m in 80 s that ends
+     * 150 m past the mark gives 48 to the next split and 32 to the one it closes.
+     */
+    private fun secondsPast(meters: Int): Int =
+        if (fixMeters > 0) Math.round(fixSeconds * meters.toFloat() / fixMeters) else 0
 
     fun dealSportHeart(heart: Int, sportData: SportData) {
         sportData.heart = heart
