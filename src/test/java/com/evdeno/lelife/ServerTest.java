@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -246,6 +247,7 @@ public class ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void finishedWorkoutIsStoredByServerAndComesBackInSportHistory() {
         int uid = signUp(server, ACCOUNT, "Newcomer");
         // As SportService.stopSport leaves an indoor run of 3 km: saved, then handed to SportActivity.
@@ -292,6 +294,48 @@ public class ServerTest {
         assertEquals(start, back.get(0).getStartTime());
         assertEquals(3000, back.get(0).getDistance());
         assertEquals(1800, back.get(0).getDuration());
+        // The month heads its block, each total beside its word, then the run: its type and date over its distance, time and calories side by side.
+        View block = months.findViewHolderForAdapterPosition(1).itemView;
+        RecyclerView runs = block.findViewById(R.id.detail_recyclerView);
+        await("the run is listed", () -> runs.getChildCount() == 1);
+        View runRow = runs.getChildAt(0);
+        assertAbove(block.findViewById(R.id.time_month), block.findViewById(R.id.all_type_data_count));
+        assertAbove(block.findViewById(R.id.all_type_data_count), runs);
+        assertInOneRow(block, R.id.all_type_data_distance, R.id.all_type_data_distance_unit);
+        assertInOneRow(block, R.id.all_type_data_hour, R.id.all_type_data_hour_unit, R.id.all_type_data_min, R.id.all_type_data_min_unit);
+        assertInOneRow(block, R.id.all_type_data_count, R.id.all_type_data_count_unit);
+        assertInOneRow(block, R.id.all_type_data_calorie, R.id.all_type_data_calorie_unit);
+        assertInOneRow(block, R.id.tv_run_data, R.id.tv_run_data_unit);
+        assertAbove(runRow.findViewById(R.id.sport_start_time), runRow.findViewById(R.id.sport_distance));
+        assertInOneRow(runRow, R.id.sport_distance, R.id.sport_distance_unit, R.id.sport_duration, R.id.sport_kcal);
+    }
+
+    private static void assertAbove(View upper, View lower) {
+        int[] upperAt = new int[2];
+        int[] lowerAt = new int[2];
+        upper.getLocationInWindow(upperAt);
+        lower.getLocationInWindow(lowerAt);
+        assertTrue(upper.getResources().getResourceEntryName(upper.getId()) + " stands above " + lower.getResources().getResourceEntryName(lower.getId()),
+                Screens.inWindow(upper) && upperAt[1] + upper.getHeight() <= lowerAt[1]);
+    }
+
+    /** The views show in the window from start to end, each one's middle within the first one's height. */
+    private static void assertInOneRow(View row, int... ids) {
+        int[] firstAt = new int[2];
+        int[] at = new int[2];
+        View first = row.findViewById(ids[0]);
+        first.getLocationInWindow(firstAt);
+        int end = firstAt[0];
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            view.getLocationInWindow(at);
+            String name = view.getResources().getResourceEntryName(id);
+            assertTrue(name + " shows", Screens.inWindow(view));
+            assertTrue(name + " stands after the one before it", at[0] >= end);
+            assertTrue(name + " stands on the row of " + view.getResources().getResourceEntryName(ids[0]),
+                    Math.abs(at[1] + view.getHeight() / 2 - firstAt[1] - first.getHeight() / 2) <= first.getHeight() / 2);
+            end = at[0] + view.getWidth();
+        }
     }
 
     /** The local sport records of this time's month, as the app's sport queries read them. */
