@@ -150,13 +150,32 @@ public class BackendJobsTest {
         awaitAnswerShown(screen);
     }
 
-    /** Once the answer's row, the list's second, shows its avatar, the answer is read inside the window. */
+    /** Once the answer's row, the list's second, shows its avatar, the answer is read inside the window, its keep, copy and voice icons in one row under it. */
     private static void awaitAnswerShown(TranslateAiChatActivity screen) {
         RecyclerView rows = screen.findViewById(R.id.rvMessage);
         await("the answer's avatar is drawn", () -> rows.getLayoutManager().findViewByPosition(1) != null
                 && ((ImageView) rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.ivBitmap)).getDrawable() != null);
         settle(200);
-        assertTrue("the answer shows in the window", Screens.inWindow(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.received_message_text)));
+        View answer = rows.getLayoutManager().findViewByPosition(1);
+        assertTrue("the answer shows in the window", Screens.inWindow(answer.findViewById(R.id.received_message_text)));
+        assertIconsInOneRowUnder(answer, R.id.received_message_text, R.id.ivReceivedCollection, R.id.ivReceivedCopy, R.id.lvVoiceSwitch);
+    }
+
+    /** The icons show in the window in one row (their middles on one line), under the text. */
+    private static void assertIconsInOneRowUnder(View row, int text, int... icons) {
+        int[] textAt = new int[2];
+        int[] firstAt = new int[2];
+        int[] iconAt = new int[2];
+        View first = row.findViewById(icons[0]);
+        row.findViewById(text).getLocationInWindow(textAt);
+        first.getLocationInWindow(firstAt);
+        for (int id : icons) {
+            View icon = row.findViewById(id);
+            icon.getLocationInWindow(iconAt);
+            assertTrue("the icon shows", Screens.inWindow(icon));
+            assertTrue("the icons lie under the text", iconAt[1] >= textAt[1] + row.findViewById(text).getHeight());
+            assertEquals("the icons in one row", firstAt[1] + first.getHeight() / 2, iconAt[1] + icon.getHeight() / 2);
+        }
     }
 
     /** Taps a language label, the row at that place on the language screen, and its confirm word. */
@@ -203,7 +222,7 @@ public class BackendJobsTest {
         open(TranslateNotesActivity.class);
     }
 
-    /** With seven translations kept as notes (as the answer's star keeps one), My notes lists them under its title bar: Back shows at the top. */
+    /** With seven translations kept as notes (as the answer's star keeps one), My notes lists them under its title bar: Back shows at the top; a note's keep, copy and voice icons lie in one row under the translation, the other voice under the text it reads. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void myNotesWithSevenNotesShowsBackAboveThem() {
@@ -230,6 +249,8 @@ public class BackendJobsTest {
         listed.getLocationInWindow(listAt);
         assertTrue("Back shows in the window", Screens.inWindow(back));
         assertTrue("Back stands above the notes, at the top", backAt[1] < listAt[1]);
+        assertIconsInOneRowUnder(listed.getChildAt(0), R.id.tvAnswer, R.id.ivReceivedCollection, R.id.ivReceivedCopy, R.id.lavAnswerVoice);
+        assertIconsInOneRowUnder(listed.getChildAt(0), R.id.tvProblem, R.id.lavProblemVoice);
     }
 
     @Test
