@@ -33,9 +33,11 @@ import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.module.device.SyncDeviceData;
 import com.evdeno.component.tools.LefunInit;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
+import com.evdeno.feature.user.login.ConfirmPhoneActivity;
 import com.evdeno.feature.user.login.PwdLoginActivity;
 import com.evdeno.feature.user.login.SmsLoginActivity;
 import com.evdeno.feature.user.setting.SettingActivity;
+import com.evdeno.feature.user.setting.VerifyCodForgetActivity;
 import com.evdeno.feature.user.setting.UnitSetActivity;
 import com.evdeno.lefun.sdk.device.work.DeviceService;
 import com.evdeno.lefun.sdk.other.tools.AppCommonTool;
@@ -60,6 +62,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -187,6 +191,21 @@ public class JoinedJobsTest {
         Screens.tap(login.findViewById(R.id.menu_text));
         Activity password = open(PwdLoginActivity.class, awaitStarted(PwdLoginActivity.class));
         assertEquals("user@example.com", ((EditText) password.findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void forgotPasswordTakesTheAccountThenNext() throws Exception {
+        Activity password = open(PwdLoginActivity.class, new Intent());
+        Screens.tap(password.findViewById(R.id.tv_forgot_pwd));
+        Activity confirm = open(ConfirmPhoneActivity.class, awaitStarted(ConfirmPhoneActivity.class));
+        EditText account = confirm.findViewById(R.id.et_phone);
+        account.setText("user@example.com");
+        Start.shot(confirm, "forgot-password-account");
+        assertTrue("Next lies below the account field", confirm.findViewById(R.id.bt_next).getTop() >= account.getBottom());
+        Screens.tap(confirm.findViewById(R.id.bt_next));
+        awaitStarted(VerifyCodForgetActivity.class);
     }
 
     @Test
