@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.feature.health.R;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,6 +127,21 @@ public class HealthReadingsTest {
         // The rulers open at 128 over 88; "Add pulse" shows the pulse ruler at 75.
         Screens.tap(Screens.scrolledIn(add.findViewById(R.id.layout_img_pulse)));
         swipe(add.findViewById(R.id.scale_view_pulse), -7); // 75 to 68
+        // "Choose time": the hour wheel dragged down a row (an hour earlier), beside the minute wheel, Cancel and Confirm in one row.
+        Screens.tap(Screens.scrolledIn(add.findViewById(R.id.ll_time)));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        WheelPicker hour = picker.findViewById(R.id.hourPicker);
+        float row = hour.getItemTextSize() + hour.getItemSpace(), x = hour.getWidth() / 2f, y = hour.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + row, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + row, 0));
+        shot(add, picker, "blood-pressure-choose-time");
+        View minute = picker.findViewById(R.id.minutePicker), confirm = picker.findViewById(R.id.tv_confirm);
+        assertTrue("the wheels stand side by side", minute.getTop() == hour.getTop() && minute.getLeft() >= hour.getRight());
+        assertEquals("Cancel and Confirm in one row", picker.findViewById(R.id.tv_cancel).getTop(), confirm.getTop());
+        Screens.tap(confirm);
         shot(add, "blood-pressure-add");
         Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
         TextView pulse = dayPage(detail).requireView().findViewById(R.id.tvPulseAvgValue);
@@ -186,9 +204,21 @@ public class HealthReadingsTest {
     }
 
     private static void shot(Activity activity, String name) throws IOException {
+        shot(activity, null, name);
+    }
+
+    /** The screen, and the dialog over it dimmed, at the bottom of the window as the dialog lies. */
+    private static void shot(Activity activity, Dialog dialog, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View over = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate(0, root.getHeight() - over.getHeight());
+            over.draw(canvas);
+        }
         File dir = new File("/target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
