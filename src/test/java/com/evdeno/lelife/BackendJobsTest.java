@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -343,8 +344,9 @@ public class BackendJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    public void dialMarketShowsItsTabsAndATabsDials() {
+    public void dialMarketShowsItsTabsAndATabsDials() throws Exception {
         server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
         server.seed("dial", "{\"dialId\":7,\"dialNameEn\":\"Sky\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"tagCode\":\"free\",\"collectionCode\":\"hot\"}");
         server.seed("dialCollection", "{\"collectionCode\":\"hot\",\"collectionNameEn\":\"Hot\",\"collectionRank\":1}");
@@ -361,6 +363,10 @@ public class BackendJobsTest {
                 market.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.cl_no_date).isShown());
         Screens.tap(free); // the tabs are shown
         await("the free dials are shown", () -> firstRowShown(market, "f1", R.id.mRecyclerView));
+        Start.shot(market, "dial-market");
+        View back = market.findViewById(R.id.llBack), search = market.findViewById(R.id.llSearch), vip = market.findViewById(R.id.myDialVip);
+        assertTrue("Back, Search and My VIP dials in one row, Back at the start",
+                back.getRight() <= search.getLeft() && search.getRight() <= vip.getLeft() && search.getTop() < back.getBottom() && vip.getTop() < back.getBottom());
     }
 
     /** Whether the first row of a market page's list shows in the window. */
