@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import com.evdeno.feature.device.DeviceInfoActivity;
 import com.evdeno.feature.device.DeviceListActivity;
 import com.evdeno.feature.device.dial.DialGuidActivity;
 import com.evdeno.lelife.main.device.AlarmClockActivity;
+import com.evdeno.lelife.main.device.CaptureActivity;
 import com.evdeno.lelife.main.device.ContactsActivity;
 import com.evdeno.lelife.main.device.FunctionActivity;
 import com.evdeno.lelife.main.device.MsgNotificationActivity;
@@ -31,12 +36,20 @@ import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.device.ota.DeviceUpdateActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Device tab after a watch was bound through the backend stand-in. */
 public class DeviceTabTest extends BoundWatch {
@@ -44,9 +57,11 @@ public class DeviceTabTest extends BoundWatch {
     /** On a phone's window, the watch's card (opening its info screen, whose Unbind, battery and labelled rows show), All dials, Delete device and each feature tile are scrolled in and tapped. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
-    public void eachPartOfTheDeviceTabComesIntoTheWindowAndEachTileOpensItsScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    public void eachPartOfTheDeviceTabComesIntoTheWindowAndEachTileOpensItsScreen() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+        givesThePhoneABackCamera(); // for the capture screen the camera tile opens
         View page = deviceTab().getView();
         RecyclerView devices = page.findViewById(R.id.rv_device);
         await("the card shows the watch", () -> devices.findViewHolderForAdapterPosition(0) != null
@@ -71,24 +86,68 @@ public class DeviceTabTest extends BoundWatch {
         assertTrue("Delete device asks first", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        Object[][] tiles = { // each tile the watch has, with the screen it opens (none for find)
+        Object[][] tiles = { // each tile the watch has, with the screen it opens (none for find and camera)
                 {R.string.device_feature_message_notify, MsgNotificationActivity.class}, {R.string.alarm_clock, AlarmClockActivity.class},
-                {R.string.CustomDial, CustomDialActivity.class}, {R.string.device_feature_find_devices, null},
+                {R.string.CustomDial, CustomDialActivity.class}, {R.string.device_feature_find_devices, null}, {R.string.photograph, null},
                 {R.string.helth_notification, FunctionActivity.class}, {R.string.weather_push, WeatherPushActivity.class},
                 {R.string.other_setting, OtherSettingActivity.class}, {R.string.device_feature_top_contacts, ContactsActivity.class},
                 {R.string.ota_firmware, DeviceUpdateActivity.class}};
         RecyclerView grid = page.findViewById(R.id.rv_features);
         assertEquals(tiles.length, grid.getAdapter().getItemCount());
         for (Object[] tile : tiles) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tiles take one tap in 500 ms
-            Screens.tap(scrolledIn(tile(grid, main.getString((Integer) tile[0]))));
+            int sent = watch.received().size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tiles take one tap in 500 ms, the camera one in 1500
+            View shown = scrolledIn(tile(grid, main.getString((Integer) tile[0])));
+            if ((Integer) tile[0] == R.string.photograph) Start.shot(main, "device-tab-camera-tile");
+            Screens.tap(shown);
             if (tile[1] != null) {
                 started((Class<? extends Activity>) tile[1]);
+            } else if ((Integer) tile[0] == R.string.photograph) {
+                takesAPictureFromTheWatch(sent);
             } else {
                 await("the app says it looks for the watch", () -> ShadowToast.getLatestToast() != null && main.getString(R.string.device_find_devices)
                         .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
             }
         }
+    }
+
+    /** The camera tile's job: "camera on" goes to the watch and the capture screen opens; the watch's shake takes the picture; leaving the screen sends "camera off". */
+    private void takesAPictureFromTheWatch(int sent) throws IOException {
+        await("the watch is told the camera is on", () -> cameraCommands(sent).contains(1));
+        ActivityController<CaptureActivity> capture = Robolectric.buildActivity(CaptureActivity.class, started(CaptureActivity.class)).setup();
+        View lensSwitch = capture.get().findViewById(R.id.ivSwitch), flash = capture.get().findViewById(R.id.vFlicker);
+        await("the camera is set up (no lens switch: the phone has one camera)", () -> lensSwitch.getVisibility() == View.GONE);
+        Start.shot(capture.get(), "device-tab-capture");
+        watch.sendFrame(0x0E); // shaken
+        await("the picture is taken (the screen flashes)", () -> flash.getVisibility() == View.VISIBLE);
+        Screens.tap(((MyTitleBar) capture.get().findViewById(R.id.myTitleBar)).getIvBack());
+        assertTrue("the capture screen closes", capture.get().isFinishing());
+        capture.pause().stop().destroy();
+        await("the watch is told the camera is off", () -> cameraCommands(sent).contains(0));
+    }
+
+    /** A back camera, as a phone has, with the sizes the capture screen's preview and picture take. */
+    private static void givesThePhoneABackCamera() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(1600, 1200)) // JPEG pictures (BLOB)
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(1600, 1200)).addOutputSize(ImageFormat.PRIVATE, new Size(1600, 1200)).build());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+    }
+
+    /** The camera commands (0x0D: 1 on, 0 off) the watch has received after the first sent frames. */
+    private List<Integer> cameraCommands(int from) {
+        List<Integer> commands = new ArrayList<>();
+        List<byte[]> all = watch.received();
+        for (byte[] c : all.subList(from, all.size())) {
+            if (c.length == 5 && (c[0] & 0xFF) == 0xAB && c[2] == 0x0D) commands.add((int) c[3]);
+        }
+        return commands;
     }
 
     /** The feature tile of this name. */

@@ -659,8 +659,8 @@ public final class StubWatch {
             return;
         }
         switch (command) {
-            case 0x00: // device info: functions, model "SW01", hardware 1.0, software 1.0, vendor "0000"
-                send(frame(0x00, 0x6F, 0x02, 0x04, 0x00, 'S', 'W', '0', '1', 1, 0, 1, 0, '0', '0', '0', '0'));
+            case 0x00: // device info: functions (shake to take a picture among them), model "SW01", hardware 1.0, software 1.0, vendor "0000"
+                send(frame(0x00, 0xEF, 0x02, 0x04, 0x00, 'S', 'W', '0', '1', 1, 0, 1, 0, '0', '0', '0', '0'));
                 break;
             case 0x03:
                 send(frame(0x03, battery));
