@@ -45,6 +45,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 /** The app's start: consent, the first-run guide, then the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -138,6 +142,29 @@ public class StartTest {
                         word.isShown() && !at.isEmpty() && new Rect(0, 0, card.getWidth(), card.getHeight()).contains(at));
             }
         }
+    }
+
+    @Test
+    public void homeShowsEveryReadingThatASyncSavesAtOnce() throws InterruptedException {
+        Screens.signIn();
+        ViewGroup cards = mainAfterGuide().findViewById(R.id.rv_data);
+        // Two heart rates and two blood pressures saved at once, as a watch's sync saves them, while
+        // Home's main thread is busy: each card's update is posted to it before it runs.
+        long now = System.currentTimeMillis() / 1000;
+        HiDataManager.INSTANCE.saveData(HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now - 600, "Phone", 68, "Phone"),
+                HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 72, "Phone"),
+                HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now - 600, "Phone", 76, 118, 70, "Phone"),
+                HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now, "Phone", 81, 124, 70, "Phone"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle(); // Home loads each changed card
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // and shows what each load posted
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView value = cards.getChildAt(i).findViewById(R.id.tv_value1);
+            if (value != null) shown.add(value.getText().toString());
+        }
+        assertTrue("the heart rate and blood pressure cards: " + shown, shown.containsAll(List.of("72", "124/81")));
     }
 
     @Test
