@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.ImageFormat;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.os.Looper;
-import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,10 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -61,7 +55,7 @@ public class DeviceTabTest extends BoundWatch {
     @SuppressWarnings("unchecked")
     public void eachPartOfTheDeviceTabComesIntoTheWindowAndEachTileOpensItsScreen() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
-        givesThePhoneABackCamera(); // for the capture screen the camera tile opens
+        Screens.givesThePhoneABackCamera(); // for the capture screen the camera tile opens
         View page = deviceTab().getView();
         RecyclerView devices = page.findViewById(R.id.rv_device);
         await("the card shows the watch", () -> devices.findViewHolderForAdapterPosition(0) != null
@@ -124,20 +118,6 @@ public class DeviceTabTest extends BoundWatch {
         assertTrue("the capture screen closes", capture.get().isFinishing());
         capture.pause().stop().destroy();
         await("the watch is told the camera is off", () -> cameraCommands(sent).contains(0));
-    }
-
-    /** A back camera, as a phone has, with the sizes the capture screen's preview and picture take. */
-    private static void givesThePhoneABackCamera() {
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
-        shadowOf(back).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(0x21, new Size(1600, 1200)) // JPEG pictures (BLOB)
-                .addOutputSize(ImageFormat.YUV_420_888, new Size(1600, 1200)).addOutputSize(ImageFormat.PRIVATE, new Size(1600, 1200)).build());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
     }
 
     /** The camera commands (0x0D: 1 on, 0 off) the watch has received after the first sent frames. */

@@ -204,14 +204,7 @@ public class WrittenHelpersTest {
                 rows.getChildAt(0).findViewById(R.id.view_pace_process).getBackground().getConstantState());
         assertEquals("4'55\" 4'09\" km", longShareAndDistance(details, "run-long-share-km"));
 
-        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
-        SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
-        RecyclerView mileRows = paceTab(miles);
-        Start.shot(miles, "run-pace-mile");
-        String mileShare = longShareAndDistance(miles, "run-long-share-mile");
-        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
-        assertEquals("1 7'53\" | Less than 1 mile: 3'28\"", rowsText(mileRows));
-        assertEquals("7'54\" 7'53\" mile", mileShare);
+        assertEquals("1 7'53\" | Less than 1 mile: 3'28\" / 7'54\" 7'53\" mile", inMiles(details, "run"));
         service.unbind().destroy();
     }
 
@@ -232,12 +225,7 @@ public class WrittenHelpersTest {
         RecyclerView rows = paceTab(details);
         Start.shot(details, "issue-run-pace-km");
         String km = rowsText(rows) + " / " + longShareAndDistance(details, "issue-run-km");
-        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
-        SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
-        RecyclerView mileRows = paceTab(miles);
-        Start.shot(miles, "issue-run-pace-mile");
-        String mile = rowsText(mileRows) + " / " + longShareAndDistance(miles, "issue-run-mile");
-        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // later tests' users have km
+        String mile = inMiles(details, "issue-run");
         assertEquals("1 4'17\" | 2 5'59\" | Less than 1 km: 1'35\" / 5'09\" 4'17\" km", km);
         assertEquals("1 7'54\" | Less than 1 mile: 3'57\" / 8'17\" 7'54\" mile", mile);
         service.unbind().destroy();
@@ -300,6 +288,17 @@ public class WrittenHelpersTest {
         Start.shot(details, name + "-details");
         return average.getText() + " " + ((TextView) share.findViewById(R.id.tv_pace_max)).getText()
                 + " " + ((TextView) distance.findViewById(R.id.tv_unit)).getText();
+    }
+
+    /** The same run's details opened again in miles: its Pace tab rows, then its long share and Distance word (a shot of each); the unit is set back to km after. */
+    private static String inMiles(SportDetailsActivity details, String name) throws Exception {
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1);
+        SportDetailsActivity miles = Robolectric.buildActivity(SportDetailsActivity.class, details.getIntent()).setup().get();
+        RecyclerView mileRows = paceTab(miles);
+        Start.shot(miles, name + "-pace-mile");
+        String text = rowsText(mileRows) + " / " + longShareAndDistance(miles, name + "-mile");
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0); // the store outlives the test: later tests' users have km
+        return text;
     }
 
     /** Each row's number and pace, rows parted by " | ". */
