@@ -32,6 +32,8 @@ import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.component.module.data.HealthTaskDataManager;
 import com.evdeno.component.module.temp.PointsLevelNet;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
+import com.evdeno.feature.ai.chat.AIChatActivity;
+import com.evdeno.feature.ai.dial.AIDialActivity;
 import com.evdeno.feature.ai.translate.model.TranslateDialogueModel;
 import com.evdeno.feature.ai.translate.ui.ChooseLanguageActivity;
 import com.evdeno.feature.ai.translate.ui.TranslateAiChatActivity;
@@ -272,21 +274,60 @@ public class BackendJobsTest {
         tabs.setSelectedItemId(tabs.getMenu().getItem(3).getItemId());
         settle(300);
         Screens.tap(Screens.scrolledIn(main.findViewById(R.id.rlFaq)));
-        H5ContainerActivity help = open(H5ContainerActivity.class);
-        WebView page = help.findViewById(R.id.webView);
-        await("the help page is loaded", () -> shadowOf(page).getLastLoadedUrl() != null);
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "help/app_help_center_en.html", url);
-        try (InputStream served = new URL(url).openStream()) {
-            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<title>Help center</title>"));
-        }
-        MyTitleBar bar = help.findViewById(R.id.titleBar);
-        assertEquals(help.getString(R.string.faq), bar.getTvTitle().getText().toString());
+        MyTitleBar bar = loadsItsPage("app_help_center", "Help center", main.getString(R.string.faq)).findViewById(R.id.titleBar);
         assertTrue("the title shows", Screens.inWindow(bar.getTvTitle()));
-        Start.shot(help, "help-center");
         assertTrue("the feedback icon shows", Screens.inWindow(bar.getIvMenu()));
         Screens.tap(bar.findViewById(R.id.layout_menu_img));
         awaitStarted(FeedBackActivity.class);
+    }
+
+    /** On a fresh backend the dial market's asked question, AI chat's terms of use and the AI dial's instructions load their pages under their titles. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void askedQuestionTermsOfUseAndAiDialInstructionsLoadTheirPages() throws Exception {
+        server.seed("dialTag", "[{\"code\":\"recommend\",\"nameEn\":\"Recommended\"},{\"code\":\"free\",\"nameEn\":\"Free\"}]");
+        DialNewMarketActivity market = Robolectric.buildActivity(DialNewMarketActivity.class).setup().get();
+        TabLayout tabs = market.findViewById(R.id.tabLayout);
+        await("the tabs are built", () -> tabs.getTabCount() == 2);
+        Screens.tap(tabs.getTabAt(1).view);
+        // The free tab holds no dials: its empty view offers the asked question.
+        AtomicReference<View> asked = new AtomicReference<>();
+        await("the free tab offers the asked question", () -> {
+            Fragment free = market.getSupportFragmentManager().findFragmentByTag("f1");
+            asked.set(free == null || free.getView() == null ? null : free.getView().findViewById(R.id.tv_asked_question));
+            return asked.get() != null && Screens.inWindow(asked.get());
+        });
+        Start.shot(market, "dial-market-asked-question");
+        Screens.tap(asked.get());
+        loadsItsPage("issues_market", "Dial market questions", "");
+
+        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        Screens.tap(chat.findViewById(R.id.tvChatExplain));
+        loadsItsPage("ai_service_terms_of_use", "AI service terms of use", chat.getString(R.string.ai_service_terms_of_use));
+
+        AIDialActivity ai = Robolectric.buildActivity(AIDialActivity.class).setup().get();
+        Screens.tap(ai.findViewById(R.id.myTitle).findViewById(R.id.menu_text));
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(menu.getChildAt(1)); // my compositions, then the instructions
+        loadsItsPage("ai_dial_instructions", "AI dial instructions", ai.getString(R.string.ai_instructions_for_use));
+    }
+
+    /** The page the app opens next loads the stand-in's English page of this question type, whose title is pageTitle, under the title bar's barTitle. */
+    private H5ContainerActivity loadsItsPage(String type, String pageTitle, String barTitle) throws Exception {
+        H5ContainerActivity h5 = open(H5ContainerActivity.class);
+        WebView page = h5.findViewById(R.id.webView);
+        await("the " + type + " page is loaded", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "help/" + type + "_en.html", url);
+        try (InputStream served = new URL(url).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + pageTitle + "</title>"));
+        }
+        MyTitleBar bar = h5.findViewById(R.id.titleBar);
+        assertEquals(barTitle, bar.getTvTitle().getText().toString());
+        Start.shot(h5, "page-" + type);
+        return h5;
     }
 
     @Test

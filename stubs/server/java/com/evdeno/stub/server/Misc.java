@@ -36,11 +36,13 @@ final class Misc {
             if (q == null) throw fail(10017, "no page for this question type");
             return str(q, "url");
         });
-        // The help center's page in English and in Chinese, which the question row seeded by helpCenter names.
-        s.on("help/app_help_center_en.html", c -> new Raw("text/html; charset=utf-8", page("Help center",
-                "Questions about the app or the watch? Tap the feedback icon at the top right and tell us.")));
-        s.on("help/app_help_center_zh.html", c -> new Raw("text/html; charset=utf-8", page("帮助中心",
-                "对应用或手表有疑问？点右上角的反馈图标告诉我们。")));
+        // Each question type's page in English and in Chinese, which its row seeded by questions names.
+        for (String[] q : QUESTIONS) {
+            s.on("help/" + q[0] + "_en.html", c -> new Raw("text/html; charset=utf-8", page(q[1],
+                    "Questions about the app or the watch? Tell us through Feedback in Mine.")));
+            s.on("help/" + q[0] + "_zh.html", c -> new Raw("text/html; charset=utf-8", page(q[2],
+                    "对应用或手表有疑问？在“我的”的意见反馈里告诉我们。")));
+        }
         s.on("api/app/dialsmall/app/help/center/queryArticleList", c -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : where(s.table("article"), "levelTwoCode", c.s("levelTwoCode")))
@@ -104,11 +106,54 @@ final class Misc {
         });
     }
 
-    /** The question catalogue's help center row (app_help_center), its pages' addresses on this server. */
-    static void helpCenter(StubServer s) {
-        s.table("question").add(obj("questionType", "app_help_center", "code", "app_help_center", "id", 1, "moduleNameEn", "Help center",
-                "moduleNameZh", "帮助中心", "rank", "1", "status", "1", "copywritingEnUrl", s.baseUrl() + "help/app_help_center_en.html",
-                "copywritingUrl", s.baseUrl() + "help/app_help_center_zh.html"));
+    /** Each question type the app's screens open a page for: type, English title, Chinese title. */
+    private static final String[][] QUESTIONS = {
+            {"app_help_center", "Help center", "帮助中心"},
+            {"issues_market", "Dial market questions", "表盘市场常见问题"},
+            {"after_sales_guide", "After-sales guide", "售后指南"},
+            {"after_sales_guide_for_dial", "Dial after-sales questions", "表盘售后问题"},
+            {"installation_guide_for_dial", "Dial installation guide", "表盘安装指南"},
+            {"ai_service_terms_of_use", "AI service terms of use", "AI服务使用条款"},
+            {"ai_dial_instructions", "AI dial instructions", "AI表盘使用说明"},
+            {"ai_disclaimer", "AI agent disclaimer", "AI智能体免责声明"},
+            {"ai_present_count_translated", "AI translation uses", "AI翻译次数说明"},
+            {"ai_audio_broadcast_instructions_android", "Reading translations aloud", "翻译语音播报说明"},
+            {"lefun_instructions_friends_map", "Friends map instructions", "好友地图使用说明"},
+            {"lefun_instructions_friends_map_function", "Location sharing", "位置功能介绍"},
+            {"lefun_instructions_friends_map_unauthorized", "Allowing location access", "位置授权说明"},
+            {"relative_instructions", "Family and friends instructions", "亲友使用说明"},
+            {"ugs_levle_rules", "Level rules", "等级规则"},
+            {"ugs_points_rules", "Points rules", "积分规则"},
+            {"ugs_points_prize_rules", "Prize draw rules", "抽奖规则"},
+            {"ten_meter_sensory_games", "Motion games service", "体感游戏服务说明"},
+            {"instructions_for_using_the_ebook", "E-book instructions", "电子书使用说明"},
+            {"heart_rate_description", "About heart rate", "心率说明"},
+            {"blood_oxygen_description", "About blood oxygen", "血氧说明"},
+            {"blood_pressure_description", "About blood pressure", "血压说明"},
+            {"strain_description", "About stress", "压力说明"},
+            {"sleep_instructions", "About sleep", "睡眠说明"},
+            {"heart_rate_measurement", "Measuring heart rate", "心率测量说明"},
+            {"blood_oxygen_measurement", "Measuring blood oxygen", "血氧测量说明"},
+            {"blood_pressure_measurement", "Measuring blood pressure", "血压测量"},
+            {"blood_pressure_measurement_instructions", "Blood pressure measurement instructions", "血压测量说明"},
+            {"walk", "Walking", "步行"},
+            {"drink_water_daily", "Drinking water daily", "每日饮水"},
+            {"bed_early_article", "Going to bed early", "早睡"},
+            {"activity_heat", "Activity calories", "活动热量"},
+            {"medium_to_high_strength", "Medium to high intensity activity", "中高强度活动"},
+            {"standing_activities", "Standing activities", "站立活动"},
+            {"sleep_duration", "Sleep duration", "睡眠时长"},
+            {"know_about_it", "About the four-leaf clover", "了解四叶草"},
+    };
+
+    /** The question catalogue: a row for each of QUESTIONS (ids from 1, the help center first), its pages' addresses on this server. */
+    static void questions(StubServer s) {
+        for (int i = 0; i < QUESTIONS.length; i++) {
+            String[] q = QUESTIONS[i];
+            s.table("question").add(obj("questionType", q[0], "code", q[0], "id", i + 1, "moduleNameEn", q[1], "moduleNameZh", q[2],
+                    "rank", String.valueOf(i + 1), "status", "1", "copywritingEnUrl", s.baseUrl() + "help/" + q[0] + "_en.html",
+                    "copywritingUrl", s.baseUrl() + "help/" + q[0] + "_zh.html"));
+        }
     }
 
     /** A small HTML page with this title and one paragraph. */
