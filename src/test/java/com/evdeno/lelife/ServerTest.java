@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,16 +18,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.OssInfoDao;
 import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.storage.UserDao;
+import com.evdeno.common.utils.AppPath;
 import com.evdeno.common.utils.DateUtil;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
@@ -46,6 +51,7 @@ import com.evdeno.feature.user.login.VerifyCodeActivity;
 import com.evdeno.lelife.main.mine.PersonalDataActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.lelife.view.MainActivity;
+import com.evdeno.module.data.DatabaseManager;
 import com.evdeno.stub.server.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.common.net.InetAddresses;
@@ -72,12 +78,15 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
@@ -224,6 +233,102 @@ public class ServerTest {
         personal.finish();
         main.restart().resume();
         await("Mine shows the picked picture", () -> shows(main.get().findViewById(R.id.ivAvatar), green));
+    }
+
+    /**
+     * Heart rates and blood pressures that the app uploaded come down on a new install: signed in
+     * through the login screens, the first Home shows the latest of each.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void readingsUploadedBeforeShowOnTheFirstHomeOfANewInstall() throws Exception {
+        int uid = signUp(server, ACCOUNT, "Newcomer");
+        long now = System.currentTimeMillis() / 1000;
+        HiDataManager.INSTANCE.saveData(HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now - 600, "Phone", 66, "Phone"),
+                HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 84, "Phone"),
+                HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now - 600, "Phone", 79, 121, 70, "Phone"),
+                HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now, "Phone", 87, 133, 70, "Phone"));
+        await("the readings are saved", () -> !daysWithData(10001, now).isEmpty() && !daysWithData(10002, now).isEmpty());
+        new SportViewModel().getOssInfo();
+        await("the upload credentials arrive", () -> OssInfoDao.INSTANCE.getOssInfo() != null);
+        HiDataManager.INSTANCE.startUpload("Phone", 10001, 10002);
+        String day = uid + "-" + DateUtil.getDayStartTime(now) + ".json";
+        await("the day's files reach the file store", () -> stored("user/health/heartRate/" + day).contains("84")
+                && stored("user/health/bloodPressure/" + day).contains("133"));
+
+        // A new install: an empty database, no files, no settings.
+        Thread wipe = new Thread(() -> DatabaseManager.Companion.getInstance().clearAllTables());
+        wipe.start();
+        wipe.join();
+        Application app = RuntimeEnvironment.getApplication();
+        deleteIn(app.getExternalFilesDir(null));
+        deleteIn(app.getFilesDir());
+        for (String prefs : new File(app.getDataDir(), "shared_prefs").list()) {
+            app.getSharedPreferences(prefs.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        }
+        Host.setBaseUrl(server.baseUrl()); // the new install points at the stand-in too
+        OssConfig.setEndpoint(server.ossEndpoint());
+
+        logIn(server, ACCOUNT);
+        Intent home = awaitStarted(MainActivity.class);
+        // Another write holds the database (as a watch's sync may) while the readings come down:
+        // their save waits for it, and Home must wait for their save before it reads them.
+        CountDownLatch holding = new CountDownLatch(1), done = new CountDownLatch(1);
+        Thread busy = new Thread(() -> {
+            SupportSQLiteDatabase db = DatabaseManager.Companion.getInstance().getOpenHelper().getWritableDatabase();
+            db.beginTransaction();
+            holding.countDown();
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            db.setTransactionSuccessful();
+            db.endTransaction();
+        });
+        busy.start();
+        holding.await();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        String cache = AppPath.getAppCache();
+        await("the day's readings come down", () -> new File(cache + "user/health/heartRate/" + day).exists()
+                || new File(cache + "user/health/bloodPressure/" + day).exists());
+        settle();
+        Thread.sleep(1000);
+        done.countDown();
+        busy.join();
+        ViewGroup cards = main.findViewById(R.id.rv_data);
+        await("the first Home shows 84 bpm and 133/87", () -> onACard(cards, "84") != null && onACard(cards, "133/87") != null);
+        assertTrue("the blood pressure card comes into the window", Screens.inWindow(Screens.scrolledIn(onACard(cards, "133/87"))));
+        Start.shot(main, "new-install-home");
+    }
+
+    /** A file in the stand-in's file store, or "" when there is none. */
+    private String stored(String path) {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    private static void deleteIn(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            deleteIn(file);
+            file.delete();
+        }
+    }
+
+    /** The Home card's value that shows this value, or null. */
+    private static TextView onACard(ViewGroup cards, String value) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            for (int id : new int[]{R.id.tv_value1, R.id.tv_value}) {
+                TextView shown = cards.getChildAt(i).findViewById(id);
+                if (shown != null && value.contentEquals(shown.getText())) return shown;
+            }
+        }
+        return null;
     }
 
     /** Whether the image view shows a picture of this colour (a loaded picture, not a placeholder). */
@@ -380,13 +485,14 @@ public class ServerTest {
     static void logIn(StubServer server, String account) {
         // As the login screen opens it for "other login" (LoginActivity.startSmsLogin).
         Intent other = new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("login_jump_from", true);
+        String earlier = server.lastCode(account); // a code sent before (at sign-up) is not the one to type
         Activity sms = Robolectric.buildActivity(SmsLoginActivity.class, other).setup().get();
         ((EditText) sms.findViewById(R.id.et_phone)).setText(account);
         sms.findViewById(R.id.iv_select).performClick();
         sms.findViewById(R.id.bt_next).performClick();
 
         Activity verify = open(VerifyCodeActivity.class);
-        await("a code is sent", () -> server.lastCode(account) != null);
+        await("a code is sent", () -> server.lastCode(account) != null && !server.lastCode(account).equals(earlier));
         EditText code = verify.findViewById(R.id.et_verification_code);
         code.setText(server.lastCode(account));
         assertTrue("Log in lies below the code field", verify.findViewById(R.id.bt_login).getTop() >= code.getBottom());

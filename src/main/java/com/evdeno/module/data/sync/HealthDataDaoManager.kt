@@ -11,6 +11,7 @@ import com.evdeno.module.data.entity.HealthEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -138,9 +139,8 @@ object HealthDataDaoManager {
      * 保存数据
      */
     suspend fun saveHealthData(dataList: Array<HealthEntity>) {
-        // Launches on a separate scope, so the suspend call returns before the rows are saved and
-        // callers cannot wait for the write.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Returns once the rows are saved, so callers can read them straight after.
+        withContext(Dispatchers.IO) {
             val list: MutableList<HealthEntity> = mutableListOf()
             for (data in dataList) {
                 val querySqlList = queryHealthData(
