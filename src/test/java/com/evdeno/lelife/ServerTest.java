@@ -368,6 +368,8 @@ public class ServerTest {
         run.setDistance(3000);
         run.setStep(4000);
         run.setKcal(210);
+        run.getOtherEntity().setRapidMilePace(545); // slowest mile 9'05"
+        run.getOtherEntity().setSlowMilePace(498); // fastest mile 8'18"
         HiDataManager.INSTANCE.replaceSportData(run);
         // SportActivity.onFinishData: fetch the upload credentials, then open the details to upload.
         new SportViewModel().getOssInfo();
@@ -399,6 +401,8 @@ public class ServerTest {
         assertEquals(start, back.get(0).getStartTime());
         assertEquals(3000, back.get(0).getDistance());
         assertEquals(1800, back.get(0).getDuration());
+        assertEquals("the slowest and fastest mile come back", "545 498",
+                back.get(0).getOtherEntity().getRapidMilePace() + " " + back.get(0).getOtherEntity().getSlowMilePace());
         // The month heads its block, each total beside its word, then the run: its type and date over its distance, time and calories side by side.
         View block = months.findViewHolderForAdapterPosition(1).itemView;
         RecyclerView runs = block.findViewById(R.id.detail_recyclerView);

@@ -136,6 +136,7 @@ class SportDataServiceImpl : SportDataService {
                 val other = SportOtherEntity(
                     averageSpeed = bean.averageSpeed, averagePace = bean.averagePace,
                     rapidKmPace = bean.slowPace, slowKmPace = bean.fastSpeed,
+                    rapidMilePace = bean.rapidMilePace, slowMilePace = bean.slowMilePace,
                     averageCadence = bean.averageCadence, climb = bean.climb.toDouble(), decline = bean.decline.toDouble(),
                     unusually = bean.unusually ?: 0, name = bean.mac, sourceType = bean.sourceType
                 )

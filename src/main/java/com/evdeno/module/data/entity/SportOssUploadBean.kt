@@ -25,6 +25,8 @@ class SportOssUploadBean(sport: SportEntity, other: SportOtherEntity?) {
     var sourceType: Int = if (sport.mac == "Phone") 1 else 2
     var slowPace: Int = other?.rapidKmPace ?: 0
     var fastSpeed: Int = other?.slowKmPace ?: 0
+    var rapidMilePace: Int = other?.rapidMilePace ?: 0
+    var slowMilePace: Int = other?.slowMilePace ?: 0
     var averagePace: Int = other?.averagePace ?: 0
     var averageSpeed: Float = other?.averageSpeed ?: 0f
     var averageCadence: Int = other?.averageCadence ?: 0
