@@ -33,6 +33,7 @@ import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.utils.AppPath;
 import com.evdeno.common.utils.DateUtil;
+import com.evdeno.common.utils.FileUtils;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportData;
@@ -262,8 +263,8 @@ public class ServerTest {
         wipe.start();
         wipe.join();
         Application app = RuntimeEnvironment.getApplication();
-        deleteIn(app.getExternalFilesDir(null));
-        deleteIn(app.getFilesDir());
+        FileUtils.delete(app.getExternalFilesDir(null).getPath());
+        FileUtils.delete(app.getFilesDir().getPath());
         for (String prefs : new File(app.getDataDir(), "shared_prefs").list()) {
             app.getSharedPreferences(prefs.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
         }
@@ -309,14 +310,6 @@ public class ServerTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
-        }
-    }
-
-    private static void deleteIn(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        for (File file : files == null ? new File[0] : files) {
-            deleteIn(file);
-            file.delete();
         }
     }
 
