@@ -314,6 +314,32 @@ public class BackendJobsTest {
         loadsItsPage("ai_dial_instructions", "AI dial instructions", ai.getString(R.string.ai_instructions_for_use));
     }
 
+    /** On a fresh backend the clover's More → Understand and the Walking task's info icon load their pages under their titles. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cloverUnderstandAndWalkingInfoLoadTheirPages() throws Exception {
+        CloverActivity clover = Robolectric.buildActivity(CloverActivity.class).setup().get();
+        Screens.tap(clover.findViewById(R.id.menu_text));
+        tapMenuRow(clover.getString(R.string.understand));
+        loadsItsPage("know_about_it", "About the four-leaf clover", clover.getString(R.string.understand));
+
+        RecyclerView tasks = clover.getMBinding().rvTask;
+        AtomicReference<View> walking = new AtomicReference<>();
+        // The list is built again when the plan arrives: wait for a Walking row that stays shown once scrolled in.
+        await("the clover shows the walking task", () -> {
+            walking.set(null);
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                if (clover.getString(R.string.sport_buxing).contentEquals(((TextView) tasks.getChildAt(i).findViewById(R.id.tv_task_name)).getText())) walking.set(tasks.getChildAt(i));
+            }
+            return walking.get() != null && Screens.inWindow(Screens.scrolledIn(walking.get()));
+        });
+        Screens.tap(walking.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_walk_tip));
+        loadsItsPage("walk", "Walking", clover.getString(R.string.sport_buxing));
+    }
+
     /** The page the app opens next loads the stand-in's English page of this question type, whose title is pageTitle, under the title bar's barTitle. */
     private H5ContainerActivity loadsItsPage(String type, String pageTitle, String barTitle) throws Exception {
         H5ContainerActivity h5 = open(H5ContainerActivity.class);

@@ -36,7 +36,7 @@ final class Misc {
             if (q == null) throw fail(10017, "no page for this question type");
             return str(q, "url");
         });
-        // Each question type's page in English and in Chinese, which its row seeded by questions names.
+        // Each question type's page in English and in Chinese, which its rows seeded by questions name.
         for (String[] q : QUESTIONS) {
             s.on("help/" + q[0] + "_en.html", c -> new Raw("text/html; charset=utf-8", page(q[1],
                     "Questions about the app or the watch? Tell us through Feedback in Mine.")));
@@ -146,13 +146,14 @@ final class Misc {
             {"know_about_it", "About the four-leaf clover", "了解四叶草"},
     };
 
-    /** The question catalogue: a row for each of QUESTIONS (ids from 1, the help center first), its pages' addresses on this server. */
+    /** The question catalogue: a row for each of QUESTIONS (ids from 1, the help center first), its pages' addresses on this server; and a questionUrl row naming its English page. */
     static void questions(StubServer s) {
         for (int i = 0; i < QUESTIONS.length; i++) {
             String[] q = QUESTIONS[i];
             s.table("question").add(obj("questionType", q[0], "code", q[0], "id", i + 1, "moduleNameEn", q[1], "moduleNameZh", q[2],
                     "rank", String.valueOf(i + 1), "status", "1", "copywritingEnUrl", s.baseUrl() + "help/" + q[0] + "_en.html",
                     "copywritingUrl", s.baseUrl() + "help/" + q[0] + "_zh.html"));
+            s.table("questionUrl").add(obj("questionType", q[0], "url", s.baseUrl() + "help/" + q[0] + "_en.html"));
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.UUID;
  * Envelope {code, msg, data}: code 200 is success (BaseResult.isSuccess, TJDResp.isSuccess). A
  * request the token doesn't cover gets code 401. Unknown paths get HTTP 404.
  * <p>
- * Catalogues start empty but question, which holds a page for each question type the app asks for (Misc.questions); a test
+ * Catalogues start empty but question and questionUrl, which hold a page for each question type the app asks for (Misc.questions); a test
  * fills them with seed(name, json), rows in the app's field names:
  * dial (+collectionCode, tagCode, devId), dialCollection, dialTag, dialKong, dialKeyword,
  * dialMember, question, questionUrl, advert (+adCode), ads, article, appVersion, device,
