@@ -31,6 +31,7 @@ import com.evdeno.common.network.api.entity.device.dial.DialResponse;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.component.module.data.HealthTaskDataManager;
 import com.evdeno.component.module.temp.PointsLevelNet;
+import com.evdeno.feature.ai.agent.ui.CreateAgentActivity;
 import com.evdeno.feature.ai.agent.ui.HomeAgentListActivity;
 import com.evdeno.feature.ai.chat.AIChatActivity;
 import com.evdeno.feature.ai.dial.AIDialActivity;
@@ -45,6 +46,7 @@ import com.evdeno.feature.device.viewmodel.AddMyDialKt;
 import com.evdeno.feature.device.vip.DialVipActivity;
 import com.evdeno.feature.device.vip.my.VipMyCollectActivity;
 import com.evdeno.feature.device.vip.my.VipMyDialActivity;
+import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
 import com.evdeno.feature.health.home.clover.CloverActivity;
 import com.evdeno.feature.health.home.healthCheckIn.HealthCheckInPlanSetActivity;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
@@ -312,6 +314,24 @@ public class BackendJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(menu.getChildAt(1)); // my compositions, then the instructions
         loadsItsPage("ai_dial_instructions", "AI dial instructions", ai.getString(R.string.ai_instructions_for_use));
+    }
+
+    /** On a fresh backend the AI agent disclaimer (agent square, create agent) and the family space's instructions load their pages under their titles. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void agentDisclaimerAndFamilySpaceInstructionsLoadTheirPages() throws Exception {
+        HomeAgentListActivity square = Robolectric.buildActivity(HomeAgentListActivity.class).setup().get();
+        Screens.tap(square.findViewById(R.id.mTopBar).findViewById(R.id.menu_text));
+        tapMenuRow(square.getString(R.string.ai_agent_create));
+        CreateAgentActivity create = open(CreateAgentActivity.class);
+        Screens.tap(create.findViewById(R.id.tv_disclaimer));
+        loadsItsPage("ai_disclaimer", "AI agent disclaimer", create.getString(R.string.ai_agent_disclaimer));
+
+        FamilyFriendSpaceActivity space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup().get();
+        Screens.tap(space.findViewById(R.id.title_bar).findViewById(R.id.menu_text));
+        tapMenuRow(space.getString(R.string.health_sleep_illustrate));
+        loadsItsPage("relative_instructions", "Family and friends instructions", space.getString(R.string.health_sleep_illustrate));
     }
 
     /** The page the app opens next loads the stand-in's English page of this question type, whose title is pageTitle, under the title bar's barTitle. */

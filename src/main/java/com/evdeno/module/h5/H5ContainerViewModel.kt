@@ -22,7 +22,10 @@ class H5ContainerViewModel : BaseViewModel() {
         "issues_market","blood_sugar","body_temperature","uric_acid_understand","blood_lipid","member_exchange_question",
         "use_of_redemption_codes","after_sales_guide_for_dial","installation_guide_for_dial","after_sales_guide","app_help_center",
         "ten_meter_sensory_games","ai_dial_instructions","ai_service_terms_of_use","sleep_instructions","heart_rate_description",
-        "blood_oxygen_description","blood_pressure_description")
+        "blood_oxygen_description","blood_pressure_description","ai_disclaimer","ai_present_count_translated",
+        "ai_audio_broadcast_instructions_android","lefun_instructions_friends_map","lefun_instructions_friends_map_unauthorized",
+        "lefun_instructions_friends_map_function","relative_instructions","ugs_levle_rules","ugs_points_rules",
+        "ugs_points_prize_rules","instructions_for_using_the_ebook","strain_description")
 
     /**
      * Both results are set with postValue, so they can come from a worker thread. Only the last
@@ -33,8 +36,8 @@ class H5ContainerViewModel : BaseViewModel() {
 
     /**
      * Routes a type to one of two endpoints. The HTML-URL list is checked first, so a type in both
-     * lists goes to getHtmlUrl. A type in neither list only logs a warning and posts nothing, so
-     * observers never fire for it.
+     * lists goes to getHtmlUrl. Every type the app's screens open is in one of them; any other type
+     * only logs a warning and posts nothing.
      */
     fun getH5Url(questionType: String) {
         if (getHtmlUrlQuestion.contains(questionType)){
