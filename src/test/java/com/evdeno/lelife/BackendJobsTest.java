@@ -92,7 +92,6 @@ import kotlinx.coroutines.BuildersKt;
 
 /** Jobs that rest on the backend stand-in's AI, check-in, dial and payment answers, each driven from its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerTest.NumericAddressesOnly.class)
 public class BackendJobsTest {
 
     private static final String ACCOUNT = "jobs@example.com";

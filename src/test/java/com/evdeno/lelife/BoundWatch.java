@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +53,6 @@ import java.util.function.BooleanSupplier;
 
 /** For jobs on a bound watch (the Device tab; downloads from the backend stand-in installed on the watch): a new user signed up through the login screens, the watch bound; one job a class (each class runs in its own process). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerTest.NumericAddressesOnly.class)
 public abstract class BoundWatch {
 
     /** The tap guards (the picture picker's, the Device tab's tiles') keep an earlier test's taps: each test runs later on its clock. */

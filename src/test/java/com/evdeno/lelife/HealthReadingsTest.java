@@ -57,7 +57,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = ServerTest.NumericAddressesOnly.class)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class HealthReadingsTest {
 
     private StubServer server;

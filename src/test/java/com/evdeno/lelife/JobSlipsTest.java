@@ -85,7 +85,6 @@ import kotlinx.coroutines.BuildersKt;
 
 /** Dial details, AI chat, check-in reminders and health records' sync state, each driven from its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerTest.NumericAddressesOnly.class)
 public class JobSlipsTest {
 
     private StubServer server;

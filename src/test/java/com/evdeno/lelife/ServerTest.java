@@ -96,7 +96,6 @@ import kotlinx.coroutines.BuildersKt;
 
 /** The app against the backend stand-in: a new account through the login screens, and a record uploaded and read back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerTest.NumericAddressesOnly.class)
 public class ServerTest {
 
     private static final String ACCOUNT = "newcomer@example.com";

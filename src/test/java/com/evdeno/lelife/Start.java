@@ -45,7 +45,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = ServerTest.NumericAddressesOnly.class)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class Start {
 
     public static void main(String[] args) {

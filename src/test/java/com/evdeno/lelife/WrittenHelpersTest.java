@@ -405,7 +405,6 @@ public class WrittenHelpersTest {
 
     /** Unbinding from the device's screen (opened from the Device tab) against the backend stand-in, then the firmware check with none newer. */
     @Test
-    @Config(shadows = ServerTest.NumericAddressesOnly.class)
     public void unbindFromTheDeviceScreenLeavesTheAppUnboundAndAFirmwareCheckWithNoneNewerIsQuiet() throws Exception {
         StubServer server = StubServer.start();
         String mac = "C0:FF:EE:00:00:15";

@@ -150,10 +150,11 @@ final class Misc {
     static void questions(StubServer s) {
         for (int i = 0; i < QUESTIONS.length; i++) {
             String[] q = QUESTIONS[i];
+            String en = s.baseUrl() + "help/" + q[0] + "_en.html";
             s.table("question").add(obj("questionType", q[0], "code", q[0], "id", i + 1, "moduleNameEn", q[1], "moduleNameZh", q[2],
-                    "rank", String.valueOf(i + 1), "status", "1", "copywritingEnUrl", s.baseUrl() + "help/" + q[0] + "_en.html",
+                    "rank", String.valueOf(i + 1), "status", "1", "copywritingEnUrl", en,
                     "copywritingUrl", s.baseUrl() + "help/" + q[0] + "_zh.html"));
-            s.table("questionUrl").add(obj("questionType", q[0], "url", s.baseUrl() + "help/" + q[0] + "_en.html"));
+            s.table("questionUrl").add(obj("questionType", q[0], "url", en));
         }
     }
 
