@@ -34,7 +34,7 @@ final class Misc {
         s.on("api/app/dialsmall/question/getHtmlUrl", c -> {
             JsonObject q = first(s.table("questionUrl"), "questionType", c.s("questionType"));
             if (q == null) throw fail(10017, "no page for this question type");
-            return str(q, "url");
+            return "zh".equals(c.language) ? str(q, "url").replace("_en.html", "_zh.html") : str(q, "url");
         });
         // Each question type's page in English and in Chinese, which its rows seeded by questions name.
         for (String[] q : QUESTIONS) {
@@ -146,7 +146,7 @@ final class Misc {
             {"know_about_it", "About the four-leaf clover", "了解四叶草"},
     };
 
-    /** The question catalogue: a row for each of QUESTIONS (ids from 1, the help center first), its pages' addresses on this server; and a questionUrl row naming its English page. */
+    /** The question catalogue: a row for each of QUESTIONS (ids from 1, the help center first), its pages' addresses on this server; and a questionUrl row naming its English page, whose Chinese one getHtmlUrl answers in Chinese. */
     static void questions(StubServer s) {
         for (int i = 0; i < QUESTIONS.length; i++) {
             String[] q = QUESTIONS[i];

@@ -273,10 +273,10 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 
-    /** One request: path without the leading slash, query, JSON or form body, caller's token. */
+    /** One request: path without the leading slash, query, JSON or form body, caller's token, app version and language. */
     static final class Call {
         final StubServer s;
-        final String method, path, token, appVersion, ip;
+        final String method, path, token, appVersion, language, ip;
         final Map<String, String> query = new HashMap<>();
         final JsonElement body;
 
@@ -286,6 +286,7 @@ public final class StubServer {
             path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             token = ex.getRequestHeaders().getFirst("Authorization");
             appVersion = ex.getRequestHeaders().getFirst("App-Version");
+            language = ex.getRequestHeaders().getFirst("Language");
             ip = ex.getRemoteAddress().getAddress().getHostAddress();
             parseForm(ex.getRequestURI().getRawQuery(), query);
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
