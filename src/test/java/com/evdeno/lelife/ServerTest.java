@@ -291,8 +291,10 @@ public class ServerTest {
         holding.await();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         String cache = AppPath.getAppCache();
-        await("the day's readings come down", () -> new File(cache + "user/health/heartRate/" + day).exists()
-                || new File(cache + "user/health/bloodPressure/" + day).exists());
+        // The days come down oldest first, each after its save: wait for the earliest reading's day.
+        String first = uid + "-" + DateUtil.getDayStartTime(now - 600) + ".json";
+        await("the day's readings come down", () -> new File(cache + "user/health/heartRate/" + first).exists()
+                || new File(cache + "user/health/bloodPressure/" + first).exists());
         settle();
         Thread.sleep(1000);
         done.countDown();
