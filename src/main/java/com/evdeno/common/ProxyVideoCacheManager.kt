@@ -5,6 +5,7 @@ import com.evdeno.common.base.BaseApplication
 import com.evdeno.common.utils.CommonUtil
 import java.io.File
 import java.net.URL
+import java.util.Collections
 
 /**
  * Caches the sport music tracks on disk: a track is streamed from its URL the first time, while a
@@ -16,6 +17,8 @@ object ProxyVideoCacheManager {
 
         private fun fileOf(url: String) = File(dir, CommonUtil.md5(url))
 
+        private val pending: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
         fun isCached(url: String): Boolean = fileOf(url).exists()
 
         /**
@@ -24,6 +27,7 @@ object ProxyVideoCacheManager {
         fun getProxyUrl(url: String): String {
             val file = fileOf(url)
             if (file.exists()) return Uri.fromFile(file).toString()
+            if (!pending.add(file.name)) return url
             Thread {
                 try {
                     val part = File(dir, file.name + ".part")
@@ -31,6 +35,8 @@ object ProxyVideoCacheManager {
                     part.renameTo(file)
                 } catch (e: Exception) {
                     com.evdeno.common.log.LogUtils.w("ProxyVideoCacheManager", "cache failed: ${e.message}")
+                } finally {
+                    pending.remove(file.name)
                 }
             }.start()
             return url
