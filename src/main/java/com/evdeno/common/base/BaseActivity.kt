@@ -129,7 +129,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
     }
 
     override fun onRestoreInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+        super.onRestoreInstanceState(outState)
         LogUtils.i(TAG,"onRestoreInstanceState()  Activity:${TAG}  error")
     }
 
@@ -249,6 +249,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
             )
             m.isAccessible = true
             isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            ta.recycle()
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
