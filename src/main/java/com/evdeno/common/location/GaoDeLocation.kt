@@ -128,6 +128,7 @@ class GaoDeLocation(
             // 销毁定位客户端
             it.onDestroy()
         }
+        mLocationClient = null
     }
 
     override fun getLastLocation() {
