@@ -69,12 +69,12 @@ object InterceptorUtil {
     fun base64RequestBody(requestBody: String?):String{
         val encoder = Base64.getEncoder()
         // The bytes are UTF-8, so "ab" encodes to "YWI=".
-        return encoder.encodeToString(requestBody?.toByteArray())
+        return encoder.encodeToString(requestBody.orEmpty().toByteArray())
     }
 
     fun base64ResponseBody(responseBody: String?):String{
         val encoder = Base64.getEncoder()
-        return encoder.encodeToString(responseBody?.toByteArray())
+        return encoder.encodeToString(responseBody.orEmpty().toByteArray())
     }
 
     fun sendPortDataToServer(reportData : BasicRequest.ReportModelData) {
