@@ -9,10 +9,10 @@ import com.evdeno.common.utils.CommonUtil
 
 object OssConfig {
     /**
-     * Read once when this object first loads, so credentials stored later by OssInfoDao are not
+     * Read from OssInfoDao on each access, so credentials stored later by OssInfoDao are
      * seen here.
      */
-    private val ossInfo: BasicResponse.OssInfoData? = OssInfoDao.getOssInfo()
+    private val ossInfo: BasicResponse.OssInfoData? get() = OssInfoDao.getOssInfo()
 
     //oss存储地址
     const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
@@ -31,11 +31,11 @@ object OssConfig {
     /**
      * Null when no OSS info has been stored.
      */
-    val OSS_ACCESS_KEY_ID = ossInfo?.accessKeyId
+    val OSS_ACCESS_KEY_ID get() = ossInfo?.accessKeyId
 
-    val OSS_ACCESS_KEY_SECRET = ossInfo?.accessKeySecret
-    val OSS_SECURITY_TOKEN = ossInfo?.securityToken
-    val OSS_EXPIRATION = ossInfo?.expiration
+    val OSS_ACCESS_KEY_SECRET get() = ossInfo?.accessKeySecret
+    val OSS_SECURITY_TOKEN get() = ossInfo?.securityToken
+    val OSS_EXPIRATION get() = ossInfo?.expiration
     val BUCKET_NAME = getBucketName()
 
     private fun getBucketName(): String {
