@@ -94,6 +94,7 @@ object DeviceDao {
         saveList(tempList)
     }
 
+    @Synchronized
     fun removeDevice(mac: String) {
         val tempList: MutableList<DeviceModel> = getDeviceList().toMutableList()
         tempList.removeIf { it.macAddr == mac }
