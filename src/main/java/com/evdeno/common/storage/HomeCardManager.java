@@ -90,7 +90,7 @@ public class HomeCardManager {
         Iterator<CardStoreBean> iterator = allCards.iterator();
         while (iterator.hasNext()) {
             CardStoreBean bean = iterator.next();
-            if (bean.mac.equals(mac)){
+            if (TextUtils.equals(bean.mac, mac)){
                 iterator.remove();
             }
         }
@@ -115,7 +115,7 @@ public class HomeCardManager {
         List<CardStoreBean> allCards = gson.fromJson(json, new TypeToken<List<CardStoreBean>>() {
         }.getType());
         for (CardStoreBean storeBean : allCards) {
-            if (storeBean.mac.equals(mac)) {
+            if (TextUtils.equals(storeBean.mac, mac)) {
                 //设置过当前项
                 storeBean.homeCards = homeCards;
             }
@@ -139,7 +139,7 @@ public class HomeCardManager {
         List<CardStoreBean> cardStoreBeans = gson.fromJson(json, new TypeToken<List<CardStoreBean>>() {
         }.getType());
         for (CardStoreBean bean : cardStoreBeans) {
-            if (bean.mac.equals(mac)) {
+            if (TextUtils.equals(bean.mac, mac)) {
                 //设置过当前项
                 if (bean.isSyncSupport) {
                     //如果手表支持就不进行操作
@@ -238,7 +238,8 @@ public class HomeCardManager {
 
     /**
      * Returns the stored list only when both mac and version match. Otherwise it builds a fresh
-     * entry and saves a list holding only that entry. An empty mac skips the lookup.
+     * entry and saves it in place of any stored entry for this mac, keeping the other entries.
+     * An empty mac skips the lookup.
      */
     private List<HomeCardModel> getList(String mac) {
         String json = CacheManager.INSTANCE.getString(CACHE_KEY);
@@ -249,7 +250,7 @@ public class HomeCardManager {
                     }.getType());
             for (CardStoreBean bean : allCards) {
                 //当前有缓存
-                if (bean.mac.equals(mac) && version == bean.version){
+                if (TextUtils.equals(bean.mac, mac) && version == bean.version){
                     return bean.homeCards;
                 }
             }
@@ -258,6 +259,16 @@ public class HomeCardManager {
         //到这里，要么没有当前mac地址的缓存，要么版本号发生了改变，但是本地已经有了当前设备，所以默认返回，手表支持的卡片
         CardStoreBean bean = createInitCard(mac);
         List<CardStoreBean> list = new ArrayList<>();
+        if (!TextUtils.isEmpty(json)) {
+            list = gson.fromJson(json, new TypeToken<List<CardStoreBean>>() {
+            }.getType());
+            Iterator<CardStoreBean> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (TextUtils.equals(iterator.next().mac, mac)) {
+                    iterator.remove();
+                }
+            }
+        }
         list.add(bean);
         saveList(list);
 
