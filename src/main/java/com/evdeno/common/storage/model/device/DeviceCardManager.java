@@ -112,13 +112,17 @@ public class DeviceCardManager {
         List<CardStoreBean> list = gson.fromJson(json, new TypeToken<List<CardStoreBean>>() {
         }.getType());
         var bean = new CardStoreBean(homeCards, mac, true);
-        if (list.size() != homeCards.size()) {
-            list.clear();
-            list.add(bean);
+        var stored = findByMac(list, mac);
+        if (stored != null && stored.homeCards != null && stored.homeCards.size() != homeCards.size()) {
+            stored.homeCards = homeCards;
+            stored.isSyncSupport = true;
             saveList(list);
+            if (mListener != null) {
+                mListener.onChange();
+            }
             return;
         }
-        if (!list.contains(bean)) {
+        if (stored == null) {
             list.add(bean);
         } else {
             for (var card : list) {
@@ -132,7 +136,6 @@ public class DeviceCardManager {
                         card.homeCards = homeCards;
                     }
                 }
-                list.add(card);
             }
         }
 
@@ -154,6 +157,15 @@ public class DeviceCardManager {
                 if (card.mac.equals(mac)) {
                     return card.homeCards;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static CardStoreBean findByMac(List<CardStoreBean> list, String mac) {
+        for (var card : list) {
+            if (card.mac.equals(mac)) {
+                return card;
             }
         }
         return null;
