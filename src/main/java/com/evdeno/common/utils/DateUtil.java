@@ -255,7 +255,9 @@ public class DateUtil {
     }
 
     public static long getDayEndTime(long time) {
-        return getDayStartTime(time) + DAY - 1;
+        Calendar c = dayStart(time);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return seconds(c) - 1;
     }
 
     public static long getTodayTimestamp() {
@@ -415,7 +417,9 @@ public class DateUtil {
      * Start of day index (1 to 31) of time's month.
      */
     public static long getTimeByMonthIndex(long time, int index) {
-        return getFirstDayOfMonth(time) + (index - 1) * DAY;
+        Calendar c = dayStart(time);
+        c.set(Calendar.DAY_OF_MONTH, index);
+        return seconds(c);
     }
 
     /**
