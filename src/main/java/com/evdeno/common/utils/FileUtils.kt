@@ -43,7 +43,7 @@ object FileUtils {
         if (uri.scheme == "file") return uri.path ?: ""
         var name = "file_" + System.currentTimeMillis()
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0)?.let { n -> name = n }
+            if (it.moveToFirst()) it.getString(0)?.let { n -> File(n).name.takeIf { s -> s.isNotEmpty() && s != "." && s != ".." }?.let { s -> name = s } }
         }
         val file = File(context.cacheDir, name)
         return try {
@@ -68,7 +68,13 @@ object FileUtils {
         return try {
             val uri = context.contentResolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 ?: return false
-            context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } != null
+            val ok = try {
+                context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } != null
+            } catch (e: Exception) {
+                false
+            }
+            if (!ok) context.contentResolver.delete(uri, null, null)
+            ok
         } catch (e: Exception) {
             false
         }
