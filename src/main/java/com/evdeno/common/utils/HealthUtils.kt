@@ -53,15 +53,16 @@ object HealthUtils {
 	 * time 单位秒
 	 */
 	fun isThisWeek(time: Long): Boolean {
-		// Only WEEK_OF_YEAR from the default Calendar is compared; the year is not part of the
-		// check.
+		// WEEK_OF_YEAR from the default Calendar is compared, and the target must lie within
+		// eight days of now, so the same week number from another year does not match.
 		val calendar: Calendar = Calendar.getInstance()
 		// 获取当前周数
 		val currentWeek: Int = calendar.get(Calendar.WEEK_OF_YEAR)
 		// 设置目标时间
 		calendar.time = Date(time * 1000)
 		// 判断是否为同一周
-		return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeek
+		return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeek &&
+				Math.abs(System.currentTimeMillis() - time * 1000) < 8 * 24 * 3600 * 1000L
 	}
 
 	/**
