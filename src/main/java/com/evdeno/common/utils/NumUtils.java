@@ -126,11 +126,11 @@ public class NumUtils {
      */
     public static int electricityRounding(int electricityLevel, int RawQuantity){
 
-        // Level 5 rounds down to a multiple of 20 and adds 20, so 37 -> 40 and 40 -> 60. Level 10
+        // Level 5 rounds down to a multiple of 20 and adds 20, capped at 100, so 37 -> 40 and 40 -> 60. Level 10
         // rounds down to a multiple of 10, so 37 -> 30. Any other level returns the value
         // unchanged.
         if (electricityLevel == 5){
-            return RawQuantity / 20 * 20 + 20;
+            return Math.min(RawQuantity / 20 * 20 + 20, 100);
         } else if (electricityLevel == 10) {
             return RawQuantity / 10 * 10;
         }
@@ -152,7 +152,7 @@ public class NumUtils {
         int electricityLevel;
         if (DeviceDao.INSTANCE.isSupport(TJDWatchSupportEnum.BATTERY_CAPACITY.getValue())) {
             DeviceModel deviceModel = DeviceDao.INSTANCE.getDevice(macAdress);
-            String electricityLevelStr = deviceModel.getElectricityLevel();
+            String electricityLevelStr = deviceModel == null ? null : deviceModel.getElectricityLevel();
             if (TextUtils.isEmpty(electricityLevelStr)) {
                 // An empty level is treated as 10. A non-numeric level makes parseInt throw.
                 electricityLevelStr = "10";
