@@ -99,8 +99,8 @@ class PasswordStrengthUtil {
             // Branches are tried in order. Each one recomputes all three scores, and letters plus
             // digits without a symbol give 2.
             isLetter(paw) != 0 && digit(paw) != 0 && symbol(paw) == 0 -> 2
-            isLetter(paw) == 10 && digit(paw) != 0 && symbol(paw) != 0 -> 3
-            isLetter(paw) == 20 && digit(paw) != 0 && symbol(paw) != 0 -> 5
+            isLetter(paw) == 11 && digit(paw) != 0 && symbol(paw) != 0 -> 5
+            isLetter(paw) != 0 && digit(paw) != 0 && symbol(paw) != 0 -> 3
             else -> 0
         }
     }
