@@ -21,7 +21,7 @@ object SSLCertificateHelper {
             val client = OkHttpClient()
             val request = Request.Builder().url(url).build()
             val response = client.newCall(request).execute()
-            if (response.isSuccessful) response.body?.bytes()?.let { ByteArrayInputStream(it) } else null
+            response.use { r -> if (r.isSuccessful) r.body?.bytes()?.let { ByteArrayInputStream(it) } else null }
         } catch (e: Exception) {
             e.printStackTrace()
             null
