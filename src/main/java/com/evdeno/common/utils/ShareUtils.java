@@ -40,17 +40,25 @@ public class ShareUtils {
     }
 
     private static String getMineType(String sdPath) {
+        MediaMetadataRetriever retriever = null;
         try {
 
             // The MIME type is read from media metadata. Any exception, e.g. from a non-media
             // file, falls back to a generic binary type.
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(sdPath);
             String type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
 
             return type;
         } catch (Exception e) {
             return "application/octet-stream";
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }
