@@ -164,6 +164,6 @@ public class BaseRulesTest {
         assertEquals("138****5678", s.hidePhoneNumber("13812345678"));
         assertEquals("", s.hidePhoneNumber(null));
         assertEquals("138 1234 5678", s.formatPhoneNumber("138-1234-5678"));
-        assertEquals("", s.formatPhoneNumber("12345"));
+        assertEquals("12345", s.formatPhoneNumber("12345"));
     }
 }

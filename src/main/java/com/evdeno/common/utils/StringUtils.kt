@@ -39,6 +39,10 @@ class StringUtils {
         if (!phoneNumber.startsWith("1")) {
             return false
         }
+        // 检查电话号码是否全为数字
+        if (!phoneNumber.all { it in '0'..'9' }) {
+            return false
+        }
         // 检查电话号码第二位是否无效
         if (isInvalidSecondDigit(phoneNumber[1])) {
             return false
@@ -47,7 +51,7 @@ class StringUtils {
     }
 
     private fun isInvalidSecondDigit(secondDigit: Char): Boolean {
-        val invalidSecondDigits = listOf('1', '2')
+        val invalidSecondDigits = listOf('0', '1', '2')
         return invalidSecondDigits.contains(secondDigit)
     }
 
@@ -77,8 +81,8 @@ class StringUtils {
                 sb.append(" ")
                 sb.append(nums.subSequence(end7, nums.length))
 
+                nums = sb.toString()
             }
-            nums = sb.toString()
         }
 
         return nums
