@@ -41,6 +41,7 @@ object Navigator {
             val intent = Intent(context, clazz)
             if (null != bundle)
                 intent.putExtras(bundle)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
