@@ -35,10 +35,14 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object HealthDataDB {
 
     private val TAG = HealthDataDB::class.java.simpleName
+
+    private val stepMutex = Mutex()
 
     /**
      * 保存实时数据 历史数据
@@ -137,10 +141,10 @@ object HealthDataDB {
             WristbandMeasureEnum.BloodPressure -> {
                 val healthDataList = ArrayList<HealthData>()
                 for (data: WristbandMeasureHistoryPart in btMeasureHistory.measureHistoryParts) {
-                    // History blood pressure is kept if either value is positive, while the
-                    // real-time path below requires both. The third value is high minus low, so
+                    // History blood pressure is kept only if both values are positive, as in
+                    // the real-time path below. The third value is high minus low, so
                     // 120/80 stores 40.
-                    if (data.bloodPressureL > 0 || data.bloodPressureH > 0) {
+                    if (data.bloodPressureL > 0 && data.bloodPressureH > 0) {
                         val timeStamp = getTimeStamp(data)
                         val healthData = HealthData.createBP(
                             10002, // 血压
@@ -499,8 +503,8 @@ object HealthDataDB {
         btStepTotal: WristbandStepTotal
     ) {
         // This runs on an IO coroutine, so the caller returns before anything is read or saved.
-        // Two quick calls can run concurrently over the same day's records.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Quick calls run one after another over the same day's records.
+        CoroutineScope(Dispatchers.IO).launch { stepMutex.withLock {
             val mac = btStepTotal.mac
             val config = HealthConfig.Builder(10000)
                 .setStartTime(DateUtil.getDayStartTime())
@@ -563,7 +567,7 @@ object HealthDataDB {
                 LogUtils.d(TAG, "保存实时步数数据 ${GsonUtils.toJson(realTimeHealthData)}")
                 HiDataManager.saveData(realTimeHealthData)
             }
-        }
+        } }
     }
 
     /**
