@@ -6,6 +6,7 @@ import com.evdeno.component.module.data.service.AIAgentDataService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 object AIAgentDataManager {
@@ -18,11 +19,11 @@ object AIAgentDataManager {
     }
 
     /**
-     * Each call launches its own coroutine on the IO pool without waiting, so a following save,
-     * query or delete may run before the uid is set.
+     * The uid is stored on the IO pool before this returns, so a following save, query or delete
+     * sees it.
      */
     fun setUid(mUid: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             aiAgentDataService.setUId(mUid)
         }
     }
