@@ -6,6 +6,7 @@ import com.evdeno.component.module.data.service.FriendChartDataService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 object FriendChartDataManager {
@@ -20,9 +21,9 @@ object FriendChartDataManager {
     }
 
     fun setUid(mUid: Int) {
-        // Each call starts its own coroutine on the IO pool, so a later save or query is not
-        // guaranteed to run after this uid change.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The uid change runs on the IO pool and completes before this call returns, so a later
+        // save or query runs after it.
+        runBlocking(Dispatchers.IO) {
             friendChartDataService.setUId(mUid)
         }
     }
@@ -43,14 +44,21 @@ object FriendChartDataManager {
      */
     fun queryChatList(callback: BaseCallback<List<FriendChartData>>) {
         CoroutineScope(Dispatchers.IO).launch {
-            val list = friendChartDataService.queryFriendChatList()
+            try {
+                val list = friendChartDataService.queryFriendChatList()
 
-            if (list != null) {
-                // This callback runs on the IO thread, while the other query methods switch to
-                // Main first.
-                callback.callback(200, list)
-            } else {
-                callback.callback(-1, arrayListOf())
+                withContext(Dispatchers.Main) {
+                    // Results reach the callback on the main thread.
+                    if (list != null) {
+                        callback.callback(200, list)
+                    } else {
+                        callback.callback(-1, arrayListOf())
+                    }
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    callback.callback(-1, arrayListOf())
+                }
             }
         }
     }
@@ -95,13 +103,15 @@ object FriendChartDataManager {
                 // 查询出所有聊天数据
                 val list = friendChartDataService.queryFriendChatList()
                 withContext(Dispatchers.Main) {
-                    // When the service returns null, the callback is not invoked.
+                    // When the service returns null, -1 is reported.
                     if (list != null) {
                         if (list.isNotEmpty()) {
                             callback.callback(200, list)
                         } else {
                             callback.callback(200, listOf())
                         }
+                    } else {
+                        callback.callback(-1, listOf())
                     }
                 }
             } catch (e: Exception) {
