@@ -5,10 +5,14 @@ import com.evdeno.component.ServiceManager
 import com.evdeno.component.module.data.service.FriendRankTopDataService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.Executors
 
 object FriendRankTopDataManager {
+
+    private val dataDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     /**
      * Resolved on first use; the cast throws if the path yields no FriendRankTopDataService.
@@ -18,9 +22,9 @@ object FriendRankTopDataManager {
     }
 
     fun setUid(mUid: Int){
-        // Each call starts its own IO coroutine with no ordering, so a save or query launched
-        // right after may not see this uid yet.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the single data thread in call order, so a save or query launched
+        // right after sees this uid.
+        CoroutineScope(dataDispatcher).launch {
             friendRankTopDataService.setUId(mUid)
         }
     }
@@ -29,7 +33,7 @@ object FriendRankTopDataManager {
      * 保存好友排行榜数据
      */
     fun saveFriendRankTap(data: FriendRankTopData){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(dataDispatcher).launch {
             friendRankTopDataService.addFriendRankTopData(data)
         }
     }
@@ -38,7 +42,7 @@ object FriendRankTopDataManager {
      * 查询排行榜数据
      */
     fun queryRankTopList(startTime: Long, endTime: Long, callback: BaseCallback<List<FriendRankTopData>>){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(dataDispatcher).launch {
             val list = friendRankTopDataService.queryFriendRankTopList(startTime, endTime)
             // Always delivered on the main thread; a null result becomes code -1 with an empty
             // list.
