@@ -1,6 +1,7 @@
 package com.evdeno.component.module.h5
 
 import android.app.Activity
+import android.util.Log
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evdeno.common.utils.ToastUtils
@@ -31,7 +32,8 @@ class CommonUtils {
             }
             iwxapi.sendReq(req)
         } catch (e: Exception) {
-            ToastUtils.showToast("需要打开悬浮窗权限")
+            Log.e("CommonUtils", "launchLittleApp failed", e)
+            ToastUtils.showToast("打开小程序失败")
         }
     }
 }
