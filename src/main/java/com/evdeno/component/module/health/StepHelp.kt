@@ -129,17 +129,17 @@ object StepHelp {
                 if(mType == 0){
                     healthDataList.maxOfOrNull { it.getValue(healthType) }
                 }else{
-                    // Counts hours with a finished activity. Only the first record met in each
-                    // hour decides whether that hour counts.
-                    val hours = mutableSetOf<Int>()
+                    // Counts hours with a finished activity. An hour counts once if any of its
+                    // records is finished.
+                    val hours = mutableSetOf<Pair<Int, Int>>()
                     var count = 0
                     healthDataList.forEach {
-                        val hour = DateUtil.getHour(it.time)
+                        val hour = Pair(DateUtil.getDay(it.time), DateUtil.getHour(it.time))
                         if (!hours.contains(hour)) {
                             if(it.getValue("value_is_activity_finish") != 0){
                                 count++
+                                hours.add(hour)
                             }
-                            hours.add(hour)
                         }
                     }
 
