@@ -74,6 +74,9 @@ public class DouglasPeuckerUtil {
         // 底边长度
         double dis = LocationUtil.getDistance(p1, p2);
         double dis1 = LocationUtil.getDistance(p, p1);
+        if (dis == 0) {
+            return dis1;
+        }
 
         double dis2 = LocationUtil.getDistance(p, p2);
         double h = helen(dis1, dis2, dis);
