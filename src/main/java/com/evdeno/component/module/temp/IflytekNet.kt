@@ -62,10 +62,15 @@ class IflytekNet {
                     override fun onResponse(call: Call, response: Response) {
                         // Non-2xx codes become an exception carrying the status code.
                         if (response.isSuccessful) {
-                            val translateResponse = GsonUtils.fromJson(response.body?.string(),IflytekModel.TranslationResponse::class.java)
-                            LogUtils.w(TAG,"translateResponse" +  translateResponse)
-                            continuation.resume(translateResponse)
+                            try {
+                                val translateResponse = GsonUtils.fromJson(response.body?.string(),IflytekModel.TranslationResponse::class.java)
+                                LogUtils.w(TAG,"translateResponse" +  translateResponse)
+                                continuation.resume(translateResponse)
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                            }
                         } else {
+                            response.close()
                             println("\u8bf7\u6c42\u5931\u8d25\uff0c\u72b6\u6001\u7801: ${response.code}")
                             continuation.resumeWithException(Exception("\u53d1\u9001\u5931\u8d25\uff0c\u9519\u8bef\u4ee3\u7801: ${response.code}"))
                         }
