@@ -11,11 +11,14 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class PointsLevelNet {
 
     companion object {
         const val TAG = "PointsLevelNet"
+        private val growthMutex = Mutex()
     }
 
     /**
@@ -45,6 +48,7 @@ class PointsLevelNet {
      */
     fun completeLevelGrowthValue(taskCode: String, score: Int, orderNumber: String = "") {
         CoroutineScope(Dispatchers.IO).launch {
+            growthMutex.withLock {
             val upperLimit = LevelManage.getDayUpperLimit(taskCode)
             var fraction = score
             var data: LevelManage.DayFraction = LevelManage.getDayFraction(taskCode)
@@ -73,6 +77,7 @@ class PointsLevelNet {
             LevelManage.saveDayFraction(fraction, taskCode)
             // Reports this call's score, not the accumulated daily total.
             reportGrowthValue(taskCode, score, orderNumber)
+            }
         }
     }
 
