@@ -94,6 +94,7 @@ object PhoneStepManager {
         val count = step - dayFirstStep
         if (count < 0) {
             LogUtils.i(TAG, "count < 0 reset day step $step")
+            this.dayFirstStep = 0
             saveDayFirstStep(step)
             // 可能是重启手机了，传感器这些数据会重置的
             return
@@ -102,6 +103,7 @@ object PhoneStepManager {
         val manager =
             BaseApplication.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         manager.unregisterListener(mStepCounter)
+        isOpenSuccess = false
         if (count == 0) {
             // 没走动产生的步数
             return
