@@ -32,6 +32,7 @@ public class TimeOutBiz {
     }
 
     public void start(String mac) {
+        mHandler.removeCallbacksAndMessages(null);
         this.timestamp = System.currentTimeMillis();
         this.mac = mac;
         startTiming();
