@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,10 +57,12 @@ public class MyTitleBar extends RelativeLayout {
         // A color of 0, which is fully transparent, counts as unset and keeps the layout's own
         // title color.
         titleColor = a.getColor(R.styleable.TopBar_titleColor, 0);
-        titleSize = a.getDimension(R.styleable.TopBar_titleSize, 18f);
+        titleSize = a.getDimension(R.styleable.TopBar_titleSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
         menuText = a.getString(R.styleable.TopBar_menuText);
         menuTextColor = a.getColor(R.styleable.TopBar_menuTextColor, getResources().getColor(R.color.color_333333));
-        menuTextSize = a.getDimension(R.styleable.TopBar_menuTextSize, 17f);
+        menuTextSize = a.getDimension(R.styleable.TopBar_menuTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, getResources().getDisplayMetrics()));
         menuImage = a.getResourceId(R.styleable.TopBar_menuImage, 0);
         menuExpandImage = a.getResourceId(R.styleable.TopBar_menuExpandImage, 0);
         statusBarColor = a.getColor(R.styleable.TopBar_statusBarColor, 0);
@@ -88,12 +91,12 @@ public class MyTitleBar extends RelativeLayout {
         if (titleColor != 0) {
             tvTitle.setTextColor(titleColor);
         }
-        tvTitle.setTextSize(titleSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         tvMenu = mBinding.menuText;
         tvMenu.setText(menuText);
         tvMenu.setTextColor(menuTextColor);
-        tvMenu.setTextSize(menuTextSize);
+        tvMenu.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTextSize);
         tvMenu.setOnClickListener(v -> {
             if (null != callBack) {
                 callBack.onClickMenu();
@@ -182,6 +185,9 @@ public class MyTitleBar extends RelativeLayout {
         menuExpandImage = image;
         mBinding.menuImgExpand.setBackgroundResource(menuExpandImage);
         mBinding.menuImgExpand.setVisibility(menuExpandImage == 0 ? GONE : VISIBLE);
+        if (menuExpandImage != 0) {
+            mBinding.layoutMenuExpand.setVisibility(VISIBLE);
+        }
     }
 
     /**
