@@ -180,8 +180,9 @@ public class ChartUtils {
      */
     public static long getWeekFirst(long time) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTimeInMillis(time * 1000);
-        // The Monday chosen follows the default locale's first day of week; the time of day is
+        // The Monday chosen starts a Monday-first week; the time of day is
         // kept.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         return calendar.getTimeInMillis() / 1000;
@@ -197,8 +198,11 @@ public class ChartUtils {
         // Splits entries sorted by x into runs, starting a new run where x jumps by more than 60.
         // Example: x = 0, 30, 100 gives [0, 30] and [100].
         List<List<Entry>> data = new ArrayList<>();
-        // A single-entry input list is itself returned as the only group. An empty list throws at
-        // list.get(0).
+        // A single-entry input list is itself returned as the only group. An empty list gives no
+        // groups.
+        if (list.isEmpty()) {
+            return data;
+        }
         if (list.size() == 1) {
             data.add(list);
             return data;
