@@ -198,7 +198,7 @@ public class IndicatorBarChart extends BaseBarChart {
         for (RangeFill range : mRangeFills) {
 
             int max = (int) range.getMax();
-            float maxY = getY(max);
+            float maxY = getY(range.isInteger() ? max : range.getMax());
             float minY = getY(range.getMin());
 
             int lineColor = range.getLineColor();
@@ -230,6 +230,7 @@ public class IndicatorBarChart extends BaseBarChart {
             }
 
             mPaintRangeFill.setColor(fillColor);
+            mPaintRangeFill.setPathEffect(null);
             // The band runs from the max line down to the min value. It is drawn after the line
             // and text with the same paint.
             canvas.drawRect(mDrawStart, maxY, mDrawEnd, minY, mPaintRangeFill);
@@ -337,8 +338,9 @@ public class IndicatorBarChart extends BaseBarChart {
     }
 
     private void getTextWidth() {
+        textWidth = 0;
         for (XAxisLabel label : mLabels) {
-            // Keeps the widest label seen so far. It is used for label centering, clamping and hit
+            // Keeps the widest label of the current labels. It is used for label centering, clamping and hit
             // distance.
             textWidth = Math.max(textWidth, mPaintText.measureText(label.getFormatLabel()));
         }
@@ -365,7 +367,9 @@ public class IndicatorBarChart extends BaseBarChart {
     private void checkAttach() {
 
         if (isForceAttach) {
-            forceAttach();
+            if (getData() != null) {
+                forceAttach();
+            }
             return;
         }
 
@@ -524,7 +528,7 @@ public class IndicatorBarChart extends BaseBarChart {
     public void addData(List<BarEntry> newData, int color) {
         if (newData != null && newData.size() > 0) {
             BarDataSet set = new BarDataSet(newData, "");
-            if (mBarColor != 0) {
+            if (color != 0) {
                 set.setColor(color);
             }
             // Appended after the main set. Non-forced snapping looks only at set index 1.
@@ -546,7 +550,7 @@ public class IndicatorBarChart extends BaseBarChart {
     public void addData(List<BarEntry> newData, int colorNormal, int colorHighLight) {
         if (newData != null && newData.size() > 0) {
             BarDataSet set = new BarDataSet(newData, "");
-            if (mBarColor != 0) {
+            if (colorNormal != 0) {
                 set.setColor(colorNormal);
                 set.setHighLightColor(colorHighLight);
             }
