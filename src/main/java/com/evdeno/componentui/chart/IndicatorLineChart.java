@@ -703,10 +703,10 @@ public class IndicatorLineChart extends BaseLineChart {
                 dataSet.setColor(ContextCompat.getColor(context, R.color.color_ff6300));
             } else if ((e.getY() >= 71) && (e.getY() <= 89)) {
                 dataSet.setColor(ContextCompat.getColor(context, R.color.color_febb2a));
-                mLineDataSet.setColor(ContextCompat.getColor(context, R.color.color_febb2a));
+                dataSet.setCircleColor(ContextCompat.getColor(context, R.color.color_febb2a));
             } else {
                 dataSet.setColor(ContextCompat.getColor(context, R.color.color_07c05d));
-                mLineDataSet.setColor(ContextCompat.getColor(context, R.color.color_07c05d));
+                dataSet.setCircleColor(ContextCompat.getColor(context, R.color.color_07c05d));
             }
         }
         if (mFillDrawable != null) {
