@@ -21,7 +21,7 @@ public class MyGestureDetector {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = x - preX;
             float dy = y - preY;
-            if (dy > 10 && dy > dx) {//up / down
+            if (dy > 10 && dy > Math.abs(dx)) {//up / down
                 preX = x;
                 preY = y;
                 return false;
