@@ -178,6 +178,10 @@ public class SleepChart extends ViewGroup {
         // Spreads five labels across the width with four equal gaps. With a width of 1080 px and a
         // label width of 90 px, each gap is (1080 - 450) / 4 = 157.5 px.
         labelSpace = (mViewWidth - labelWidth * 5) / 4f;
+        // Data set before the first measure left the indicator outside the block area.
+        if (mData != null && mIndicatorX < drawPadding) {
+            mIndicatorX = mViewWidth - drawPadding;
+        }
     }
 
     @Override
@@ -228,7 +232,7 @@ public class SleepChart extends ViewGroup {
     }
 
     private void drawSleep(Canvas canvas) {
-        if (mData == null) {
+        if (mData == null || mData.getDataList() == null) {
             return;
         }
 
@@ -495,8 +499,7 @@ public class SleepChart extends ViewGroup {
 
         //起始日期
         offsetYStart = 0f;
-        // The start label is lifted only when the indicator is shown. The end label is always
-        // checked.
+        // The start and end labels are lifted only when the indicator is shown.
         if (isDrawIndicator) {
             offsetYStart = getTextYOffset(drawTextPadding, drawTextPadding + startWidth);
         }
@@ -513,7 +516,10 @@ public class SleepChart extends ViewGroup {
         canvas.drawText(startTimeText, drawTextPadding, startY, mPaintText);
 
         //结束日期
-        offsetYEnd = getTextYOffset(mViewWidth - drawTextPadding - endWidth, mViewWidth - drawTextPadding);
+        offsetYEnd = 0f;
+        if (isDrawIndicator) {
+            offsetYEnd = getTextYOffset(mViewWidth - drawTextPadding - endWidth, mViewWidth - drawTextPadding);
+        }
         startY = mViewHeight - UIHelper.src_dp2px(R.dimen.dp_30) - offsetYEnd;
         if (offsetYEnd > 0) {
             mPaintText.setColor(Color.parseColor("#333333"));
