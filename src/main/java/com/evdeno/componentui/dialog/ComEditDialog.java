@@ -115,7 +115,9 @@ public class ComEditDialog extends AlertDialog {
                         for (String s1 : str) {
                             newStr.append(s1);
                         }
+                        int cursor = s.subSequence(0, start + count).toString().replace(" ", "").length();
                         etContent.setText(newStr.toString());
+                        etContent.setSelection(Math.min(cursor, etContent.length()));
                     } else {
                         tvTips.setText(s.length() + "/" + maxLength);
                     }
