@@ -120,9 +120,14 @@ public class CommonTipDialog extends BaseDialog<DialogCommontipBinding> {
 
             }
         });
-        // A later setOnDismissListener call replaces this logging listener.
+        // A later setOnDismissListener call replaces this listener.
         setOnDismissListener(dialog -> {
             LogUtils.i("TAG", "消息通知关闭消息了");
+            synchronized (CommonTipDialog.class) {
+                if (instance == dialog) {
+                    instance = null;
+                }
+            }
         });
     }
 
