@@ -162,6 +162,8 @@ class MenstrualCalendarSelectDialog(context: Context, private val onDateSelected
             fun setMenstrualHighlight(isHighlight: Boolean) {
                 if (isHighlight) {
                     textView.background = getDataBg(1)
+                } else {
+                    textView.background = null
                 }
             }
 
