@@ -61,7 +61,7 @@ class NewCalendarSelectDialog(context : Context, private val onDateSelected : (L
     override fun initViews() {
         super.initViews()
 
-        val daysOfWeek = daysOfWeek()
+        val daysOfWeek = daysOfWeek(firstDayOfWeek = DayOfWeek.MONDAY)
         val container = mBinding.legendLayout.root
         // Children are cast to TextView and matched to days by position, so the legend must hold
         // only TextViews and no more than seven.
