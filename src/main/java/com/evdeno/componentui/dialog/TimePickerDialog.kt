@@ -63,6 +63,7 @@ class TimePickerDialog(
 
             // 处理选中的时间值
             val calendar = Calendar.getInstance()
+            calendar.timeInMillis = date * 1000
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
             // The division drops the sub-second part.
