@@ -14,7 +14,7 @@ object NumberUtils {
 
     @JvmStatic
     fun formatNumber(value: Float, scale: Int): Float =
-        dec(value.toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
+        dec(value.toString().toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
 
     @JvmStatic
     fun formatNumber(value: Double, scale: Int): Float =
@@ -25,7 +25,7 @@ object NumberUtils {
 
     @JvmStatic
     fun formatNumberToStr(value: Float, scale: Int): String =
-        dec(value.toDouble()).setScale(scale, RoundingMode.HALF_UP).toPlainString()
+        dec(value.toString().toDouble()).setScale(scale, RoundingMode.HALF_UP).toPlainString()
 
     @JvmStatic
     fun formatNumberToStr(value: Double, scale: Int): String =
