@@ -29,6 +29,7 @@ class CloverItemBarChartView(context: Context, attrs: AttributeSet?) : View(cont
         paint.color = ta.getColor(R.styleable.CloverItemBarChartView_cloverBarChartColor, resources.getColor(R.color.color_theme_green))
         // Starting value for barChartMaxValue; setData replaces it with its target.
         barChartMaxValue = ta.getColor(R.styleable.CloverItemBarChartView_cloverBarChartMaxValue, 1)
+        ta.recycle()
     }
 
     /**
