@@ -40,6 +40,7 @@ class CloverItemProgressBarView(context: Context, attrs: AttributeSet?) :
             ta.getColor(R.styleable.CloverItemProgressBarView_cloverDefaultColor,
                 resources.getColor(R.color.white)
             )
+        ta.recycle()
 
 
 
@@ -81,9 +82,9 @@ class CloverItemProgressBarView(context: Context, attrs: AttributeSet?) :
         val barWidth: Float =
             if (currentValue != 0) {
                 // A value of 100 stops at width - barHeight, so the end circle of radius barHeight
-                // touches the right edge. Otherwise the width is proportional: 40 of 100 on a
-                // 500px bar gives 200.
-                if (currentValue == 100) width - barHeight else currentValue.toFloat() / maxValue * width
+                // touches the right edge. Otherwise the width is proportional, capped at that end:
+                // 40 of 100 on a 500px bar gives 200.
+                if (currentValue == 100) width - barHeight else minOf(currentValue.toFloat() / maxValue * width, width - barHeight)
             } else {
                 // A value of 0 still shows a thin sliver, 2 / 100 * 500 = 10px, with no end
                 // circle.
