@@ -70,7 +70,7 @@ class HeartShapeView @JvmOverloads constructor(
                 }
 
                 else -> {
-                    90f
+                    angle
                 }
             }
         }
@@ -101,10 +101,14 @@ class HeartShapeView @JvmOverloads constructor(
             // While a run is in progress, retries after 500ms minus the elapsed play time. A
             // negative delay runs as soon as possible. The retry passes no isAnim, so it jumps to
             // the value without animating.
-            mHandler.postDelayed({ setFillValue(fillValue) }, 500 - animator.currentPlayTime)
+            mHandler.postDelayed({
+                animator.cancel()
+                setFillValue(fillValue)
+            }, 500 - animator.currentPlayTime)
             return
         }
         val finalFillValue = fillValue.toFloat()
+        animator.removeAllUpdateListeners()
         animator.addUpdateListener {
             // Example: step 50 with a target of 80 draws 40.
             this.fillValue = ((it.animatedValue as Int) * 0.01f * finalFillValue).toInt()
