@@ -90,6 +90,7 @@ class MapSheetLayout @JvmOverloads constructor(
      */
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         if (!isTouch) return super.onInterceptTouchEvent(event)
+        if (event.action == MotionEvent.ACTION_DOWN) dy = 0
         //处理拦截事件
         recyclerView?.apply {
             /**
