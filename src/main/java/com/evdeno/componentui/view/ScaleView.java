@@ -95,6 +95,9 @@ public class ScaleView extends ViewGroup {
 
         // Half the height gives the frame fully rounded ends.
         mRadius = mViewHeight / 2;
+
+        // Re-centre the selected tick for the new width.
+        offsetX = mSelectValue * mSpace - mViewWidth / 2;
     }
 
     @Override
