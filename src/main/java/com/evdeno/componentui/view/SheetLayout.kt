@@ -89,8 +89,8 @@ class SheetLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 changeHeight(mHeight - dy, false)
             }
             MotionEvent.ACTION_UP -> {
-                // A release with dy 0 (a tap) changes no state and calls no listener.
-                if (dy < 0) {
+                // A release within minDy of the DOWN position (a tap) changes no state and calls no listener.
+                if (dy < -minDy) {
                     //向上滑
                     when (state) {
                         STATUS_NORMAL -> {
@@ -116,7 +116,7 @@ class SheetLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
                     // Called on every upward release, even when the state stays STATUS_FULL.
                     listener?.onStatusChange(state)
-                } else if (dy > 0) {
+                } else if (dy > minDy) {
                     //向下滑
                     when (state) {
                         // Any downward drag from normal folds the sheet, however short.
