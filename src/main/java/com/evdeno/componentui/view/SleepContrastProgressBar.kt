@@ -53,7 +53,7 @@ class SleepContrastProgressBar @JvmOverloads constructor(context: Context, attrs
         }
 
         // 确保深睡与浅睡连接处平整
-        if (deepSleepWidth > cornerRadius) {
+        if (deepSleepWidth > cornerRadius && lightSleepWidth > 0) {
             // Squares the right end of the deep part so the junction is a straight edge; a deep
             // part narrower than the radius keeps its rounded end.
             canvas.drawRect(RectF(deepSleepWidth - cornerRadius, 0f, deepSleepWidth, height), deepSleepPaint)
