@@ -61,7 +61,7 @@ class SlideUnlockView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             // Each release animates the slider back to margin 0, unlocked or not.
-            MotionEvent.ACTION_UP -> { scrollToLeft(p0) }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> { scrollToLeft(p0) }
         }
         true
     }
