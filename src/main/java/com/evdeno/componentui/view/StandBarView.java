@@ -94,8 +94,8 @@ public class StandBarView extends View {
                     height = dataList.get(i);
                 }
             }
-            // Falls back to 100 when no data has set a maximum. That value persists, and setData
-            // can only raise it afterwards.
+            // Falls back to 100 when no data has set a maximum. That value persists until setData
+            // recomputes the maximum from new data.
             if(maxData == 0) maxData = 100;
             //算出当前所占比例
             float _recentHeight = (float) (maxData - height) / (float)maxData * mHeight;
@@ -108,6 +108,7 @@ public class StandBarView extends View {
     // 设置数据
     public void setData(List<Float> l) {
         dataList = l;
+        maxData = 0;
         for(Float f : l) {
             if(maxData == 0 || f > maxData) maxData = f;
         }
