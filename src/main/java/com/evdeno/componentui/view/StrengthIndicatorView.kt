@@ -127,8 +127,8 @@ class StrengthIndicatorView @JvmOverloads constructor(
         return when{
             // Branches are checked in order. Letters plus digits with no symbol add 2.
             isLetter(paw) != 0 && diGit(paw) != 0 && symbol(paw) == 0 -> 2
-            isLetter(paw) == 10 && diGit(paw) != 0 && symbol(paw) != 0 -> 3
-            isLetter(paw) == 20 && diGit(paw) != 0 && symbol(paw) != 0 -> 5
+            isLetter(paw) == 1 && diGit(paw) != 0 && symbol(paw) != 0 -> 3
+            isLetter(paw) == 26 && diGit(paw) != 0 && symbol(paw) != 0 -> 5
             else -> 0
         }
     }
