@@ -13,11 +13,12 @@ import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 
 class LottieCacheManager {
 
     private val client = OkHttpClient()
-    private val callMap = mutableMapOf<LottieAnimationView, Call>()  // 用于保存每个LottieAnimationView对应的请求Call
+    private val callMap = ConcurrentHashMap<LottieAnimationView, Call>()  // 用于保存每个LottieAnimationView对应的请求Call
 
     // 获取缓存文件对象
     private fun getCacheFile(context: Context, fileName: String): File {
@@ -73,12 +74,12 @@ class LottieCacheManager {
                 // requests too.
                 override fun onFailure(call: Call, e: IOException) {
                     e.printStackTrace()
-                    callMap.remove(lottieView)  // 网络请求失败后移除Call对象
+                    callMap.remove(lottieView, call)  // 网络请求失败后移除Call对象
                     onError?.invoke("Download failed for URL: $url")
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    callMap.remove(lottieView)  // 网络请求完成后移除Call对象
+                    callMap.remove(lottieView, call)  // 网络请求完成后移除Call对象
                     if (response.isSuccessful) {
                         try {
                             val cacheFile = getCacheFile(context, fileName)
@@ -100,10 +101,12 @@ class LottieCacheManager {
                             loadFromCache(cacheFile, lottieView, fileName, requestId, onError)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            getCacheFile(context, fileName).delete()
                             onError?.invoke("Download failed for URL: $url")
                         }
                     } else {
                         // Non-2xx responses cache nothing.
+                        response.close()
                         onError?.invoke("Download failed for URL: $url")
                     }
                 }
