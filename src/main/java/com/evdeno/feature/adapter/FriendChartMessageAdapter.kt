@@ -195,12 +195,14 @@ class FriendChartMessageAdapter(
         // The address is resolved through a callback. A null result leaves the location texts
         // unchanged. A non-null result is applied on the UI thread, because the callback's thread
         // is not fixed here.
+        item.tvLocation.tag = data
         FriendHomeManager.getInstance()
             .getAddressByMapType(data.longitude, data.latitude, object :
                 FriendHomeManager.AddressCallback {
                 override fun onResult(addressInfo: FriendHomeManager.AddressInfo?) {
                     if (addressInfo != null) {
                         ThreadUtils.runOnUiThread {
+                            if (item.tvLocation.tag !== data) return@runOnUiThread
                             StringUtils().getString(R.string.strId_hear_rate)
                             item.tvLocation.text =
                                 String.format(
@@ -314,6 +316,10 @@ class FriendChartMessageAdapter(
         // match, nothing is loaded and only the text from getFriendTypeStr is shown.
         val emojiConfig: EmojiConfig? = emojiConfigs.find { data.messageCode == it.type }
         val timestamp = System.currentTimeMillis()
+        if (emojiConfig == null) {
+            mBinding.lvSend.cancelAnimation()
+            mBinding.lvSend.setImageDrawable(null)
+        }
         if (emojiConfig != null) {
             LottieCacheManager().loadAnimation(
                 mContext,
