@@ -69,6 +69,7 @@ class FriendsLocationListAdapter(
 
         val friendRemark = item.friend_user_remark
         holder.binding.tvNikName.text = friendRemark
+        holder.binding.tvAddress.tag = item
 
         val uid = item.friend_user_id
 
@@ -171,9 +172,11 @@ class FriendsLocationListAdapter(
             }
         }
 
-        // Only when both coordinates are zero or less is the point treated as having no fix. If
-        // either one is positive, the address is looked up.
-        if (longitude <= 0 && latitude <= 0) {
+        holder.binding.tvAddress.setOnClickListener(null)
+        holder.binding.tvAddress.isClickable = false
+        // Only when both coordinates are zero is the point treated as having no fix. If
+        // either one is non-zero, the address is looked up.
+        if (longitude == 0.0 && latitude == 0.0) {
             holder.binding.tvAddress.text = com.blankj.utilcode.util.StringUtils.getString(R.string.friend_map_loading_address)
         } else {
             FriendHomeManager.getInstance().getAddressByMapType(longitude, latitude, object : FriendHomeManager.AddressCallback {
@@ -185,14 +188,17 @@ class FriendsLocationListAdapter(
                     // The callback may run off the main thread, so the views are changed on the UI
                     // thread.
                     ThreadUtils.runOnUiThread {
+                        if (holder.binding.tvAddress.tag !== item) {
+                            return@runOnUiThread
+                        }
                         // 其他用户的地址后面显示与自己的距离
                         if (isMyLocation) {
                             holder.binding.tvAddress.text = result.formattedAddress
                         } else {
                             if (owenLocation!=null) {
-                                // If the user's own location has both coordinates zero or less, no
+                                // If the user's own location has both coordinates zero, no
                                 // distance can be computed, so only the address is shown.
-                                if(owenLocation!!.longitude <= 0 && owenLocation!!.latitude <=0){
+                                if(owenLocation!!.longitude == 0.0 && owenLocation!!.latitude == 0.0){
                                     holder.binding.tvAddress.text = result.formattedAddress
                                 }else{
                                     val distance = FriendHomeManager.getInstance().calculateDistanceInKm(latitude, longitude, owenLocation!!.latitude, owenLocation!!.longitude)
@@ -249,12 +255,15 @@ class FriendsLocationListAdapter(
                     holder.binding.ivLocationDec.visibility = View.GONE
                     holder.binding.tvLocationDec.visibility = View.GONE
                 } else {
-                    // Friends who allow sharing always get no visibility change here.
+                    // Friends who allow sharing always have both hints hidden here.
                     if (locationEmpower == LocationShareEnum.SHARE_LOCATION_EVERY_OPEN_APP.state) {
                         //最后一次上传的定位，时间小于2天我显示下面语句
                         holder.binding.ivLocationDec.visibility = View.VISIBLE
                         holder.binding.tvLocationDec.visibility = View.VISIBLE
                         holder.binding.tvLocationDec.text = com.blankj.utilcode.util.StringUtils.getString(R.string.friend_map_update_open_app)
+                    } else {
+                        holder.binding.ivLocationDec.visibility = View.GONE
+                        holder.binding.tvLocationDec.visibility = View.GONE
                     }
                 }
             }
