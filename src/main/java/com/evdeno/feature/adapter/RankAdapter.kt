@@ -1,5 +1,6 @@
 package com.evdeno.feature.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,6 +11,7 @@ import com.evdeno.componentui.viewHolder.BaseAdapter
 import com.evdeno.componentui.viewHolder.BaseViewHolder
 import com.evdeno.feature.friend.R
 import com.evdeno.feature.friend.databinding.ItemSportRankBinding
+import java.util.WeakHashMap
 
 /**
  * Taps on ll_like are reported through the adapter's child click listener; they are not handled in
@@ -17,6 +19,9 @@ import com.evdeno.feature.friend.databinding.ItemSportRankBinding
  */
 class RankAdapter :
     BaseAdapter<FriendResponse.RankFriends, ItemSportRankBinding>(ItemSportRankBinding::inflate) {
+    // Avatar stroke color from the layout, kept per view so rows below the top three can restore it.
+    private val defaultStrokeColors = WeakHashMap<View, ColorStateList?>()
+
     init {
         addChildClickViewIds(R.id.ll_like)
     }
@@ -25,6 +30,8 @@ class RankAdapter :
         holder: BaseViewHolder<ItemSportRankBinding>,
         rankingModel: FriendResponse.RankFriends
     ) {
+        val avatarView = holder.binding.ivAvatar
+        if (!defaultStrokeColors.containsKey(avatarView)) defaultStrokeColors[avatarView] = avatarView.strokeColor
         // Ranks 1 to 3 show a medal image in place of the rank number.
         if (rankingModel.rank in 1..3) {
             holder.binding.tvRank.visibility = View.GONE
@@ -51,6 +58,7 @@ class RankAdapter :
         } else {
             holder.binding.ivRank.visibility = View.GONE
             holder.binding.tvRank.visibility = View.VISIBLE
+            avatarView.strokeColor = defaultStrokeColors[avatarView]
             holder.binding.tvStepCount.setTextColor(
                 ContextCompat.getColor(
                     context, R.color.color_333333
