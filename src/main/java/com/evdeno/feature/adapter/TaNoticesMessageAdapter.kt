@@ -31,6 +31,7 @@ class TaNoticesMessageAdapter(
         holder: BaseViewHolder<ItemFriendTaNoticesBinding>,
         item: NoticesTaMessageBean
     ) {
+        holder.binding.tvNoticesContent.tag = item
         val type = item.noticesType
         // Types other than these three set only the date and the click handler.
         if (type == FriendMessageType.FRIEND_CHAT_MESSAGE_TYPE.value) {
@@ -60,7 +61,7 @@ class TaNoticesMessageAdapter(
                         addressInfo?.apply {
                             // 使用地址对象的各种属性
                             ThreadUtils.runOnUiThread {
-                                holder.binding.tvNoticesContent.text = formattedAddress
+                                if (holder.binding.tvNoticesContent.tag === item) holder.binding.tvNoticesContent.text = formattedAddress
                             }
                         }
                     }
