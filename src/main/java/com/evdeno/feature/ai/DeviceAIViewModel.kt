@@ -190,7 +190,7 @@ class DeviceAIViewModel : BaseViewModel() {
                     }
                     // Every part, including the ended chunk, is appended before forwarding. The
                     // buffer holds the whole answer for replay and is cleared only in removeCache.
-                    speechBuffer.append(chatResultData.part)
+                    synchronized(speechBuffer) { speechBuffer.append(chatResultData.part) }
                     LogUtils.w(getTAG(), "发送队列数据：${chatResultData.part}")
                     try {
                         if (::mIflytekTts.isInitialized) {
@@ -367,8 +367,9 @@ class DeviceAIViewModel : BaseViewModel() {
             DeviceAIEnums.FuncEnum.DEVICE_REQUEST_PLAY.value -> {
                 if (::mIflytekTts.isInitialized){
                     viewModelScope.launch(Dispatchers.IO) {
-                        LogUtils.d(getTAG(),"点击播报内容 $speechBuffer")
-                        AIVoiceHelp.startTtsPlay(mIflytekTts,speechBuffer.toString())
+                        val speechText = synchronized(speechBuffer) { speechBuffer.toString() }
+                        LogUtils.d(getTAG(),"点击播报内容 $speechText")
+                        AIVoiceHelp.startTtsPlay(mIflytekTts,speechText)
                     }
                 }
             }
@@ -571,7 +572,7 @@ class DeviceAIViewModel : BaseViewModel() {
         if (::mIflytekTts.isInitialized){
             mIflytekTts.stopSpeaking()
         }
-        speechBuffer.clear()
+        synchronized(speechBuffer) { speechBuffer.clear() }
         resetQueue()
     }
 
