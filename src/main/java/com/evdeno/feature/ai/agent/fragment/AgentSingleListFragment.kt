@@ -73,7 +73,7 @@ class AgentSingleListFragment :
         mViewModel.agentListResult.observe(this) {
             showData(it)
         }
-        GlobalLiveDataManager.instance.showGptCountsLiveData.observeForever {
+        GlobalLiveDataManager.instance.showGptCountsLiveData.observe(this) {
             // A true value resets the count to 0 and rebinds every row, so badges can show again.
             // A false value changes nothing.
             if (it) {
