@@ -183,6 +183,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                             val message = mChatMessageList[index]
                             LogUtils.d(TAG, "该条操作数据: " + GsonUtils.toJson(message))
                             mCharMessage = message
+                            isUpdateTodo = false
                             refreshItem(1)
                         } else {
                             LogUtils.i(TAG, "没有找到数据")
