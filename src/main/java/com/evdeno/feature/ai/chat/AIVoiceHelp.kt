@@ -89,7 +89,7 @@ object AIVoiceHelp {
     ) {
         // A zero ended flag means the reply is still streaming. Any other value marks the end of
         // the reply, so the next reply stops old speech again and any unpunctuated tail left in
-        // the buffer is dropped unspoken.
+        // the buffer is queued before the buffer is cleared.
         if (it.ended == 0) {
             if (isInitTts && isAutomaticVoice) {
                 // Only the first chunk of each reply stops current playback. Later chunks queue
@@ -101,6 +101,9 @@ object AIVoiceHelp {
                 sendMessageTts(ttsUtils, it.part)
             }
         } else {
+            if (isInitTts && isAutomaticVoice && speechBuffer.isNotBlank()) {
+                ttsUtils.addSpeechToQueue(speechBuffer.toString())
+            }
             isClearVoiceQu = true
             speechBuffer.clear()
         }
