@@ -10,6 +10,7 @@ import com.evdeno.feature.ai.chat.AIChatActivity
 import com.evdeno.feature.ai.databinding.ActivityAiChatStartBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,13 @@ import kotlinx.coroutines.launch
  * later visit straight to AIChatActivity.
  */
 class AIChatStartActivity : BaseActivity<NoViewModel, ActivityAiChatStartBinding>() {
+
+    private var textJob: Job? = null
+
+    override fun onDestroy() {
+        textJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun initData() {
         super.initData()
@@ -53,7 +61,7 @@ class AIChatStartActivity : BaseActivity<NoViewModel, ActivityAiChatStartBinding
     // Typewriter effect: reveal the text one character every 150 ms
     private fun showText() {
         val fullText = getString(R.string.ai_chat_start_content_2)
-        CoroutineScope(Dispatchers.Main).launch {
+        textJob = CoroutineScope(Dispatchers.Main).launch {
             for (i in fullText.indices) {
                 // Each frame shows a prefix of i + 1 characters, so the first frame already has
                 // one character, and an empty string runs no frames. A 10-character text is
