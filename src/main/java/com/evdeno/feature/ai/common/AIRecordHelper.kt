@@ -72,6 +72,8 @@ object AIRecordHelper {
                 val ret = mIat!!.startListening(mRecognizerListener)
                 if (ret != 0) {
                     LogUtils.d(TAG, "讯飞语音引擎初始化失败 $ret")
+                    mCallback?.callback(-1,"")
+                    return
                 } else {
                     LogUtils.i(TAG, "讯飞语音引擎初始化成功 开始录音")
                 }
