@@ -22,6 +22,8 @@ import com.evdeno.lefun.sdk.device.work.utils.DevicePlatformUtils
 import com.evdeno.lefun.sdk.other.callback.DevicePushCallBack
 import com.evdeno.lefun.sdk.other.callback.PushCallback
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.math.roundToInt
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -94,13 +96,13 @@ object AISendDeviceHelper {
     private fun getAIImage(imageUrl: String, targetWidth: Int, targetHeight: Int, callBack: BaseCallback<String>) {
         ImageUtil.loadBitmap(imageUrl, 512.0F) { bitmap ->
             bitmap?.let {
-                // 按宽度比例做等比缩放，宽度缩放到 targetWidth
-                val ratio = targetWidth * 1.0F / it.width
-                // Only the width is matched, so the height may end up above or below targetHeight.
+                // 等比缩放，使宽高均不小于目标尺寸
+                val ratio = maxOf(targetWidth * 1.0F / it.width, targetHeight * 1.0F / it.height)
+                // Both sides end up at least the target size, so the crop can trim the excess.
                 // For example, 512x1024 to 240 wide gives ratio 0.46875 and 240x480, which the
-                // crop trims to 240x280. A 1024x512 source gives 240x120, which stays 120 high.
-                val newWidth = (it.width * ratio).toInt()
-                val newHeight = (it.height * ratio).toInt()
+                // crop trims to 240x280. A 1024x512 source gives 560x280, trimmed to 240x280.
+                val newWidth = (it.width * ratio).roundToInt()
+                val newHeight = (it.height * ratio).roundToInt()
                 val w1 = ImageUtils.scale(it, newWidth, newHeight, false)
                 // 从中心裁剪到目标尺寸
                 val w2 = cropBitmapToSize(w1, targetWidth, targetHeight)
@@ -118,7 +120,7 @@ object AISendDeviceHelper {
                         callBack.callback(if (result) 200 else -1, path)
                     }
                 })
-            }
+            } ?: callBack.callback(-1, null)
         }
     }
 
@@ -274,6 +276,7 @@ object AISendDeviceHelper {
                 override fun onFailure(errId: Int) {
                     super.onFailure(errId)
                     LogUtils.e(TAG, "onFailure 发送失败，错误代码: $errId ${ResponseErrorMsg.getDataStreamMsg(errId)}")
+                    continuation.resumeWithException(IllegalStateException("Data stream send failed: $errId"))
                 }
             },
             mDataId

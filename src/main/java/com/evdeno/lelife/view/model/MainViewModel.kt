@@ -612,7 +612,12 @@ class MainViewModel : DeviceOperateViewModel() {
                 CoroutineScope(Dispatchers.IO).launch {
                     // sendTranslateSrc returns the dataId that the translated text must be sent
                     // with.
-                    mDataId = AISendDeviceHelper.sendTranslateSrc(mRecordText, mDataId)
+                    mDataId = try {
+                        AISendDeviceHelper.sendTranslateSrc(mRecordText, mDataId)
+                    } catch (e: Exception) {
+                        LogUtils.w(TAG, "发送源文本失败 ${e.message}")
+                        return@launch
+                    }
                     mTextToSend = if (!mAttributeData.isTranslate) {
                         LogUtils.w(TAG, "不需要翻译")
                         mRecordText
