@@ -11,6 +11,8 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +38,8 @@ class IflytekTts(private val mContext: Context, private val mTTs: SpeechSynthesi
 
     //用一个队列存储需要播报的内容
     private val speechQueue: Queue<String> = LinkedList()
+    //语种识别的任务
+    private var detectJob: Job? = null
     /**
      * pushNum counts texts queued. popNum counts completed ones and is also the queue index of the
      * next text. Both return to 0 only in resetQueue.
@@ -128,6 +132,8 @@ class IflytekTts(private val mContext: Context, private val mTTs: SpeechSynthesi
             val code = mTTs.startSpeaking(texts, mTtsListener)
             if(code!= 0){
                 LogUtils.i(TAG,"语音合成失败,错误码 = $code")
+                aiVoiceCallback.onVoiceFailed()
+                resetQueue()
             }
         }
     }
@@ -152,14 +158,16 @@ class IflytekTts(private val mContext: Context, private val mTTs: SpeechSynthesi
             if(text==null){   return  }
 
             //异步计算 获取当前文字的语种
-            CoroutineScope(Dispatchers.Default).launch {
+            detectJob = CoroutineScope(Dispatchers.Default).launch {
                 val pair = LanguageUtils.getTextIdentifyLanguage(text)
                 val language = pair.first
                 val isSuccess = pair.second
+                if(!isActive) return@launch
                 if(isSuccess){
                     startTtsPlay(text,language)
                 }else{
                     aiVoiceCallback.onVoiceFailed()
+                    resetQueue()
                 }
             }
         }
@@ -167,6 +175,7 @@ class IflytekTts(private val mContext: Context, private val mTTs: SpeechSynthesi
 
 
     fun stopSpeaking(){
+        detectJob?.cancel()
         mTTs.stopSpeaking()
         // Zeroing the counters lets the next addSpeechToQueue start playback again as the first
         // push.
