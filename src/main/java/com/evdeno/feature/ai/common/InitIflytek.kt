@@ -36,8 +36,8 @@ object InitIflytek {
             mIat.setParameter(SpeechConstant.ACCENT, "mandarin")
         } else {
             //英文
-            mIat.setParameter(SpeechConstant.LANGUAGE, "en")
-            mIat.setParameter(SpeechConstant.ACCENT, "en_us")
+            mIat.setParameter(SpeechConstant.LANGUAGE, "en_us")
+            mIat.setParameter(SpeechConstant.ACCENT, null)
         }
         // Values are in milliseconds. 30000 caps a session at 30 s, and VAD_BOS 10000 allows 10 s
         // of leading silence.
