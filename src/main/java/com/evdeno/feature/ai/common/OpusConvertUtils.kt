@@ -83,6 +83,8 @@ class OpusConvertUtils {
                         onComplete(false)
                     }
                 }
+            } else {
+                onComplete(false)
             }
         } catch (e: Exception) {
             // Any exception before the WAV write reports false synchronously.
