@@ -120,9 +120,13 @@ class CompositionActivity : BaseActivity<CompositionViewModel, ActivityCompositi
         mBinding.llConfirm.setOnClickListener {
             //跳转到裁剪界面
             val bundle = Bundle()
-            // This is null until an item has been picked, and the crop screen then gets a null
-            // path.
-            bundle.putString("ai_image_local_path", mCompositionData?.compositionPath)
+            // This is null until an item has been picked, so the crop screen is not opened then.
+            val path = mCompositionData?.compositionPath
+            if (path == null) {
+                ToastUtils.showToast(getString(R.string.dialog_dial_please_composition))
+                return@setOnClickListener
+            }
+            bundle.putString("ai_image_local_path", path)
             Navigator.start(
                 mContext,
                 UCropImageActivity::class.java,
