@@ -463,7 +463,9 @@ class CustomDialActivity : BaseActivity<CustomDialViewModel, ActivityCustomDialB
         // With 6 columns the 9 swatches fill one full row and a second row of 3.
         mBinding.layoutCustomColor.rvColors.layoutManager = GridLayoutManager(mContext, 6, RecyclerView.VERTICAL, false)
         mBinding.layoutCustomColor.rvColors.adapter = colorsAdapter
-        mBinding.layoutCustomColor.rvColors.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
+        if (mBinding.layoutCustomColor.rvColors.itemDecorationCount == 0) {
+            mBinding.layoutCustomColor.rvColors.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
+        }
         colorsAdapter.setList(colorList)
         colorsAdapter.setOnItemClickListener { _, _, position ->
             //item Click
@@ -533,6 +535,7 @@ class CustomDialActivity : BaseActivity<CustomDialViewModel, ActivityCustomDialB
         // turns on only when the push starts, so back is still allowed during that delay.
         ThreadUtils.runOnUiThreadDelayed({
             LoadingBottomDialog.dismissLoading()
+            if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
             dialog.setCancelable(false)
             dialog.show()
             isInstallIng = true
