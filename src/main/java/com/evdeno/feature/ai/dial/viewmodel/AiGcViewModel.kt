@@ -82,6 +82,7 @@ class AiGcViewModel : BaseViewModel() {
             ValdaTorHelper.createSyncValdaTor(text, object : ValdaTorHelper.OnSharkChainCallback {
                 override fun onResultBitmap(bitmap: Bitmap?) {
                     valdaTorBitmapResult.postValue(bitmap)
+                    done.complete(false)
                 }
 
                 override fun onResultError(errCode: Int, errMsg: String?) {
@@ -97,7 +98,7 @@ class AiGcViewModel : BaseViewModel() {
                 LogUtils.w(TAG, "请求大模型超时 ")
                 // A timeout is reported the same way as an error, as true.
                 createStatusResult.postValue(true)
-            } else {
+            } else if (result) {
                 createStatusResult.postValue(result)
             }
         }
