@@ -345,6 +345,10 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
                     ToastUtils.showToast(getString(R.string.ai_translate_error_2))
                     return
                 }
+                //上一条翻译尚未返回
+                if (!mBinding.ivBtnSend.isClickable) {
+                    return
+                }
                 //判断vip是否可用
                 if ((vipNoNumber <= 0) && (!UserDao.isVip())) {
                     PromptOpenVipDialog(mContext).show()
