@@ -85,6 +85,7 @@ class TranslateNotesActivity : BaseActivity<TranslateViewModel, ActivityMyNotesL
         // On failure mIflytekTts stays unassigned.
         if (iflytekTts == null) {
             LogUtils.e(TAG, "语音引擎初始化失败")
+            isInitIflytek = false
             return
         }
         mIflytekTts = iflytekTts
