@@ -726,7 +726,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         super.onRestoreInstanceState(outState)
         // This restores the model saved under "deviceModel" in onSaveInstanceState and refreshes
         // only the title and name text.
-        deviceModel = outState.getSerializable("deviceModel") as DeviceModel
+        deviceModel = outState.getSerializable("deviceModel") as DeviceModel?
         mBinding.titleBar.tvTitle.text = deviceModel?.devName
         mBinding.devInfo.tvDeviceName.text = deviceModel?.devName
     }
