@@ -58,8 +58,7 @@ class DeviceHomeDialAdapter :
                     R.mipmap.img_device_detail_square
                 }
             }
-            // Only positions 0 to 2 load the placeholder here; later rows without a preview get no
-            // image set in this branch.
+            // Every row without a preview loads the placeholder here.
             when (itemPosition) {
                 0 ->
                     ImageUtil.load(
@@ -74,6 +73,13 @@ class DeviceHomeDialAdapter :
                     )
 
                 2 ->
+                    ImageUtil.load(
+                        context,
+                        imgResId,
+                        binding.dialImg
+                    )
+
+                else ->
                     ImageUtil.load(
                         context,
                         imgResId,
