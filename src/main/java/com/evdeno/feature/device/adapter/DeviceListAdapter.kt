@@ -75,6 +75,8 @@ class DeviceListAdapter(private val callBack: OnMineDeviceAdapterCallBack) :
             // shown as 10%.
             if (isShowBatteryPercentage) {
                 binding.tvBattery.text = if (batteryKey == -1) "10%" else "$batteryKey%"
+            } else {
+                binding.tvBattery.visibility = View.GONE
             }
 
             // Each icon covers levels up to its number: 45 uses bat_50, 91 uses bat_100, and 0 or
@@ -131,6 +133,7 @@ class DeviceListAdapter(private val callBack: OnMineDeviceAdapterCallBack) :
                 binding.ivBleStatus.setImageResource(R.drawable.ic_device_bluetooth_d)
                 binding.tvBle.text = StringUtils.getString(R.string.device_disconnect)
                 binding.tvConnect.visibility = View.VISIBLE
+                binding.ivReconnectIcon.visibility = View.GONE
             }
         }
 
