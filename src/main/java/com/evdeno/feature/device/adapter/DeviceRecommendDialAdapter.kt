@@ -60,6 +60,9 @@ class DeviceRecommendDialAdapter :
             // also skips the load.
             if (position in 0..2) {
                 ImageUtil.load(context, drawableRes, binding.dialImg)
+            } else {
+                Glide.with(context).clear(binding.dialImg)
+                binding.dialImg.setImageDrawable(null)
             }
         } else {
             // newPreviewUrl is a full URL and takes precedence; prepicUrl is a path appended to
