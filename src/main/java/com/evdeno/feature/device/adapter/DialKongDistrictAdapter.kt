@@ -26,6 +26,9 @@ class DialKongDistrictAdapter(
     override fun convert(holder: BaseViewHolder<ItemCategoryIconBinding>, item: DialResponse.DialKongDistrictVo) {
         if (!TextUtils.isEmpty(item.image)) {
             Glide.with(context).load(item.image).into(holder.binding.ivTypeIcon)
+        } else {
+            Glide.with(context).clear(holder.binding.ivTypeIcon)
+            holder.binding.ivTypeIcon.setImageDrawable(null)
         }
         // The label follows the UI language; an empty name for that language leaves the label text
         // as it is.
