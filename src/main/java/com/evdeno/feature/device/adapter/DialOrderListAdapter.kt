@@ -85,7 +85,7 @@ class DialOrderListAdapter() : BaseAdapter<DialResponse.DialOrder, ItemOrderDial
             // The order code goes to the clipboard as plain text under a fixed label.
             val clipData = ClipData.newPlainText("Label", item.dialOrderCode)
             clipboardManager.setPrimaryClip(clipData)
-            val value = ""
+            val value = item.dialOrderCode
             ToastUtils.showToast(context.getString(R.string.dial_order_num_copy, value))
         }
     }
