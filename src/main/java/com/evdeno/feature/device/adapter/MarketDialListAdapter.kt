@@ -63,6 +63,8 @@ class MarketDialListAdapter(list: MutableList<DialResponse.DialViewVo>) :
             listener?.onDialDetailClick(item.dialId, amount, 1)
         }
 
+        holder.binding.tvTip.visibility = View.VISIBLE
+        holder.binding.llContent.visibility = View.GONE
         // 判断是否是会员用户
         if (UserDao.isVip()) {
             // VIP users only see install state, before any member or price check.
