@@ -24,9 +24,13 @@ class MarketTypeDialListAdapter(list: MutableList<DialResponse.DialCollection>) 
             item.collectionNameEn
         }
         holder.binding.tvDialTypeName.text = langName
-        // With no dial list the row keeps only its title; the grid and "more" listener are not set
+        // With no dial list the row keeps only its title; the grid and "more" listener are cleared
         // in this bind.
-        val dialViewVoList = item.dialViewVoList ?: return
+        val dialViewVoList = item.dialViewVoList ?: run {
+            holder.binding.rvDial.adapter = null
+            holder.binding.clMore.setOnClickListener(null)
+            return
+        }
         // Each bind builds a new child adapter and a 3-column vertical grid.
         val mDialAdapter = MarketDialListAdapter(dialViewVoList.toMutableList())
         val gridLayoutManager = GridLayoutManager(context, 3)
