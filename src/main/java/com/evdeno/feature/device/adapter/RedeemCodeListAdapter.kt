@@ -64,6 +64,7 @@ class RedeemCodeListAdapter :
 
                 "1" -> {
                     tvStatusValue.text = context.getString(R.string.redemption_code_used_already)
+                    tvStatusValue.setOnClickListener(null)
                     // Used and expired codes share the same muted colour and differ only in label.
                     tvStatusValue.setTextColor(
                         ContextCompat.getColor(context, R.color.color_dddee2)
@@ -72,6 +73,7 @@ class RedeemCodeListAdapter :
 
                 "2" -> {
                     tvStatusValue.text = context.getString(R.string.redemption_code_expired)
+                    tvStatusValue.setOnClickListener(null)
                     tvStatusValue.setTextColor(
                         ContextCompat.getColor(context, R.color.color_dddee2)
                     )
