@@ -210,6 +210,8 @@ class DeviceConnectActivity : BaseActivity<DeviceConnectViewModel, ActivityDevic
         deviceList.clear()
         mAdapter.setList(deviceList)
         mBinding.tvRestart.visibility = View.GONE
+        mBinding.tvStopScan.visibility = View.VISIBLE
+        mBinding.llContentTips2.visibility = View.GONE
         mBinding.tvState.text = getString(R.string.device_scan_ing)
         mBinding.tvStateDesc.text = getString(R.string.device_scan_ing_desc)
         mBinding.scanView.start()
