@@ -29,6 +29,13 @@ class DialGuidActivity : BaseActivity<BaseViewModel, ActivityDialGuidLayoutBindi
         }
     }
 
+    override fun onDestroy() {
+        if (::handler.isInitialized) {
+            handler.removeCallbacksAndMessages(null)
+        }
+        super.onDestroy()
+    }
+
     data class GuidDate(
         val title: String,
         val dec: String
