@@ -602,9 +602,9 @@ class DialInfoDetailActivity :
 
     // 表盘安装或者支付
     private fun performInstall() {
-        // If the watch is not connected, the page is closed instead of showing a message.
+        // If the watch is not connected, a message is shown and the page stays open.
         if (!LefunSdk.isConnected()) {
-            finish()
+            ToastUtils.showToast(R.string.device_ota_force_tip_3)
             return
         }
         // A non-VIP user may install a VIP-tagged dial only if existingDial is not "0".
