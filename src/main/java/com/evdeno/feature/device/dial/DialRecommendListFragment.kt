@@ -50,7 +50,7 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
      */
     private val dismissSynDialogEvent = Runnable {
         LogUtils.i(TAG, "dismissSynDialogEvent")
-        mBinding.swipeRefreshLayout.finishRefresh()
+        mBinding.swipeRefreshLayout.finishLoadMore()
         GlobalLiveDataManager.instance.dialSlideBottom.postValue(true)
     }
 
@@ -86,6 +86,11 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
 
     override fun initViews() {
         addListener()
+    }
+
+    override fun onDestroyView() {
+        mHandler2.removeCallbacks(dismissSynDialogEvent)
+        super.onDestroyView()
     }
 
     private fun addListener() {
