@@ -109,6 +109,7 @@ class MyOrderActivity : BaseActivity<DialMarketViewModel, ActivityMyOrderListLay
         list.add(MenuBean(getString(R.string.dial_vip), if (orderType == "2") R.mipmap.ico_order_custome_select else 0, true))
         list.add(MenuBean(getString(R.string.game_vip), if (orderType == "4") R.mipmap.ico_order_custome_select else 0, true))
         val menuDialog = HomeTopDialog(mContext, list) {
+            pageNum = 1
             when (it) {
                 0 -> {
                     orderType = null
