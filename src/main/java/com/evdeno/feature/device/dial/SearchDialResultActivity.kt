@@ -71,11 +71,12 @@ class SearchDialResultActivity : BaseActivity<DialMarketViewModel, ActivitySearc
         mBinding.tvSearch.setOnClickListener {
             UmengEventUtils.eventUmeng("Search-cliek")
             // Store the query here so later refresh and load-more calls reuse it.
-            mQueryParam = mBinding.edDial.text.toString()
-            if (TextUtils.isEmpty(mQueryParam)){
+            val query = mBinding.edDial.text.toString()
+            if (TextUtils.isEmpty(query)){
                 ToastUtils.showToast(getString(R.string.dial_input_hint_search))
                 return@setOnClickListener
             }
+            mQueryParam = query
             // A new query always restarts from page 1.
             pageNum = 1
             loadData(true)
