@@ -80,7 +80,7 @@ class DeviceDeleteTipDialog(
     override fun dismiss() {
         super.dismiss()
         // Stops the self-reposting runnable so it no longer changes the views after closing.
-        handler.removeCallbacks(runnable)
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
     }
 
     override fun onStart() {
