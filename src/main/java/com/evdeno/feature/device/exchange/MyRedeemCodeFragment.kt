@@ -74,10 +74,16 @@ class MyRedeemCodeFragment : BaseFragment<EquityExchangeViewModel, FragmentMyRed
         // spinning.
         mBinding.mPullToRefreshLayout.finishRefresh()
         mBinding.mPullToRefreshLayout.finishLoadMore()
-        // An empty result resets paging to 1 and leaves the current items and view visibility as
-        // they were.
+        // An empty load-more result steps the page back and keeps the current items; an empty
+        // first page clears the items and shows the empty view.
         if (CollectionUtils.isEmpty(list)) {
-            mIndex = 1
+            if (mIndex > 1) {
+                mIndex--
+            } else {
+                mAdapter.setNewInstance(list)
+                mBinding.mPullToRefreshLayout.visibility = View.GONE
+                mBinding.layoutPointsNoData.noDataLayout.visibility = View.VISIBLE
+            }
             return
         } else {
             mBinding.mPullToRefreshLayout.visibility = View.VISIBLE
