@@ -31,6 +31,11 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
 
     private var mDeviceSettingModel: DeviceSettingsModel? = null
 
+    /**
+     * 已发送开关命令、等待设备结果的闹钟
+     */
+    private var mPendingSwitch: AlarmClockModel? = null
+
     override fun initData() {
         super.initData()
         // Paired with the unregister in onDestroy so the callback is not left registered after
@@ -71,8 +76,15 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
         super.addObserve()
         mViewModel.funcAlarmClockResult.observe(this) {
             if (it) {
+                mPendingSwitch = null
                 ToastUtils.showToast(R.string.set_success_tips)
             } else {
+                mPendingSwitch?.let { p ->
+                    p.switchFlag = !p.switchFlag
+                    saveCLockData(p)
+                    adapter?.setList(dataList)
+                }
+                mPendingSwitch = null
                 ToastUtils.showToast(R.string.set_faild_tips)
             }
         }
@@ -103,6 +115,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
                     item.switchFlag = !item.switchFlag
                     saveCLockData(item)
                     adapter!!.setList(dataList)
+                    mPendingSwitch = item
                     switchAlarm(item)
                 }
             }
