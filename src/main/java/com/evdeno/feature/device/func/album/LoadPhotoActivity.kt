@@ -47,6 +47,7 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
     private lateinit var mAdapter: SelectPhotoAdapter
     private var mPhotoList: ArrayList<LocalMedia>?= null
     private var mLocalList:MutableList<PhotoModel>  = mutableListOf()
+    private val mSentItems: MutableList<PhotoModel> = mutableListOf()
     private var isClose = true
     override fun initData() {
         super.initData()
@@ -86,7 +87,8 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
                     return
                 }
                 // isClose is only ever set to false here, so the menu starts conversion at most
-                // once per activity. A second tap during conversion is ignored.
+                // once per activity unless the platform is unsupported. A second tap during
+                // conversion is ignored.
                 if (isCanClick)return
                 if (!isClose)return
                 isClose = false
@@ -106,6 +108,8 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
                             }
                             else->{
                                 ToastUtils.showToast(getString(R.string.device_not_suppoted))
+                                dismissLoading()
+                                isClose = true
                                 return@launch
                             }
                         }
@@ -113,6 +117,7 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
                         // than mLocalList.
                         filePath?.let {
                             mutableList.add(it)
+                            mSentItems.add(item)
                         }
                     }
                     dismissLoading()
@@ -260,9 +265,10 @@ class LoadPhotoActivity : BaseActivity<AlbumViewModel, ActivityLoadPhotoBinding>
                             mInstallProgressDialog?.dismiss()
                             mInstallProgressDialog = null
                         }
-                        val item = mLocalList[index]
+                        val item = mSentItems[index]
                         item.isOK = true
-                        mAdapter.setData(index,item)
+                        val position = mLocalList.indexOf(item)
+                        if (position >= 0) mAdapter.setData(position,item)
                         startTransBitmap(list,index+1)
                     }
                 }
