@@ -770,7 +770,7 @@ class HandheldBarrageActivity : BaseActivity<NoViewModel, ActivityHandheldBarrag
      * colours the rounded preview behind yanTextView.
      */
     private fun setSmokeText() {
-        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.setStatusBarLightMode(this, false)
         mBinding.myTitle.setTitleColor(mContext.getColor(R.color.white))
         mBinding.myTitle.setIvBack(
             AppCompatResources.getDrawable(
