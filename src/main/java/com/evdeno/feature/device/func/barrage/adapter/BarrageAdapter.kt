@@ -42,9 +42,7 @@ class BarrageAdapter(
         } else {
             holder.binding.ivSend.visibility = View.GONE
         }
-        if (!item.isCanRightSlide) {
-            holder.binding.easySwipeMenuLayout.setCanRightSwipe(false)
-        }
+        holder.binding.easySwipeMenuLayout.setCanRightSwipe(item.isCanRightSlide)
         // The manager removes the entry and returns the label's remaining list. A null result
         // leaves the list untouched.
         holder.binding.ivDelete.setOnClickListener(View.OnClickListener {
