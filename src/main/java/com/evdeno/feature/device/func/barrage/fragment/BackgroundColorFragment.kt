@@ -41,6 +41,7 @@ class BackgroundColorFragment : BaseFragment<NoViewModel, FragmentBackgroundColo
     private val viewList: MutableList<AppCompatImageView> = ArrayList()
     override fun initViews() {
         super.initViews()
+        viewList.clear()
         viewList.add(mBinding.iv1)
         viewList.add(mBinding.iv2)
         viewList.add(mBinding.iv3)
