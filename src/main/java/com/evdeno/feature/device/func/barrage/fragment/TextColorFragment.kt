@@ -36,6 +36,7 @@ class TextColorFragment : BaseFragment<NoViewModel, FragmentTextColorBinding>(),
 
 	override fun initViews() {
 		super.initViews()
+		viewList.clear()
 		viewList.add(mBinding.iv1)
 		viewList.add(mBinding.iv2)
 		viewList.add(mBinding.iv3)
