@@ -265,6 +265,9 @@ object MyBarrageManager {
                         if (!writeSuccess) {
                             LogUtils.i("MyBarrageManager", "弹幕文件写入失败")
                             ToastUtils.showLong(context.getString(R.string.failed_to_write_barrage_file))
+                            if (installProgressDialog != null && installProgressDialog!!.isShowing) {
+                                installProgressDialog?.dismiss()
+                            }
                             return
                         }
                         LefunSdk.startPushBarrageTrans(
