@@ -35,22 +35,26 @@ class IconEditText @JvmOverloads constructor(context: Context, attributeSet: Att
                 drawableLeft?.let {
                     // The hit box spans the icon's intrinsic width plus the compound padding,
                     // measured from the start padding.
+                    val top = compoundPaddingTop +
+                        (height - compoundPaddingTop - compoundPaddingBottom - it.bounds.height()) / 2
                     val rect = Rect(
                         paddingStart,
-                        paddingTop,
+                        top,
                         paddingStart + it.intrinsicWidth + compoundDrawablePadding,
-                        paddingBottom + it.bounds.bottom
+                        top + it.bounds.height()
                     )
                     if (rect.contains(event.x.toInt(), event.y.toInt())) {
                         clickListener?.onIconClick(LEFT, this)
                     }
                 }
                 drawableRight?.let {
+                    val top = compoundPaddingTop +
+                        (height - compoundPaddingTop - compoundPaddingBottom - it.bounds.height()) / 2
                     val rect = Rect(
                         measuredWidth - paddingEnd - it.bounds.width(),
-                        paddingTop + it.bounds.top,
+                        top,
                         measuredWidth - paddingEnd,
-                        paddingBottom + it.bounds.bottom
+                        top + it.bounds.height()
                     )
                     if (rect.contains(event.x.toInt(), event.y.toInt())) {
                         clickListener?.onIconClick(RIGHT, this)
