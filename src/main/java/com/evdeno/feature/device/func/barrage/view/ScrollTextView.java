@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -48,7 +49,7 @@ public class ScrollTextView extends AppCompatTextView {
 
   public void setTextSize(float size) {
     textSize = size;
-    super.setTextSize(size);
+    super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     resetPosition();
   }
 
@@ -98,7 +99,7 @@ public class ScrollTextView extends AppCompatTextView {
   protected void onDraw(Canvas canvas) {
     Paint paint = getPaint();
     paint.setColor(textColor);
-    paint.setTextSize(textSize);
+    paint.setTextSize(getTextSize());
     String text = getText().toString();
     float textWidth = paint.measureText(text);
     switch (scrollDirection) {
@@ -123,6 +124,7 @@ public class ScrollTextView extends AppCompatTextView {
           canvas.drawText(reversedText.toString(), x, y2, paint);
         }
         canvas.restore();
+        saveCount = -1;
         break;
       case RIGHT_TO_LEFT:
         if (saveCount != -1) {
