@@ -16,6 +16,7 @@ import com.evdeno.feature.device.R
 import com.evdeno.feature.device.databinding.ActivityContactsSearchBinding
 import com.evdeno.lefun.sdk.other.model.ContactBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,8 @@ class ContactsSearchActivity : BaseActivity<ContactsViewModel, ActivityContactsS
     private var mSelectContactsList: List<ContactBean> = emptyList()
 
     private val mAdapter = SearchContactsAdapter()
+
+    private var mSearchJob: Job? = null
 
     override fun initData() {
         super.initData()
@@ -102,14 +105,16 @@ class ContactsSearchActivity : BaseActivity<ContactsViewModel, ActivityContactsS
         LogUtils.i(TAG, "输入内容 $query")
         // Clear the old results first, so an empty query leaves the list empty instead of showing
         // stale matches.
+        mSearchJob?.cancel()
         mAdapter.setList(null)
         if (TextUtils.isEmpty(query)) return
         // Filtering runs off the main thread, and the adapter is only updated back on Main.
-        lifecycleScope.launch(Dispatchers.IO) {
-            // Later selections index into this list, so it must stay the same list the adapter is
-            // showing.
-            mSelectContactsList = filterContacts(mContactsList, query)
+        mSearchJob = lifecycleScope.launch(Dispatchers.IO) {
+            val result = filterContacts(mContactsList, query)
             withContext(Dispatchers.Main) {
+                // Later selections index into this list, so it must stay the same list the adapter is
+                // showing.
+                mSelectContactsList = result
                 mAdapter.setList(mSelectContactsList)
             }
         }
