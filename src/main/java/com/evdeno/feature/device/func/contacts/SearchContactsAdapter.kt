@@ -49,8 +49,14 @@ class SearchContactsAdapter : BaseAdapter<ContactBean, ItemContactsLayoutBinding
         }
     }
 
+    override fun setList(list: Collection<ContactBean>?) {
+        selectedPositions.clear()
+        super.setList(list)
+    }
+
     fun submitList(contacts: MutableList<ContactBean>) {
         this.contactList = contacts
+        selectedPositions.clear()
         notifyDataSetChanged()
     }
 
