@@ -225,6 +225,7 @@ class EBookActivity : BaseActivity<EBookViewModel, ActivityEBookBinding>() {
         // 1000 ms delay.
         mInstallProgressDialog = InstallProgressDialog(mContext)
         ThreadUtils.runOnUiThreadDelayed({
+            if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
             mInstallProgressDialog?.setUiType(2)
             mInstallProgressDialog?.setCancelable(false)
             mInstallProgressDialog?.show()
