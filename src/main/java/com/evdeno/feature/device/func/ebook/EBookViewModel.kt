@@ -56,7 +56,7 @@ class EBookViewModel : BaseViewModel() {
                 val dateModifiedIndex = it.getColumnIndex("last_modified")
                 val fileName = it.getString(nameIndex)
                 val fileSize = it.getLong(sizeIndex)
-                val dateModified = it.getLong(dateModifiedIndex)
+                val dateModified = if (dateModifiedIndex >= 0) it.getLong(dateModifiedIndex) else 0L
                 val fileRealPath = FileUtils.getFilePathFromURI(context, uri)
                 fileInfo = FileInfoModel(fileName, fileSize, dateModified, fileRealPath)
             }
