@@ -37,6 +37,7 @@ import com.evdeno.lefun.sdk.other.callback.DevicePushCallBack
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -52,6 +53,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
     private val mAlbumDialList = mutableListOf<AlbumDialData>()
     private var mCurrentIndex = 0
     private var isAdd: Boolean = true
+    private var mBinJob: Job? = null
 
     private var mCustomSwitchModel = -1
 
@@ -75,6 +77,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
         super.onDestroy()
         // Unregistered here so device events stop reaching this activity after it is destroyed.
         LefunSdk.unRegisterDeviceListener(mDeviceCallback)
+        mBinJob?.cancel()
     }
 
     override fun initViews() {
@@ -112,11 +115,10 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                         // A result of 1 or 2 counts as the device accepting the parameters. Any
                         // other value ends the install here with a toast.
                         if (data as Int == 1 || data as Int == 2) {
-                            // Drops the placeholder at index 0, so pathList[0] in bitmapToBin is
-                            // the first real image. Running this before bitmapToBin keeps the
-                            // placeholder out of the conversion.
-                            mAlbumDialList.removeFirst()
-                            bitmapToBin(mAlbumDialList)
+                            // Passes a copy without the placeholder at index 0, so pathList[0] in
+                            // bitmapToBin is the first real image. This keeps the placeholder out
+                            // of the conversion while it stays in mAlbumDialList.
+                            bitmapToBin(mAlbumDialList.subList(1, mAlbumDialList.size).toMutableList())
                         } else {
                             ToastUtils.showToast("下发参数失败 请重试")
                         }
@@ -152,6 +154,9 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
 
         }
         mBinding.tvInstall.setOnClickListener {
+            if (mAlbumDialList.size <= 1) {
+                return@setOnClickListener
+            }
             ToastUtils.showToast("安装")
             val parameter = HisiDialInfoData.HisiCustomDialAttributeModel()
             // Size 2 means the placeholder plus exactly one image. For example, size 4 sends three
@@ -431,7 +436,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
     }
 
     private fun bitmapToBin(pathList: MutableList<AlbumDialData>) {
-        CoroutineScope(Dispatchers.Main).launch {
+        mBinJob = CoroutineScope(Dispatchers.Main).launch {
             LoadingBottomDialog.showLoading(mContext, "转换图片中，请稍后", false)
             val preViewBin =
                 pathList[0].cropPath?.let {
