@@ -62,7 +62,8 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
                 // Only the device's reply to the install parameters starts the conversion and
                 // transfer; TYPE_DEVICE_STATE events are registered but fall through here.
                 EventType.TYPE_DEVICE_HISI_DIAL_RESULT -> {
-                    if (code == HisiFuncEnums.CustomDialEnum.HISI_CUSTOM_PARAMS.value) {
+                    if (code == HisiFuncEnums.CustomDialEnum.HISI_CUSTOM_PARAMS.value && !isInstallIng) {
+                        isInstallIng = true
                         convertBitmapToBin()
                     }
                 }
@@ -175,6 +176,9 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
                 ToastUtils.showToast("请先选择视频文件")
                 return@setOnClickListener
             }
+            if (isInstallIng) {
+                return@setOnClickListener
+            }
             ToastUtils.showToast("安装")
 
             // 选择的是视频
@@ -255,6 +259,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
             // 调用挂起函数
             var previewFileBinPath =
                 mPrePath?.let {
+                    com.blankj.utilcode.util.FileUtils.delete(AppPath.getDevicePhotoPath() + "wfc_preview.hbm")
                     val renameReult = com.blankj.utilcode.util.FileUtils.rename(
                         resizeImageToBinSuspend(
                             it,
@@ -263,6 +268,12 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
                         ), "wfc_preview.hbm"
                     )
                     LogUtils.d(TAG, "预览图改名 $renameReult")
+                    if (!renameReult) {
+                        dismissLoading()
+                        isInstallIng = false
+                        ToastUtils.showToast("表盘安装失败")
+                        return@launch
+                    }
                     // The path is built from the fixed name, so it does not depend on renameReult.
                     AppPath.getDevicePhotoPath() + "wfc_preview.hbm"
                 }
@@ -276,6 +287,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
             // The same frame is resized again at full screen size under a second name, so both
             // .hbm files can exist in the photo directory together.
             previewFileBinPath = mPrePath?.let {
+                com.blankj.utilcode.util.FileUtils.delete(AppPath.getDevicePhotoPath() + "wfc_preview_frame.hbm")
                 val renameReult = com.blankj.utilcode.util.FileUtils.rename(
                     resizeImageToBinSuspend(
                         it,
@@ -284,6 +296,12 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
                     ), "wfc_preview_frame.hbm"
                 )
                 LogUtils.d(TAG, "帧预览图改名 $renameReult")
+                if (!renameReult) {
+                    dismissLoading()
+                    isInstallIng = false
+                    ToastUtils.showToast("表盘安装失败")
+                    return@launch
+                }
                 AppPath.getDevicePhotoPath() + "wfc_preview_frame.hbm"
             }
             mTransList.add(
@@ -346,7 +364,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
                 object : DevicePushCallBack {
                     override fun onSuccess() {
                         ThreadUtils.runOnUiThread {
-                            isInstallIng = false
+                            isInstallIng = index + 1 < mTransList.size
                             if (!isFinishing) {
                                 mInstallProgressDialog?.dismiss()
                             }
