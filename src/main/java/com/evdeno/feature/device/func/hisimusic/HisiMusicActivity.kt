@@ -44,7 +44,7 @@ class HisiMusicActivity : BaseActivity<NoViewModel, ActivityHisiMusicBinding>() 
                     LogUtils.i(TAG, "音乐界面设备断连")
                     mBinding.layoutMusicList.tvSyncDevice.setClickable(true)
                 } else {
-                    mBinding.layoutMusicList.tvSelectNoMusic.setClickable(false)
+                    mBinding.layoutMusicList.tvSyncDevice.setClickable(false)
                     dismissLoading()
                     mInstallProgressDialog?.dismiss()
                     ToastUtils.showToast(getString(R.string.device_ota_force_tip_3))
