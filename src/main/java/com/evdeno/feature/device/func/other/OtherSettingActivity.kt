@@ -17,6 +17,8 @@ import com.evdeno.lefun.sdk.other.settings.DeviceSettingsModel
 
 class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOtherSettingBinding>() {
     private var isTime12 = false
+    private var lastHandLight: Boolean? = null
+    private var lastTime12: Boolean? = null
     private lateinit var mDeviceSettingModel: DeviceSettingsModel
     override fun initData() {
         super.initData()
@@ -80,9 +82,14 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
             if (it) {
                 setInitView()
             } else {
+                lastHandLight?.let { previous ->
+                    mDeviceSettingModel.funcSwitch.isSelectliangpin = previous
+                    mBinding.ivHandLight.setImageResource(if (previous) R.mipmap.icon_switch_on else R.mipmap.icon_switch_off)
+                }
                 val string = getString(R.string.set_faild_tips)
                 ToastUtils.showToast(string)
             }
+            lastHandLight = null
         }
         mViewModel.funcStandardResult.observe(this) {
             if (it) {
@@ -90,7 +97,14 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
                 // already flipped isTime12 and changed the in-memory model.
                 mDeviceSettingModel.deviceUnit.timeFormat = if (isTime12) 1 else 0
                 DeviceSettingsMgr.save(mDeviceSettingModel)
+            } else {
+                lastTime12?.let { previous ->
+                    isTime12 = previous
+                    mDeviceSettingModel.deviceUnit.timeFormat = if (previous) 1 else 0
+                    mBinding.ivTime12.setImageResource(if (previous) R.mipmap.icon_switch_on else R.mipmap.icon_switch_off)
+                }
             }
+            lastTime12 = null
         }
         mViewModel.funcDeviceActiveSendStandardResult.observe(this) {
             if (it) {
@@ -102,6 +116,7 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
     private fun initListener() {
         mBinding.ivHandLight.setOnClickListener {
             val target = !mDeviceSettingModel.funcSwitch.isSelectliangpin
+            lastHandLight = !target
             if (target) {
                 mBinding.ivHandLight.setImageResource(R.mipmap.icon_switch_on)
             } else {
@@ -114,6 +129,7 @@ class OtherSettingActivity : BaseActivity<FunctionSetViewModel, ActivityDeviceOt
             LefunSdk.setFunctionSwitch(funcSwitchModel)
         }
         mBinding.ivTime12.setOnClickListener {
+            lastTime12 = isTime12
             isTime12 = !isTime12
             if (isTime12) {
                 mBinding.ivTime12.setImageResource(R.mipmap.icon_switch_on)
