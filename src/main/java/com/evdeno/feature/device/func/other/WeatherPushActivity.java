@@ -109,6 +109,10 @@ public class WeatherPushActivity extends BaseActivity<FunctionSetViewModel, Acti
     protected void onDestroy() {
         super.onDestroy();
         mViewModel.getMService().unRegisterDeviceListener(mViewModel.getMSetCallback());
+        stopLocation();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     private AMapLocationClient mlocationClient;
