@@ -21,6 +21,7 @@ class WorshipClockActivity : BaseActivity<FunctionSetViewModel, ActivityWorshipC
     private var mDeviceSettingModel: DeviceSettingsModel? = null
     private val mAdapter = WorshipClockAdapter()
     private var mDataList: MutableList<WorshipModel> = ArrayList()
+    private var mPendingClock: AlarmClockModel? = null
 
     override fun initData() {
         super.initData()
@@ -38,10 +39,17 @@ class WorshipClockActivity : BaseActivity<FunctionSetViewModel, ActivityWorshipC
         super.addObserve()
         mViewModel.funcWorshipClockResult.observe(this) { result ->
             LoadingBottomDialog.dismissLoading()
+            val pending = mPendingClock
+            mPendingClock = null
             if (result) {
 
                 ToastUtils.showToast(R.string.device_ring_worship_sync_success)
             } else {
+                pending?.let {
+                    it.switchFlag = !it.switchFlag
+                    saveCLockData(it)
+                    refreshData()
+                }
                 ToastUtils.showToast(R.string.device_ring_worship_sync_failed)
             }
         }
@@ -143,6 +151,7 @@ class WorshipClockActivity : BaseActivity<FunctionSetViewModel, ActivityWorshipC
     private fun switchAlarm(alarmClockModel: AlarmClockModel) {
         // The loading dialog is dismissed when funcWorshipClockResult fires.
         LoadingBottomDialog.showLoading(mContext, true)
+        mPendingClock = alarmClockModel
         LefunSdk.setWorshipClock(alarmClockModel)
     }
 }
