@@ -178,7 +178,7 @@ class DialMarketViewModel : BaseViewModel() {
         launchOnlyResult(
             dialSearchKeywordsRequest(),
             onSuccess = {
-                val oldData = dialSearchKeywordsResult.value!!.toMutableList()
+                val oldData = ArrayList<DialResponse.DialKeywordsVO>()
                 oldData.addAll(it)
                 dialSearchKeywordsResult.postValue(oldData)
             },
