@@ -104,6 +104,7 @@ class VipMyCollectActivity: BaseActivity<DialVipViewModel, ActivityVipMyCollectB
             // 取消收藏
             ToastUtils.showToast(getString(R.string.dial_cancel_favorites))
             // 重新刷新数据
+            pageNum = 1
             loadData(true)
         }
     }
