@@ -104,13 +104,13 @@ class VipMyDialActivity: BaseActivity<DialVipViewModel, ActivityVipMyDialBinding
             mBinding.tvContentTips.visibility = View.GONE
             // After an empty page the count drops back to 1, so a later load-more asks for page 2.
             pageNum = 1
+            adapter.setNewInstance(dialModelList.toMutableList())
             return
         }
         // 有数据
         mBinding.clNoDate.root.visibility = View.GONE
         mBinding.tvContentTips.visibility = View.VISIBLE
-        // Only a non-empty result replaces the list, so an empty result leaves the earlier items
-        // in the adapter behind the empty view.
+        // A non-empty result replaces the list here; an empty result clears it above.
         adapter.setNewInstance(dialModelList.toMutableList())
     }
 }
