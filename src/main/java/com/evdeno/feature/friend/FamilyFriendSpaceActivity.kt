@@ -241,7 +241,7 @@ class FamilyFriendSpaceActivity :
             // 设置自动清理，3 秒后移除 LottieAnimationView
             Handler(Looper.getMainLooper()).postDelayed({
                 if (lottieAnimationView.tag == tag) {
-                    container.removeAllViews()
+                    container.removeView(lottieAnimationView)
                 }
             }, 3000)
         }
@@ -691,6 +691,7 @@ class FamilyFriendSpaceActivity :
         // preselected.
         if (friendId != 0) {
             val index = membersInfosList.indexOfFirst { it.friend_user_id == friendId }
+            if (index < 0) return
             mBinding.layoutFriendSpaceMembers.rvUser.smoothScrollToPosition(index)
             // The click is delayed 1000 ms so the scroll can finish and the holder be bound. If
             // the holder is still not laid out, the lookup returns null and no member is selected.
