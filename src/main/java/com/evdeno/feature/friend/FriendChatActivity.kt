@@ -273,8 +273,10 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
                 val familyId = if (TextUtils.isEmpty(UserDao.uid)) (0) else Integer.parseInt(UserDao.uid)
                 list = with(FriendDataHelp) { filterData.toSortedFriendChatMessages(familyId) }.toMutableList()
                 LogUtils.i(TAG, "当前聊天记录${list.toString()}")
-                val lastMessageCode = it[it.size - 1].message_type_code
-                emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
+                if (filterData.isNotEmpty()) {
+                    val lastMessageCode = filterData[filterData.size - 1].message_type_code
+                    emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
+                }
                 mAdapter.setList(list)
                 mBinding.chatRv.post {
                     // The filtered list may still be empty, so the scroll is skipped when there is
@@ -309,10 +311,13 @@ class FriendChatActivity : BaseActivity<FriendChartViewModel, ActivityFriendChat
                     FriendChartDataManager.queryAllChartList(object : BaseCallback<List<FriendChartData>>() {
                         override fun callback(code: Int, memnersChatList: List<FriendChartData>) {
                             val familyId = if (TextUtils.isEmpty(UserDao.uid)) (0) else Integer.parseInt(UserDao.uid)
-                            this@FriendChatActivity.list = with(FriendDataHelp) { memnersChatList.toSortedFriendChatMessages(familyId) }.toMutableList()
-                            val lastMessageCode =
-                                memnersChatList[memnersChatList.size - 1].message_type_code
-                            emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
+                            val filterData = memnersChatList.filter { it.friend_user_id == friendUserId }
+                            this@FriendChatActivity.list = with(FriendDataHelp) { filterData.toSortedFriendChatMessages(familyId) }.toMutableList()
+                            if (filterData.isNotEmpty()) {
+                                val lastMessageCode =
+                                    filterData[filterData.size - 1].message_type_code
+                                emolist = with(FriendDataHelp) { emolist.sortByEmoType(lastMessageCode) }.toMutableList()
+                            }
                             mAdapter.setList(list)
                             mBinding.chatRv.post {
                                 if (mAdapter.itemCount > 0) {
