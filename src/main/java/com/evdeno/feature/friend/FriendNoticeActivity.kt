@@ -36,7 +36,7 @@ class FriendNoticeActivity : BaseActivity<FriendNoticeViewModel, ActivityFriendN
             val processedList = it.first!!.processed_list
 
             // Views are switched only when at least one list has entries. If both are null or
-            // empty, the current visibility is left as it is.
+            // empty, the empty layout replaces the lists.
             if ((pendingList != null && pendingList.size > 0) || (processedList != null && processedList.size > 0)) {
                 mBinding.llFriend.visibility = View.VISIBLE
                 mBinding.noDataLayout.visibility = View.GONE
@@ -59,6 +59,9 @@ class FriendNoticeActivity : BaseActivity<FriendNoticeViewModel, ActivityFriendN
                     mBinding.layoutFriendProcessedNotices.root.visibility = View.GONE
                 }
 
+            } else {
+                mBinding.llFriend.visibility = View.GONE
+                mBinding.noDataLayout.visibility = View.VISIBLE
             }
 
         }
