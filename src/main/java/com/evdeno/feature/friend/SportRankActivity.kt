@@ -358,6 +358,9 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
             }
             Navigator.start(mContext, SportRankShareActivity::class.java, bundle)
         }
+        mBinding.llLike.setOnClickListener {
+            owenRankModel?.let { setLike(it, "friend_member_owen_like") }
+        }
     }
 
     /**
