@@ -104,7 +104,7 @@ class SportRankShareActivity : BaseActivity<SportRankShareViewModel, ActivitySpo
             override fun onClickMenu() {
 
                 // These keys are read back by SportRankShareInfoActivity.initData. imgUrl is null
-                // until a preset background has been chosen.
+                // until a background has been chosen.
                 val bundle = Bundle().apply {
                     putSerializable("friend_member_rank_info", owenRankModel)
                     putString("friend_member_rank_share", imgUrl)
@@ -182,7 +182,8 @@ class SportRankShareActivity : BaseActivity<SportRankShareViewModel, ActivitySpo
         PictureSelectorUtil.selectPicSingle(this, null, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 val path = result?.get(0)
-                ImageUtil.load(mContext, mBinding.ivBg, path?.realPath)
+                imgUrl = path?.realPath
+                ImageUtil.load(mContext, mBinding.ivBg, imgUrl)
             }
 
             override fun onCancel() {
