@@ -263,7 +263,11 @@ class FriendHomeManager {
                         connection.requestMethod = "GET"
                         connection.connectTimeout = 5000
                         connection.readTimeout = 5000
-                        val response = connection.inputStream.bufferedReader().use { it.readText() }
+                        val response = try {
+                            connection.inputStream.bufferedReader().use { it.readText() }
+                        } finally {
+                            connection.disconnect()
+                        }
                         LogUtils.i("Google地址响应：$response")
                         val jsonObject = JSONObject.parseObject(response)
                         val addressObject = jsonObject.getJSONObject("address")
@@ -284,7 +288,11 @@ class FriendHomeManager {
                         connection.requestMethod = "GET"
                         connection.connectTimeout = 5000
                         connection.readTimeout = 5000
-                        val response = connection.inputStream.bufferedReader().use { it.readText() }
+                        val response = try {
+                            connection.inputStream.bufferedReader().use { it.readText() }
+                        } finally {
+                            connection.disconnect()
+                        }
                         LogUtils.i("AMap地址响应：$response")
                         val jsonObject = JSONObject.parseObject(response)
                         val regeocode = jsonObject.getJSONObject("regeocode")
