@@ -252,9 +252,9 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
             if (ownLocationFriend != null) {
                 updateList.add(0, ownLocationFriend)
             }
-            // Map markers never include the user's own entry, and only entries with a positive
+            // Map markers never include the user's own entry, and only entries with a non-zero
             // latitude get one. The list adapter still receives every entry.
-            val validLatitudeList = updateList.filter { !it.isOwen && it.latitude > 0.0 }
+            val validLatitudeList = updateList.filter { !it.isOwen && it.latitude != 0.0 }
             if (CommonUtil.isOver()) {
                 mapGoogleFragment?.toInitMarkData(validLatitudeList.toMutableList())
                 mapGoogleFragment?.myLocation?.let { location -> adapter.setOwenLocation(location) }
@@ -589,8 +589,8 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
     }
 
     private fun updateAddress(longitude: Double, latitude: Double, isMe: Boolean) {
-        // Non-positive coordinates skip the lookup, so the address text keeps its previous value.
-        if (longitude > 0.0 && latitude > 0.0) {
+        // Zero coordinates skip the lookup, so the address text keeps its previous value.
+        if (longitude != 0.0 && latitude != 0.0) {
             FriendHomeManager.getInstance().getAddressByMapType(
                 longitude, latitude,
                 object : FriendHomeManager.AddressCallback {
@@ -790,9 +790,9 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
     fun toShareLocation() {
         // Without a selected friend there is no recipient, so nothing happens.
         val select_friend_user_id = selectFriendInfo?.friend_user_id ?: return
-        // Either coordinate being positive is enough to share. If the address lookup gives null,
+        // Either coordinate being non-zero is enough to share. If the address lookup gives null,
         // nothing is sent and no loading dialog appears.
-        if (currentLongitude > 0.0 || currentLatitude > 0.0) {
+        if (currentLongitude != 0.0 || currentLatitude != 0.0) {
             FriendHomeManager.getInstance().getAddressByMapType(
                 currentLongitude, currentLatitude,
                 object : FriendHomeManager.AddressCallback {
@@ -1091,7 +1091,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
             supportFragmentManager.beginTransaction().add(com.evdeno.feature.friend.R.id.fl_map_container, mapGoogleFragment!!).commitNowAllowingStateLoss()
             val uid = UserDao.uid.toIntOrNull() ?: 0
             // Only the user's own uid is dropped here. Unlike the list observer, entries with zero
-            // or negative latitude are kept.
+            // latitude are kept.
             val filterList = friendsLocations.filter { it.friend_user_id != uid }.toMutableList()
             mapGoogleFragment?.toInitMarkData(filterList)
         } else {
