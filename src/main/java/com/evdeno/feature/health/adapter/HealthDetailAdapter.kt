@@ -24,6 +24,8 @@ class HealthDetailAdapter(
         // "-1" means no value; the jump icon is shown in place of the title.
         if(item.value != "-1") {
             holder.binding.title.text = item.value
+            holder.binding.title.visibility = View.VISIBLE
+            holder.binding.ivJump.visibility = View.GONE
         } else {
             holder.binding.title.visibility = View.GONE
             holder.binding.ivJump.visibility = View.VISIBLE
