@@ -40,6 +40,7 @@ class HealthDrinkWaterAdapter(
             holder.backgroundImageView.setImageResource(R.mipmap.img_checkin_card_water_0)
         }
 
+        holder.iv_finish.setVisibility(View.GONE)
         //这里是当前任务(目标)的最后一个位置的索引判断
         if (currentDrinkTimes >= taskTarget && position == taskTarget-1) {
             holder.iv_finish.setImageResource(R.mipmap.ico_checkin_water_finish)
@@ -82,6 +83,7 @@ class HealthDrinkWaterAdapter(
                     holder.lottieAnimationView.playAnimation()
 
                     // 监听动画结束事件来更新平板图片
+                    holder.lottieAnimationView.removeAllAnimatorListeners()
                     holder.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                             // The background stays hidden while the Lottie plays and returns
