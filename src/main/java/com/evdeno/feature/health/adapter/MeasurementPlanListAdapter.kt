@@ -12,7 +12,7 @@ class MeasurementPlanListAdapter(list: MutableList<Int>) : BaseAdapter<Int, Item
     var listener: MyClickListener? =null
 
     override fun convert(holder: BaseViewHolder<ItemBloodPressureMeasurementPlanBinding>, item: Int) {
-        val position = getItemPosition(item)
+        val position = holder.adapterPosition
         // Rows are numbered from 1, so the first plan reads "<label> 1".
         holder.binding.tvMeasurementPlan.text = StringUtils().getString(R.string.health_check_in_measurement_plan)+" "+(position+1)
         holder.binding.tvTargetSetVal.text =  setRemindTime(item)
