@@ -35,6 +35,7 @@ class StandingActivityAdapter(
             holder.backgroundImageView.setImageResource(R.mipmap.img_stand_marrk)
         }
 
+        holder.iv_finish.visibility = View.GONE
         // This check runs before the taskStandTarget one, so if both land on the same slot the
         // finish icon wins here.
         if(currentTimes >= targetTimes && position == targetTimes-1){
@@ -75,6 +76,7 @@ class StandingActivityAdapter(
         }else {
             for (p in payloads) {
                 if (p == "startAnimation"){
+                    holder.lottieAnimationView.removeAllAnimatorListeners()
                     holder.lottieAnimationView.setAnimation(R.raw.pop_checkin_stand)
                     holder.lottieAnimationView.playAnimation()
                     holder.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener{
