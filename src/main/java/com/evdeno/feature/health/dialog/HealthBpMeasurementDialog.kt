@@ -41,8 +41,8 @@ class HealthBpMeasurementDialog(
     var continuousClockDays: Int = if (healthClockTask != null) healthClockTask.continuousClockDays else 0
 
     init {
-        // Only an exact match of real and target counts today. A null task starts the streak at 0.
-        if (healthClockTask != null && healthClockTask.taskReal == healthClockTask.taskTarget) {
+        // Today counts once real reaches target. A null task starts the streak at 0.
+        if (healthClockTask != null && healthClockTask.taskReal >= healthClockTask.taskTarget) {
             continuousClockDays++
         }
         mBinding.tvCumulativeCompletion.text = String.format(StringUtils().getString(R.string.health_check_in_grand_total), continuousClockDays)
