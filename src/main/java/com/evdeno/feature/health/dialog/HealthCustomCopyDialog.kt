@@ -25,6 +25,8 @@ class HealthCustomCopyDialog(context: Context, healthClockTask: HealthCheckInRes
 
     private var healthTask: HealthCheckInResponse.HealthClockTask? = null
 
+    private var shareDaysAdded = false
+
     init {
         this.healthTask = healthClockTask
         // Today is counted only when taskReal is 1, e.g. 4 continuous days become 5. A null task
@@ -80,8 +82,9 @@ class HealthCustomCopyDialog(context: Context, healthClockTask: HealthCheckInRes
                 if (this != null) {
                     // This changes the task object held in healthTask itself, which is the same
                     // object passed to the constructor, before it goes to the share screen.
-                    if (this.taskTarget == this.taskReal) {
+                    if (this.taskTarget == this.taskReal && !this@HealthCustomCopyDialog.shareDaysAdded) {
                         this.continuousClockDays = this.continuousClockDays + 1
+                        this@HealthCustomCopyDialog.shareDaysAdded = true
                     }
                 }
             }
