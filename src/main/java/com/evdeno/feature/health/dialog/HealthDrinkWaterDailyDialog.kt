@@ -143,6 +143,15 @@ class HealthDrinkWaterDailyDialog(
 
     private fun completionViewRefresh() {
         currentDrinkTimes += 1
+        // Reaching the goal here counts today toward the streak, as when it was met before opening.
+        if (currentDrinkTimes == healthTask!!.taskTarget / 250) {
+            drinkContinuousClockDays++ // 连续饮水的天数 +1
+            mBinding.tvCumulativeCompletion.text = String.format(
+                context.getString(R.string.health_check_in_grand_total),
+                drinkContinuousClockDays
+            )
+            mBinding.tvCumulativeCompletion.visibility = View.VISIBLE
+        }
         mBinding.btGotIt.isEnabled = true
         mBinding.tvKnow.isEnabled = true
 
