@@ -73,6 +73,9 @@ class HealthGoingToBedEarlyDialog(
                 HealthCheckInTaskType.GO_TO_BED_EARLY.value,
                 currentMinutes
             )
+            if (1200 <= currentMinutes && currentMinutes <= (healthTask?.taskTarget ?: 0)) {
+                continuousClockDays += 1
+            }
             // 完成后
             mBinding.btGotIt.visibility = View.GONE
             mBinding.tvCumulativeCompletion.visibility = View.GONE
