@@ -139,9 +139,17 @@ class HealthStandingActivitiesDialog(
 
 
     private fun completionViewRefresh() {
-        mBinding.tvCumulativeCompletion.visibility = View.GONE
         mBinding.btGotIt.visibility = View.GONE
         currentStandTimes++
+        if (currentStandTimes == healthTask!!.taskTarget) {
+            continuousClockDays++
+        }
+        mBinding.tvCumulativeCompletion.visibility = if (continuousClockDays > 0) View.VISIBLE
+        else View.GONE
+        mBinding.tvCumulativeCompletion.text = String.format(
+            StringUtils().getString(R.string.health_check_in_grand_total),
+            continuousClockDays
+        )
         mBinding.btGotIt.isEnabled = true
         mBinding.tvKnow.isEnabled = true
 
