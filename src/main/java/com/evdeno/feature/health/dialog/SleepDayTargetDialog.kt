@@ -68,12 +68,13 @@ class SleepDayTargetDialog(
         mBinding.epvHour.setOnScrollChangedListener(object : EasyPickerView.OnScrollChangedListener {
             override fun onScrollChanged(curIndex: Int) {
                 // Runs during scrolling, so reaching 12 clears the minute before the scroll
-                // settles. Leaving 12 only shows the minute picker again, and mSelectMinute keeps
-                // its last value.
+                // settles. Leaving 12 shows the minute picker again, and mSelectMinute takes the
+                // value the minute picker shows.
                 if (mHourList[curIndex].toInt() == 12) {
                     mSelectMinute = 0
                     mBinding.llMinute.visibility = View.INVISIBLE
                 } else {
+                    mSelectMinute = mMinuteList[mBinding.epvMinute.curIndex].toInt()
                     mBinding.llMinute.visibility = View.VISIBLE
                 }
             }
