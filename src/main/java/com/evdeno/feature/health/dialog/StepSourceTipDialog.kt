@@ -21,8 +21,8 @@ class StepSourceTipDialog(context: Context, private val stepSourceList: List<Ste
         setCancelable(false)
         mBinding.btnConfirm.setOnClickListener { dismiss() }
 
-        // Assigning the flags replaces all existing paint flags with the underline flag alone.
-        mBinding.desc.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds the underline flag to the existing paint flags.
+        mBinding.desc.paint.flags = mBinding.desc.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val stepSourceAdapter = StepSourceAdapter()
         mBinding.recyclerView.adapter = stepSourceAdapter
         stepSourceAdapter.setList(stepSourceList)
