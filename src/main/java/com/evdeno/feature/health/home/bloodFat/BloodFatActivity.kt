@@ -84,7 +84,8 @@ class BloodFatActivity : BaseActivity<BloodFatViewModel, ActivityBloodFatBinding
         // can still be null before the fragment is created.
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
             ViewUtils.updatePagerHeightForChild(
-                fragments[mBinding.viewPage.currentItem].view,
+                (supportFragmentManager.findFragmentByTag("f${mBinding.viewPage.currentItem}")
+                    ?: fragments[mBinding.viewPage.currentItem]).view,
                 mBinding.viewPage
             )
         }
