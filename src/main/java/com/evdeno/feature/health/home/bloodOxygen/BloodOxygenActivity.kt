@@ -42,6 +42,17 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
      * onPageSelected callback and starts at 0.
      */
     private var mSelectPosition: Int = 0
+    private var mTabMediator: TabLayoutMediator? = null
+    private var mPagerListenersAdded = false
+
+    /**
+     * Returns the fragment shown for the page. After recreation the pager shows the fragments
+     * the fragment manager restored, which are found by the adapter's tag.
+     */
+    private fun pageAt(position: Int): Fragment {
+        return fragments[position].takeIf { it.isAdded }
+            ?: supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
+    }
 
     override fun initViews() {
         super.initViews()
@@ -114,8 +125,8 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
         mBinding!!.viewPage.isUserInputEnabled = false
         mBinding!!.viewPage.adapter = object :
             FragmentStateAdapter(this@BloodOxygenActivity) {
-            // This returns the prebuilt instance, so fragments[i] is the fragment on screen. The
-            // share menu and the height listener depend on that.
+            // This returns the prebuilt instance. The share menu and the height listener look
+            // pages up through pageAt, which also finds restored fragments.
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -126,19 +137,23 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
         }
         // With smooth scrolling off, selecting a tab jumps straight to the page. The labels must
         // follow the order of the fragments array.
-        TabLayoutMediator(mBinding!!.tabLayout, mBinding!!.viewPage, true, false) { tab, position ->
+        mTabMediator?.detach()
+        mTabMediator = TabLayoutMediator(mBinding!!.tabLayout, mBinding!!.viewPage, true, false) { tab, position ->
             when (position) {
                 0 -> tab.setText(R.string.tab_day)
                 1 -> tab.setText(R.string.tab_week)
                 2 -> tab.setText(R.string.tab_month)
                 3 -> tab.setText(R.string.tab_year)
             }
-        }.attach()
+        }
+        mTabMediator!!.attach()
         mBinding!!.tabLayout.setTabRippleColor(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.transparent)))
         // On every layout pass, the pager is resized to the height of the current page's view.
+        if (!mPagerListenersAdded) {
+        mPagerListenersAdded = true
         mBinding!!.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
             ViewUtils.updatePagerHeightForChild(
-                fragments[mBinding!!.viewPage.currentItem].view, mBinding!!.viewPage
+                pageAt(mBinding!!.viewPage.currentItem).view, mBinding!!.viewPage
             )
         }
         mBinding!!.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -147,6 +162,7 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
                 mSelectPosition = position
             }
         })
+        }
     }
 
 
@@ -175,9 +191,9 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
                         1 -> {
                             // If the pages are reordered, these casts throw ClassCastException.
                             if (mSelectPosition == 0) {
-                                (fragments[mSelectPosition] as BloodOxygenDayFragment).healthShare()
+                                (pageAt(mSelectPosition) as BloodOxygenDayFragment).healthShare()
                             } else {
-                                (fragments[mSelectPosition] as BloodOxygenStatisticsFragment).healthShare()
+                                (pageAt(mSelectPosition) as BloodOxygenStatisticsFragment).healthShare()
                             }
                         }
 
