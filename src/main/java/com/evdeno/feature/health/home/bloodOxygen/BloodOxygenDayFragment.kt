@@ -63,12 +63,13 @@ class BloodOxygenDayFragment :
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(
                 Calendar.YEAR, year
             )
-            // Calendar months are zero-based, and the callback's month is one-based. The other
-            // fields keep today's values, and the result is divided by 1000 to match the seconds
-            // used elsewhere.
+            // Calendar months are zero-based, and the callback's month is one-based. The day is
+            // the first of the month, the other fields keep today's values, and the result is
+            // divided by 1000 to match the seconds used elsewhere.
             calendar.set(
                 Calendar.MONTH, month - 1
             )
@@ -267,19 +268,20 @@ class BloodOxygenDayFragment :
             mDataView.clDataInterval.visibility = View.GONE
             mDataView.llRetractIntervalView.visibility = View.GONE
         } else {
-            mDataView.clDataInterval.visibility = View.VISIBLE
+            mDataView.clDataInterval.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
             mDataView.llRetractIntervalView.visibility = View.VISIBLE
             val total = list!!.size
             var abnormalPercentage = 0
             var warningPercentage = 0
             var normalPercentage = 0
 
-            // Abnormal band: values below 70.
-            val abnormalDatas = list.filter { it.value < 70 }
+            // Abnormal band: values of 70 and below.
+            val abnormalDatas = list.filter { it.value <= 70 }
             val abnormalList = abnormalDatas.size
             if (abnormalList <= 0) {
                 mDataView.llAbnormalData.visibility = View.GONE
             } else {
+                mDataView.llAbnormalData.visibility = View.VISIBLE
                 mDataView.tvAbnormalNumber.text =
                     String.format(
                         Locale.getDefault(),
@@ -298,6 +300,7 @@ class BloodOxygenDayFragment :
             if (warningList <= 0) {
                 mDataView.llWarningData.visibility = View.GONE
             } else {
+                mDataView.llWarningData.visibility = View.VISIBLE
                 mDataView.tvWarningNumber.text =
                     String.format(
                         Locale.getDefault(),
@@ -308,12 +311,13 @@ class BloodOxygenDayFragment :
                 mDataView.tvWarningPercentage.text = "$warningPercentage%"
             }
 
-            // Normal band: values above 90.
-            val normalDatas = list.filter { it.value > 90 }
+            // Normal band: values of 90 and above.
+            val normalDatas = list.filter { it.value >= 90 }
             val normalList = normalDatas.size
             if (normalList <= 0) {
                 mDataView.llNormalData.visibility = View.GONE
             } else {
+                mDataView.llNormalData.visibility = View.VISIBLE
                 mDataView.tvNormalNumber.text =
                     String.format(
                         Locale.getDefault(),
@@ -339,15 +343,15 @@ class BloodOxygenDayFragment :
         if (CollectionUtils.isEmpty(list)) {
             mDataView.clAAbnormalRecord.visibility = View.GONE
         } else {
-            val abnormalDatas = list!!.filter { it.value < 70 }
+            val abnormalDatas = list!!.filter { it.value <= 70 }
             val abnormalList = abnormalDatas.size
             if (abnormalList <= 0) {
                 mDataView.clAAbnormalRecord.visibility = View.GONE
             } else {
                 mDataView.clAAbnormalRecord.visibility = View.VISIBLE
 
-                // The section only shows when some value is below 70, but this list takes values
-                // up to and including 70. At most the first three, in the order received, are
+                // The section only shows when some value is 70 or below, and this list takes the
+                // same values. At most the first three, in the order received, are
                 // shown.
                 val datas = list.filter { it.value <= 70 }
                 if (datas.isNotEmpty()) {
@@ -361,12 +365,16 @@ class BloodOxygenDayFragment :
                     mDataView.tvAbnormalRecordTime2.text =
                         DateUtil.formatDateToString(datas[1].time, "HH:mm")
                     mDataView.tvAbnormalRecordPercentage2.text = "${datas[1].value}%"
+                } else {
+                    mDataView.clAbnormalRecord2.visibility = View.GONE
                 }
                 if (datas.size >= 3) {
                     mDataView.clAbnormalRecord3.visibility = View.VISIBLE
                     mDataView.tvAbnormalRecordTime3.text =
                         DateUtil.formatDateToString(datas[2].time, "HH:mm")
                     mDataView.tvAbnormalRecordPercentage3.text = "${datas[2].value}%"
+                } else {
+                    mDataView.clAbnormalRecord3.visibility = View.GONE
                 }
 
                 mDataView.tvSeeMore.setOnClickListener {
