@@ -75,11 +75,12 @@ class BloodOxygenStatisticsFragment :
         // through dayListData and is marked in the dialog.
         calendarDialog.setMonthChange { year, month ->
             val c: Calendar = Calendar.getInstance()
+            c.set(Calendar.DAY_OF_MONTH, 1)
             c.set(Calendar.YEAR, year)
             c.set(Calendar.MONTH, month - 1)
             // Calendar.MONTH is zero-based, so the 1-based month from the dialog is shifted down.
             // The millisecond time is divided by 1000 because every time in this class is in
-            // seconds. Only year and month are set, so the day of month stays today's.
+            // seconds. The day of month is set to 1, so the date stays within the chosen month.
             mViewModel.queryDataDay(c.timeInMillis / 1000, mDateType, mDataType)
         }
         initChart()
@@ -389,7 +390,7 @@ class BloodOxygenStatisticsFragment :
             mDataView.clDataInterval.visibility = View.GONE
             mDataView.llRetractIntervalView.visibility = View.GONE
         } else {
-            mDataView.clDataInterval.visibility = View.VISIBLE
+            mDataView.clDataInterval.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
             mDataView.llRetractIntervalView.visibility = View.VISIBLE
         }
         var abnormalNumber = 0  // 异常数据占比
@@ -400,6 +401,7 @@ class BloodOxygenStatisticsFragment :
         if (hrAbnormalCount <= 0) {
             mDataView.llAbnormalData.visibility = View.GONE
         } else {
+            mDataView.llAbnormalData.visibility = View.VISIBLE
             mDataView.tvAbnormalNumber.text =
                 String.format(
                     Locale.getDefault(),
@@ -415,6 +417,7 @@ class BloodOxygenStatisticsFragment :
         if (hrWarningCount <= 0) {
             mDataView.llWarningData.visibility = View.GONE
         } else {
+            mDataView.llWarningData.visibility = View.VISIBLE
             mDataView.tvWarningNumber.text =
                 String.format(
                     Locale.getDefault(),
@@ -428,6 +431,7 @@ class BloodOxygenStatisticsFragment :
         if (hrNormalCount <= 0) {
             mDataView.llNormalData.visibility = View.GONE
         } else {
+            mDataView.llNormalData.visibility = View.VISIBLE
             mDataView.tvNormalNumber.text =
                 String.format(
                     Locale.getDefault(),
