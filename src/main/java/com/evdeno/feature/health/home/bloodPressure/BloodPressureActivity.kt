@@ -90,10 +90,10 @@ class BloodPressureActivity :
         super.initData()
         // Each argument, 0 to 3, matches the position of the day, week, month and year tab.
         fragments = arrayOf(
-            BloodPressureFragment.newInstance(0),
-            BloodPressureFragment.newInstance(1),
-            BloodPressureFragment.newInstance(2),
-            BloodPressureFragment.newInstance(3),
+            supportFragmentManager.findFragmentByTag("f0") as? BloodPressureFragment ?: BloodPressureFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? BloodPressureFragment ?: BloodPressureFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? BloodPressureFragment ?: BloodPressureFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? BloodPressureFragment ?: BloodPressureFragment.newInstance(3),
         )
         // One neighbouring page on each side is kept alive offscreen.
         mBinding!!.viewPage.offscreenPageLimit = 1
