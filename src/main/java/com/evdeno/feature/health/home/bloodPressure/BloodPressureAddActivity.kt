@@ -158,9 +158,9 @@ class BloodPressureAddActivity : BaseActivity<BloodPressureViewModel, ActivityBl
         // Stored timestamps are in seconds.
         timeMillis = calendar.timeInMillis / timeMillis
 
-        var currentTime = DateUtil.getDayStartTime()
-        // Compared by day only, so a later time today passes this check.
-        if (DateUtil.getDayStartTime(mDayTime) > currentTime) {
+        var currentTime = DateUtil.getCurrentTime()
+        // Compared with the full combined timestamp, so a later time today is refused.
+        if (timeMillis > currentTime) {
             ToastUtils.showToast(getString(R.string.add_data_time_out))
             return
         }
