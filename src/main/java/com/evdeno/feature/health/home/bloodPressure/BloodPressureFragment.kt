@@ -93,8 +93,9 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
 
             val calendarInstance = Calendar.getInstance()
             // The dialog reports months starting at 1, while Calendar.MONTH starts at 0. For
-            // example, month 3 becomes Calendar.MONTH 2. The day and time of day keep the values
-            // of the current moment.
+            // example, month 3 becomes Calendar.MONTH 2.
+            // The day is set to 1 and the time of day keeps the value of the current moment.
+            calendarInstance[Calendar.DAY_OF_MONTH] = 1
             calendarInstance[Calendar.YEAR] = year
             calendarInstance[Calendar.MONTH] = month - 1
             // Converts to seconds, the unit every other time in this class uses.
@@ -166,9 +167,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
     override fun onDestroy() {
         super.onDestroy()
         // 注销数据监听
-        if (mDateType == 0) {
-            HealthChangeManager.getInstance().unregisterListener(mDataType, this)
-        }
+        HealthChangeManager.getInstance().unregisterListener(mDataType, this)
     }
 
     override fun loadData() {
@@ -679,7 +678,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
             mDataView.clDataInterval.visibility = View.GONE
             return
         }
-        mDataView.clDataInterval.visibility = View.VISIBLE
+        mDataView.clDataInterval.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
 
         mDataView.layoutBpIntervalData.apply {
             //总量
@@ -908,6 +907,8 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
                         list[1].status
                     )
                 )
+            } else {
+                abnormalData.clAbnormalRecord2.visibility = View.GONE
             }
 
             if (list.size >= 3) {
@@ -924,6 +925,8 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
                         list[2].status
                     )
                 )
+            } else {
+                abnormalData.clAbnormalRecord3.visibility = View.GONE
             }
 
             // The listener is set again on every render, replacing the previous one.
@@ -1020,7 +1023,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
             mDataView.clDataInterval.visibility = View.GONE
             return
         }
-        mDataView.clDataInterval.visibility = View.VISIBLE
+        mDataView.clDataInterval.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
 
         mDataView.layoutBpIntervalData.apply {
             val statisticsData = dataList!![0] //这个是统计数据
