@@ -79,7 +79,8 @@ class BloodSugarActivity : BaseActivity<BloodSugarViewModel, ActivityBloodSugarB
         // This runs on every layout pass and resizes the pager to the current page's view. The
         // view can be null before that fragment is created.
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
-            val view = fragments[mBinding.viewPage.currentItem].view
+            val position = mBinding.viewPage.currentItem
+            val view = (supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]).view
             ViewUtils.updatePagerHeightForChild(view, mBinding.viewPage)
         }
     }
