@@ -85,7 +85,10 @@ class BloodSugarAddActivity :BaseActivity<BloodSugarViewModel, ActivityBloodgSug
 
         mBinding.llTime.setOnClickListener {
             TimePickerDialog(mContext,getString(R.string.helath_test_date),mMinuteTime){
-                if(it > DateUtil.getCurrentTime()){
+                val oldMinuteTime = mMinuteTime
+                mMinuteTime = it
+                if(getTime() > DateUtil.getCurrentTime()){
+                    mMinuteTime = oldMinuteTime
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
                 }else{
                     mMinuteTime = it
@@ -166,11 +169,9 @@ class BloodSugarAddActivity :BaseActivity<BloodSugarViewModel, ActivityBloodgSug
 
 
     private fun queryData(){
-        val currentTime = DateUtil.getDayStartTime()
-        val selectedDayStart = DateUtil.getDayStartTime(mDayTime)
-        // Only the day is checked here. Hour and minute were checked against the current time when
-        // they were picked.
-        if(selectedDayStart > currentTime){
+        // The chosen day and time together are checked, since the date can change after the
+        // time was picked.
+        if(getTime() > DateUtil.getCurrentTime()){
             ToastUtils.showToast(getString(R.string.add_data_time_out))
             return
         }
