@@ -241,7 +241,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
             val data = entry.data as HealthItem
             var minType = data.getValueY("bs_min_type")
             if (minType == 0) minType = 1
-            var maxType = data.getValueY("bs_min_type")
+            var maxType = data.getValueY("bs_max_type")
             if (maxType == 0) maxType = 1
             val minLevel = BloodGlucoseHelp.getBloodGlucoseType(min, minType)
             val maxLevel = BloodGlucoseHelp.getBloodGlucoseType(max, maxType)
