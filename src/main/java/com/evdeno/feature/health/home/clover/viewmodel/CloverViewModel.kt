@@ -89,10 +89,9 @@ class CloverViewModel : BaseViewModel() {
                     .setIsDesc(true).build()
                 val queryData = HiDataManager.queryData(healthConfig)
 
-                // This range always covers the current day, whatever day `time` names, so
-                // exerciseCount is today's count even for past days.
+                // This range covers the day that `time` names.
                 val sportConfig =
-                    SportConfig.Builder(listOf(), DateUtil.getDayStartTime(), DateUtil.getDayEndTime())
+                    SportConfig.Builder(listOf(), DateUtil.getDayStartTime(time), DateUtil.getDayEndTime(time))
                         .build()
                 val allSportCount = HiDataManager.queryAllSportCount(sportConfig).toLong()
 
@@ -141,8 +140,7 @@ class CloverViewModel : BaseViewModel() {
                 info.strengthTarget = strengthTarget
                 info.standTarget = standTarget
 
-                // Only a non-empty task list posts a value; an empty list leaves observers with
-                // their previous value.
+                // An empty task list posts the info with the cloud clover status.
                 HealthTaskDataManager.requestHealthTaskData(object : BaseCallback<List<HealthTaskData>>() {
                     override fun callback(code: Int, t: List<HealthTaskData>) {
                         LogUtils.i(TAG,"getHealthTaskDate size = ${t.size}")
@@ -151,6 +149,9 @@ class CloverViewModel : BaseViewModel() {
                                 HealCheckInPlanHelp.filterUnselectedTasks(t)
                             info.cloverStatus =
                                 if (isToday) HealCheckInPlanHelp.getCloverStatus(data) else cloverStatus
+                            cloverInfoLiveData.postValue(info)
+                        } else {
+                            info.cloverStatus = cloverStatus
                             cloverInfoLiveData.postValue(info)
                         }
                     }
@@ -262,6 +263,8 @@ class CloverViewModel : BaseViewModel() {
                         // Relies on the numbering from showValid: weekday N replaces index N-1, so
                         // the cloud list must already hold at least getWeekDay entries.
                         listData[getWeekDay -1 ] = rainbowList
+                        cloverListLiveData.postValue(listData)
+                    } else {
                         cloverListLiveData.postValue(listData)
                     }
                 }
@@ -565,11 +568,12 @@ class CloverViewModel : BaseViewModel() {
         return currentStamp in weekStart..weekEnd
     }
     /**
-     * firstDayOfWeek is not set here, so where a Sunday falls depends on the default locale's
-     * first day of week. The end is Sunday 23:59:59 in seconds.
+     * firstDayOfWeek is set to Monday here, so a Sunday falls in the week that ends on it.
+     * The end is Sunday 23:59:59 in seconds.
      */
     private fun getWeekStartAndEndFromTimestamp(timestampInSeconds: Long): Pair<Long, Long> {
         val calendar = Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
             timeInMillis = timestampInSeconds * 1000L
 
             // 获取本周的周一
