@@ -92,9 +92,9 @@ class FindSleepDateToUpDate {
 
         // 总睡眠时长（分钟）
         val duration = sleepMinute + deepSleep + highQuality
-        // The minutes are formatted as "HH:mm" and read back as minutes, e.g. "07:30" gives
+        // The minutes are formatted as "H:mm" and read back as minutes, e.g. "7:30" gives
         // 7*60+30 = 450.
-        val times = CommonUtil.toString(Date(duration.toLong() * 60 * 1000), "HH:mm")
+        val times = "${duration / 60}:${(duration % 60).toString().padStart(2, '0')}"
         val time=times.split(":").toTypedArray()
         val h=time[0]
         val m=time[1]
