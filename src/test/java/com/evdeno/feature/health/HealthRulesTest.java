@@ -48,7 +48,7 @@ public class HealthRulesTest {
     @Test
     public void cloverIsWholeOnlyWhenEveryTaskMeetsItsTarget() {
         assertEquals(0, PLAN.getCloverStatus(null));
-        assertEquals(1, PLAN.getCloverStatus(Collections.emptyList()));
+        assertEquals(0, PLAN.getCloverStatus(Collections.emptyList()));
         assertEquals(1, PLAN.getCloverStatus(plan(1350, 1500, 8000, 1)));
         assertEquals(1, PLAN.getCloverStatus(plan(1380, 1500, 8000, 1)));
         assertEquals("no bedtime recorded", 2, PLAN.getCloverStatus(plan(0, 1500, 8000, 1)));

@@ -448,8 +448,13 @@ object HealCheckInPlanHelp {
         count: Int
     ) {
         val service = RetrofitManager.instance.apiHealth()
-        val response = service.saveHealthClock(healthClockDTOList)
-        if(response.code == 200) {
+        val response = try {
+            service.saveHealthClock(healthClockDTOList)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        if(response?.code == 200) {
             return
         } else {
             // 上报失败时最多重试 5 次
@@ -1015,9 +1020,9 @@ object HealCheckInPlanHelp {
      * 获取三叶草状态：0 无任务，1 全部完成，2 未全部完成
      */
     fun getCloverStatus(localTask: List<HealthTaskData>?): Int {
-        // null gives 0. An empty list gives 1, because all() over no items is true. Types not
+        // null or an empty list gives 0. Types not
         // listed add nothing.
-        if(localTask == null) return 0
+        if(localTask.isNullOrEmpty()) return 0
         val booleanList = mutableListOf<Boolean>()
         localTask.forEach { taskData ->
             when(taskData.type) {
