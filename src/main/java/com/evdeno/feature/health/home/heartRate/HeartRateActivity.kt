@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +33,9 @@ import com.evdeno.feature.health.home.total.HealthTotalActivity
 class HeartRateActivity : BaseActivity<HeartViewModel, ActivityHeartRateBinding>() {
 
     private var mSelectPosition = 0
+    private var mTabMediator: TabLayoutMediator? = null
+    private var mLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initViews() {
         super.initViews()
@@ -118,7 +122,8 @@ class HeartRateActivity : BaseActivity<HeartViewModel, ActivityHeartRateBinding>
         }
 
         // 这一行代码将TabLayout和ViewPage绑定在一起，实现了两者之间的联动效果
-        TabLayoutMediator(
+        mTabMediator?.detach()
+        mTabMediator = TabLayoutMediator(
             mBinding.tabLayout, mBinding.viewPage,
             true, false
         ) { tab, position ->
@@ -141,30 +146,36 @@ class HeartRateActivity : BaseActivity<HeartViewModel, ActivityHeartRateBinding>
                 }
             }
 
-        }.attach()
+        }
+        mTabMediator?.attach()
 
         mBinding.tabLayout.tabRippleColor =
             ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.transparent))
 
         // This runs on every layout pass. It resizes the pager to the current page's view, so
         // pages of different heights are not clipped.
-        mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
+        mLayoutListener?.let { mBinding.viewPage.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        mLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // 更新缓存fragment的高度为当前显示的fragment高度
             ViewUtils.updatePagerHeightForChild(
-                fragments[mBinding.viewPage.currentItem].view,
+                pageFragment(mBinding.viewPage.currentItem).view,
                 mBinding.viewPage
             )
-        }
+        }.also { mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
-        mBinding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageCallback?.let { mBinding.viewPage.unregisterOnPageChangeCallback(it) }
+        mPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The current page is kept so the share action goes to the fragment the user is
                 // viewing.
                 mSelectPosition = position
             }
-        })
+        }.also { mBinding.viewPage.registerOnPageChangeCallback(it) }
     }
+
+    private fun pageFragment(position: Int): Fragment =
+        supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
 
     private fun menuInfo() {
         val menS = ArrayList<HomeTopDialog.MenuBean>()
@@ -185,9 +196,9 @@ class HeartRateActivity : BaseActivity<HeartViewModel, ActivityHeartRateBinding>
                 1->{
                     //分享
                     if (mSelectPosition == 0){
-                        (fragments[mSelectPosition] as HeartRateDayFragment).healthShare()
+                        (pageFragment(mSelectPosition) as HeartRateDayFragment).healthShare()
                     }else {
-                        (fragments[mSelectPosition] as HeartRateStatisticsFragment).healthShare()
+                        (pageFragment(mSelectPosition) as HeartRateStatisticsFragment).healthShare()
                     }
                 }
                 2->{
