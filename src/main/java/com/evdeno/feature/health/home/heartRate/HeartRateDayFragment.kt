@@ -49,6 +49,7 @@ class HeartRateDayFragment : BaseFragment<HeartViewModel, FragmentHeartRateDayBi
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month - 1)
             // Calendar.MONTH is zero-based, so the dialog's one-based month is shifted down; the
