@@ -51,6 +51,7 @@ class HeartRateStatisticsFragment : BaseFragment<HeartViewModel, FragmentHeartRa
         })
         calendarDialog.setMonthChange { year, month ->
             val currentCalendar = Calendar.getInstance()
+            currentCalendar.set(Calendar.DAY_OF_MONTH,1)
             currentCalendar.set(Calendar.YEAR,year)
             currentCalendar.set(Calendar.MONTH,month-1)
             // The dialog reports a 1-based month while Calendar.MONTH is 0-based, hence month-1.
