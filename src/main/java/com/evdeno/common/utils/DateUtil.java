@@ -410,7 +410,9 @@ public class DateUtil {
      * Start of day index (1 Monday to 7 Sunday) of time's week.
      */
     public static long getTimeByWeekIndex(long time, int index) {
-        return getFirstDayOfWeekFromMonDay(time) + (index - 1) * DAY;
+        Calendar c = dayStart(getFirstDayOfWeekFromMonDay(time));
+        c.add(Calendar.DAY_OF_MONTH, index - 1);
+        return seconds(c);
     }
 
     /**
@@ -432,15 +434,21 @@ public class DateUtil {
     }
 
     public static long getEndDayOfWeek(long time) {
-        return getFirstDayOfWeek(time) + 7 * DAY - 1;
+        Calendar c = dayStart(getFirstDayOfWeek(time));
+        c.add(Calendar.DAY_OF_MONTH, 7);
+        return seconds(c) - 1;
     }
 
     public static long getFirstDayOfWeekFromMonDay(long time) {
-        return getDayStartTime(time) - (getWeekDay(time) - 1) * DAY;
+        Calendar c = dayStart(time);
+        c.add(Calendar.DAY_OF_MONTH, 1 - getWeekDay(time));
+        return seconds(c);
     }
 
     public static long getEndDayOfWeekFromMonDay(long time) {
-        return getFirstDayOfWeekFromMonDay(time) + 7 * DAY - 1;
+        Calendar c = dayStart(getFirstDayOfWeekFromMonDay(time));
+        c.add(Calendar.DAY_OF_MONTH, 7);
+        return seconds(c) - 1;
     }
 
     public static long getFirstDayOfMonth(long time) {
