@@ -8,6 +8,7 @@ import com.evdeno.component.module.data.service.AIDataService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Every method launches on its own new IO scope, so callbacks arrive on a background thread and
@@ -21,7 +22,7 @@ object AIDataManager {
         ServiceManager.getService("/data/ai/api") as AIDataService
     }
     fun setUid(mUid: Int){
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             aiService.setUId(mUid)
         }
     }
