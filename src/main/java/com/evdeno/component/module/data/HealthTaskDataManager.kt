@@ -9,6 +9,7 @@ import com.evdeno.component.module.data.service.HealthTaskDataService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,7 +28,7 @@ object HealthTaskDataManager {
 
 
     fun setUid(mUid: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             healthTaskDataService.setUid(mUid)
         }
     }
