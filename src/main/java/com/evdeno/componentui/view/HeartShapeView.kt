@@ -50,6 +50,7 @@ class HeartShapeView @JvmOverloads constructor(
         defaultColor = ta.getColor(R.styleable.HeartShapeView_defaultColor, Color.TRANSPARENT)
         progressColor = ta.getColor(R.styleable.HeartShapeView_progressColor, Color.TRANSPARENT)
         angle = ta.getFloat(R.styleable.HeartShapeView_angle, 0f)
+        ta.recycle()
         //RTL 时，旋转角度需要调整下
         if (CommonUtil.isRightToLeftLanguage()){
             angle = when (angle) {
