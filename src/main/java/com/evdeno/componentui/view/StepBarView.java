@@ -36,6 +36,7 @@ public class StepBarView extends View {
         barWidth = ta.getDimension(R.styleable.StepBarView_barWidth, 13);
         barCount = ta.getInt(R.styleable.StepBarView_barCount, 24);
         barColor = ta.getColor(R.styleable.StepBarView_barColor, getResources().getColor(R.color.color_1890ff));
+        ta.recycle();
         Log.e("dev0424", "barWidth = " + barWidth + "    barCount = " + barCount);
         mPaintBar = new Paint();
         mPaintBar.setStyle(Paint.Style.FILL);
