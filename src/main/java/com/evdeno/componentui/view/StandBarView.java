@@ -37,6 +37,7 @@ public class StandBarView extends View {
         // The default passed to getDimension is in pixels, not dp.
         barWidth = t.getDimension(R.styleable.StepBarView_barWidth, 13.0f);
         barCount = t.getInt(R.styleable.StepBarView_barCount, 24);
+        t.recycle();
         Log.e("StandBarView", "barWidth = " + barWidth + "    barCount = " + barCount);
         mPaintBar = new Paint();
         mPaintBar.setStyle(Paint.Style.FILL);
