@@ -162,11 +162,11 @@ class MapSheetLayout @JvmOverloads constructor(
     }
 
     /**
-     * When dy is 0, as on a tap, nothing changes.
+     * When dy is within 10 px, as on a tap with finger jitter, nothing changes.
      */
     private fun adjustFinalState() {
         when {
-            dy < 0 -> { //上滑
+            dy < -10 -> { //上滑
                 when (state) { //当前的状态折叠<->正常<->展开
                     STATUS_NORMAL, STATUS_FULL -> {
                         state = STATUS_FULL
@@ -185,7 +185,7 @@ class MapSheetLayout @JvmOverloads constructor(
                     }
                 }
             }
-            dy > 0 -> { //下滑
+            dy > 10 -> { //下滑
                 when (state) {
                     STATUS_FULL -> {
                         if (mHeight - dy < normalHeight) {
