@@ -244,12 +244,14 @@ class FriendChartMessageAdapter(
      */
     @SuppressLint("SetTextI18n")
     private fun convertShareLocationSend(item: ItemShareLocationSendBinding, data: FriendChatMessage) {
+        item.tvLocation.tag = data
         FriendHomeManager.getInstance()
             .getAddressByMapType(data.longitude, data.latitude, object :
                 FriendHomeManager.AddressCallback {
                 override fun onResult(addressInfo: FriendHomeManager.AddressInfo?) {
                     if (addressInfo != null) {
                         ThreadUtils.runOnUiThread {
+                            if (item.tvLocation.tag !== data) return@runOnUiThread
                             StringUtils().getString(R.string.strId_hear_rate)
                             item.tvLocation.text =
                                 String.format(
@@ -344,6 +346,10 @@ class FriendChartMessageAdapter(
         // Uses the same lookup as convertSend. An unknown messageCode gets text only.
         val emojiConfig = emojiConfigs.find { data.messageCode == it.type }
         val timestamp = System.currentTimeMillis()
+        if (emojiConfig == null) {
+            item.lvReceived.cancelAnimation()
+            item.lvReceived.setImageDrawable(null)
+        }
         if (emojiConfig != null) {
             LottieCacheManager().loadAnimation(
                 mContext,
