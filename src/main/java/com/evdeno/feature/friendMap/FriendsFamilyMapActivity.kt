@@ -601,9 +601,9 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
                                 if (!isMe) {
                                     val myLocation = if (CommonUtil.isOver()) mapGoogleFragment?.myLocation else mapFragment?.myLocation
                                     // Distance is appended only when the user's own map location
-                                    // has positive coordinates. Otherwise just the address is
+                                    // has non-zero coordinates. Otherwise just the address is
                                     // shown.
-                                    if (myLocation != null && myLocation.longitude > 0 && myLocation.latitude > 0) {
+                                    if (myLocation != null && myLocation.longitude != 0.0 && myLocation.latitude != 0.0) {
                                         val distance = NumberUtils.formatNumberToStr(
                                             FriendHomeManager.getInstance().calculateDistanceInKm(
                                                 latitude, longitude, myLocation.latitude, myLocation.longitude
@@ -985,7 +985,7 @@ class FriendsFamilyMapActivity : BaseActivity<FriendMapViewModel, ActivityFriend
             // These listeners are set on every selection and capture this friendInfo, so buttons
             // always act on the latest selection.
             mBinding.friendMapMember.ivNavigation.setOnClickListener {
-                if (friendInfo.longitude > 0 || friendInfo.latitude > 0.0) {
+                if (friendInfo.longitude != 0.0 || friendInfo.latitude != 0.0) {
                     showMapChoiceDialog(friendInfo.latitude, friendInfo.longitude)
                 }
             }
