@@ -97,9 +97,8 @@ public class StepBarView extends View {
     public void setData(List<Float> datas, int TYPE) {
         types = TYPE;
         this.dataList = datas;
-        // maxData is reset only for type 2; for other types it keeps the largest value seen across
-        // earlier calls.
-        if (TYPE == 2) maxData = 0f;
+        // maxData is recomputed from the new data on every call.
+        maxData = 0f;
         // datas and its elements must not be null, since iterating and unboxing them here throws.
         for (Float f : datas) {
             if (maxData == 0 || f > maxData) {
