@@ -332,6 +332,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
             // When init returns null, mIflytekTts stays unassigned.
             if (iflytekTts == null) {
                 LogUtils.e(TAG, "语音引擎初始化失败")
+                isInitIflytek = false
             } else {
                 mIflytekTts = iflytekTts
             }
