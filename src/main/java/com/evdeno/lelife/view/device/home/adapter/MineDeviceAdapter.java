@@ -128,8 +128,9 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
             // above give 100, and -1 reads as "10%" with the 10 icon.
             int key = NumUtils.getBatteryKey(item.getMac());
             boolean isShowBattery=NumUtils.isShowBatteryPercentage(item.getMac());
-            // When the percentage is not enabled, the text view keeps whatever it showed before.
+            // When the percentage is not enabled, the text view is hidden.
             if (isShowBattery) binding.tvBattery.setText( (key == -1 ? "10%" : key + "%"));
+            else binding.tvBattery.setVisibility(View.GONE);
             if (key <= 10) {
                 binding.ivBattery.setImageResource(R.mipmap.ico_device_bat_10);
             } else if (key <= 20) {
@@ -233,6 +234,7 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
             int key = NumUtils.getBatteryKey(item.getMac());
             boolean isShowBattery=NumUtils.isShowBatteryPercentage(item.getMac());
             if (isShowBattery) binding.tvBattery.setText( (key == -1 ? "10%" : key + "%"));
+            else binding.tvBattery.setVisibility(View.GONE);
             // Same thresholds as the single-device row: key 45 gives the 50 icon, -1 the 10 icon.
             if (key <= 10) {
                 binding.ivBattery.setImageResource(R.mipmap.ico_device_bat_10);
