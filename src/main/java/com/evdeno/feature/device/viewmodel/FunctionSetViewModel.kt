@@ -32,10 +32,12 @@ class FunctionSetViewModel : BaseViewModel() {
                     when (code) {
                         DeviceFunctionEnum.DEVICE_FUNC_STATE.value -> {
                             // A null or non-Boolean data throws here. Only a success re-reads the
-                            // switch states; a failure posts nothing.
+                            // switch states; a failure posts false.
                             if ((data as Boolean)) {
                                 //再获取开关状态
                                 mService.getFunctionSwitch()
+                            } else {
+                                funcSwitchResult.value = false
                             }
                         }
 
