@@ -115,6 +115,10 @@ public class WeatherPushActivity extends BaseActivity<FunctionSetViewModel, Acti
     protected void onDestroy() {
         super.onDestroy();
         mViewModel.getMService().unRegisterDeviceListener(mViewModel.getMSetCallback());
+        stopLocation();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     //region 定位
