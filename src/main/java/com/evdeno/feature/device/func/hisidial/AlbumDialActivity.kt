@@ -356,6 +356,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
 
         // Each file waits 1000 ms before its dialog opens and its transfer starts.
         ThreadUtils.runOnUiThreadDelayed({
+            if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
             mInstallProgressDialog = InstallProgressDialog(mContext)
             mInstallProgressDialog?.setUiType(1)
             // Shows the position as "index + 1 of size". For example, the second of two files
