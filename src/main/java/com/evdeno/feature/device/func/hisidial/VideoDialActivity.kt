@@ -348,6 +348,7 @@ class VideoDialActivity : BaseActivity<AlbumDialViewModel, ActivityVideoDialBind
         // Each file waits 1000 ms before its transfer starts, and a new progress dialog is created
         // for each one.
         ThreadUtils.runOnUiThreadDelayed({
+            if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
             mInstallProgressDialog = InstallProgressDialog(mContext).apply { setUiType(1) }
             // Shows the position as 1-based, e.g. index 0 of 3 shows 1/3.
             mInstallProgressDialog?.setDialogSchedule(index + 1, mTransList.size)
