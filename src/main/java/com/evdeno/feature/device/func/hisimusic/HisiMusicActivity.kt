@@ -186,6 +186,7 @@ class HisiMusicActivity : BaseActivity<NoViewModel, ActivityHisiMusicBinding>() 
         // Each file waits 200 ms and gets a fresh non-cancelable dialog, since the previous file's
         // dialog was dismissed in its success callback.
         ThreadUtils.runOnUiThreadDelayed({
+            if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
             mInstallProgressDialog = InstallProgressDialog(mContext)
             mInstallProgressDialog?.setUiType(1)
             // The dialog shows a 1-based position: index 0 of 3 files displays 1/3.
