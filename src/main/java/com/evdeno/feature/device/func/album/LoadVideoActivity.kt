@@ -114,6 +114,7 @@ class LoadVideoActivity :BaseActivity<AlbumViewModel, ActivityLoadVideoBinding>(
             // onSuccess.
             mInstallProgressDialog = InstallProgressDialog(mContext)
             ThreadUtils.runOnUiThreadDelayed({
+                if (isFinishing || isDestroyed) return@runOnUiThreadDelayed
                 mInstallProgressDialog?.setUiType(3)
                 // Shows the step out of two, e.g. index 0 gives 1/2 and index 1 gives 2/2.
                 mInstallProgressDialog?.setDialogSchedule(index + 1, 2)
