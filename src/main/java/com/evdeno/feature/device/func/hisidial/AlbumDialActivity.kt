@@ -115,6 +115,8 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                         // A result of 1 or 2 counts as the device accepting the parameters. Any
                         // other value ends the install here with a toast.
                         if (data as Int == 1 || data as Int == 2) {
+                            if (isInstallIng) return
+                            isInstallIng = true
                             // Passes a copy without the placeholder at index 0, so pathList[0] in
                             // bitmapToBin is the first real image. This keeps the placeholder out
                             // of the conversion while it stays in mAlbumDialList.
@@ -154,7 +156,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
 
         }
         mBinding.tvInstall.setOnClickListener {
-            if (mAlbumDialList.size <= 1) {
+            if (mAlbumDialList.size <= 1 || isInstallIng) {
                 return@setOnClickListener
             }
             ToastUtils.showToast("安装")
@@ -324,6 +326,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                             startTransBin(list, 0)
                         } else {
                             LogUtils.d(TAG, "写入失败")
+                            isInstallIng = false
                             ToastUtils.showToast("图片转换失败")
                         }
                     }
@@ -375,7 +378,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
 
                     override fun onSuccess() {  //单个文件完成后
                         ThreadUtils.runOnUiThread {
-                            isInstallIng = false
+                            isInstallIng = index + 1 < mTransList.size
                             // The dialog is dismissed only while the activity is not finishing.
                             if (!isFinishing) {
                                 mInstallProgressDialog?.dismiss()
@@ -466,6 +469,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                     binPath?.let { mTransList.add(it) }
                 } else {
                     dismissLoading()
+                    isInstallIng = false
                     ToastUtils.showToast("设备平台不支持")
                     return@launch
                 }
