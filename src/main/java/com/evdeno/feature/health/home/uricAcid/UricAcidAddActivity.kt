@@ -79,10 +79,13 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
                 getString(R.string.helath_test_date),
                 mMinuteTime
             ) {
-                if (it > DateUtil.getCurrentTime()) {
+                // The picked hour and minute are checked on the chosen day.
+                val oldMinuteTime = this.mMinuteTime
+                this.mMinuteTime = it
+                if (getTime() > DateUtil.getCurrentTime()) {
+                    this.mMinuteTime = oldMinuteTime
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
                 } else {
-                    this.mMinuteTime = it
                     refreshTime()
                     refreshTimeType(getTime())
                 }
@@ -166,10 +169,8 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
     }
 
     private fun queryData() {
-        val time = DateUtil.getDayStartTime()
-        // Both sides are day starts, so any time later today still passes. Only a later day is
-        // rejected here.
-        if (DateUtil.getDayStartTime(this.mDayTime) > time) {
+        // The chosen day and time together are checked, so a later time today is rejected too.
+        if (getTime() > DateUtil.getCurrentTime()) {
             ToastUtils.showToast(getString(R.string.add_data_time_out))
             return
         }
