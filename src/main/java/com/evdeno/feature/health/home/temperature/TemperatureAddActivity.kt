@@ -87,7 +87,8 @@ class TemperatureAddActivity :
         mBinding.llTime.setOnClickListener {
             TimePickerDialog(mContext, getString(R.string.helath_test_date), mMinuteTime) { millSeconds: Long ->
                 //可以设置当前时间，不能大于当前时间
-                if (millSeconds > DateUtil.getCurrentTime()) {
+                // The picked hour and minute are checked on the chosen day.
+                if (millSeconds - DateUtil.getDayStartTime(millSeconds) + DateUtil.getDayStartTime(mDayTime) > DateUtil.getCurrentTime()) {
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
                 } else {
                     mMinuteTime = millSeconds
@@ -111,8 +112,8 @@ class TemperatureAddActivity :
         c.set(Calendar.SECOND, 0)
         c.set(Calendar.MILLISECOND, 0)
         val saveTime: Long = c.timeInMillis / 1000
-        // A day after today is refused and nothing is saved.
-        if (DateUtil.getDayStartTime(mDayTime) > DateUtil.getDayStartTime()) {
+        // A time after now is refused and nothing is saved.
+        if (saveTime > DateUtil.getCurrentTime()) {
             ToastUtils.showToast(getString(R.string.add_data_time_out))
         } else {
             val value: Float = if (unit== 1) {
