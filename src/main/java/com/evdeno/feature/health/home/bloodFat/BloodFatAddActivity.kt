@@ -65,10 +65,13 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
                 getString(R.string.helath_test_date),
                 mMinuteTime
             ) { time: Long ->
-                if (time > DateUtil.getCurrentTime()) {
+                // The picked hour and minute are checked on the chosen day.
+                val oldMinuteTime = mMinuteTime
+                mMinuteTime = time
+                if (getTime() > DateUtil.getCurrentTime()) {
+                    mMinuteTime = oldMinuteTime
                     ToastUtils.showToast(getString(R.string.uric_acid_select_data_tip))
                 } else {
-                    mMinuteTime = time
                     refreshTime()
                     // Only a time change reloads the time-type list. A date change alone keeps the
                     // current list.
@@ -192,12 +195,8 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
     }
 
     private fun queryData() {
-        // Only a day after today is rejected, compared by day start, so any time earlier today
-        // still passes here.
-        if (DateUtil.getDayStartTime() < DateUtil.getDayStartTime(
-                mDayTime
-            )
-        ) {
+        // The chosen day and time together are checked, so a later time today is rejected too.
+        if (getTime() > DateUtil.getCurrentTime()) {
             ToastUtils.showToast(getString(R.string.add_data_time_out))
             return
         }
