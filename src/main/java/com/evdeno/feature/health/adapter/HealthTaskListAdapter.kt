@@ -184,9 +184,8 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
                 StringUtils().getString(R.string.health_check_in_bp_measurement)
 
             var days=item.continuousClockDays
-            // Blood pressure needs the exact target count. A taskReal above the target does not
-            // count as met.
-            if (item.taskReal==item.taskTarget){
+            // Blood pressure counts as met once taskReal reaches the target.
+            if (item.taskReal>=item.taskTarget){
                 holder.binding.tvCompletionDays.visibility=View.VISIBLE
                 if (isToday){
                     days++
