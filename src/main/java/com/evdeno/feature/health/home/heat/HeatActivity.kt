@@ -54,10 +54,10 @@ class HeatActivity : BaseActivity<HealthDataViewModel, ActivityHeatBinding>() {
 
     override fun initData() {
         fragments = arrayOf(
-            HeatFragment.newInstance(0),
-            HeatFragment.newInstance(1),
-            HeatFragment.newInstance(2),
-            HeatFragment.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? HeatFragment ?: HeatFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? HeatFragment ?: HeatFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? HeatFragment ?: HeatFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? HeatFragment ?: HeatFragment.newInstance(3)
         )
 
         mBinding.viewPage.apply {
