@@ -30,10 +30,10 @@ class PressureActivity: BaseActivity<HealthDataViewModel, ActivityPerssureBindin
     override fun initData() {
         // Index order 0..3 must match the tab titles set below: day, week, month, year.
         fragments = arrayOf(
-            PressureFragment.newInstance(0),
-            PressureFragment.newInstance(1),
-            PressureFragment.newInstance(2),
-            PressureFragment.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? PressureFragment ?: PressureFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? PressureFragment ?: PressureFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? PressureFragment ?: PressureFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? PressureFragment ?: PressureFragment.newInstance(3)
         )
         mBinding.viewPage.offscreenPageLimit=1
         mBinding.viewPage.isUserInputEnabled = false //不可滚动
