@@ -86,10 +86,10 @@ class SleepActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBinding>() 
         // Without "lastTime", the pages open on the start of today.
         val lastTime = intent.getLongExtra("lastTime", DateUtil.getDayStartTime())
         fragments = arrayOf(
-            SleepDayFragment.newInstance(lastTime),
-            SleepStatisticsFragment.newInstance(lastTime, 1),
-            SleepStatisticsFragment.newInstance(lastTime, 2),
-            SleepStatisticsFragment.newInstance(lastTime, 3),
+            supportFragmentManager.findFragmentByTag("f0") as? SleepDayFragment ?: SleepDayFragment.newInstance(lastTime),
+            supportFragmentManager.findFragmentByTag("f1") as? SleepStatisticsFragment ?: SleepStatisticsFragment.newInstance(lastTime, 1),
+            supportFragmentManager.findFragmentByTag("f2") as? SleepStatisticsFragment ?: SleepStatisticsFragment.newInstance(lastTime, 2),
+            supportFragmentManager.findFragmentByTag("f3") as? SleepStatisticsFragment ?: SleepStatisticsFragment.newInstance(lastTime, 3),
         )
         mBinding.viewPage.offscreenPageLimit = 1
         // Swiping is off, so pages change only through the tabs.
