@@ -31,10 +31,10 @@ class StandActivity : BaseActivity<HealthDataViewModel, ActivityStandBinding>() 
 
     override fun initData() {
         fragments = arrayOf(
-                StandFragment.newInstance(0),
-                StandFragment.newInstance(1),
-                StandFragment.newInstance(2),
-                StandFragment.newInstance(3)
+                supportFragmentManager.findFragmentByTag("f0") as? StandFragment ?: StandFragment.newInstance(0),
+                supportFragmentManager.findFragmentByTag("f1") as? StandFragment ?: StandFragment.newInstance(1),
+                supportFragmentManager.findFragmentByTag("f2") as? StandFragment ?: StandFragment.newInstance(2),
+                supportFragmentManager.findFragmentByTag("f3") as? StandFragment ?: StandFragment.newInstance(3)
         )
         // Swiping is off, so pages change only through the tabs.
         mBinding.viewPage.offscreenPageLimit = 1
