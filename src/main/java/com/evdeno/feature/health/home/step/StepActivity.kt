@@ -32,10 +32,10 @@ class StepActivity : BaseActivity<HealthDataViewModel, ActivityStepBinding>() {
 
     override fun initData() {
         fragments = arrayOf(
-            StepFragment.newInstance(0),
-            StepFragment.newInstance(1),
-            StepFragment.newInstance(2),
-            StepFragment.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? StepFragment ?: StepFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? StepFragment ?: StepFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? StepFragment ?: StepFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? StepFragment ?: StepFragment.newInstance(3)
         )
         mBinding.viewPage.offscreenPageLimit = 1
         // Swiping is off, so pages change only through the tabs.
