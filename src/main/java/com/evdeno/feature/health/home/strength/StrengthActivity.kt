@@ -32,10 +32,10 @@ class StrengthActivity : BaseActivity<HealthDataViewModel, ActivityStrengthBindi
 
     override fun initData() {
         fragments = arrayOf(
-            StrengthFragment.newInstance(0),
-            StrengthFragment.newInstance(1),
-            StrengthFragment.newInstance(2),
-            StrengthFragment.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? StrengthFragment ?: StrengthFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? StrengthFragment ?: StrengthFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? StrengthFragment ?: StrengthFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? StrengthFragment ?: StrengthFragment.newInstance(3)
         )
         mBinding.viewPage.offscreenPageLimit = 1
         // Swiping is off; pages change only by tapping a tab.
