@@ -49,10 +49,10 @@ class TemperatureActivity :
         // Built once and reused. The index passed to newInstance and the array position both
         // follow the tab order set in the mediator below.
         fragments = arrayOf(
-            TemperatureFragment.newInstance(0),
-            TemperatureFragment.newInstance(1),
-            TemperatureFragment.newInstance(2),
-            TemperatureFragment.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? TemperatureFragment ?: TemperatureFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? TemperatureFragment ?: TemperatureFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? TemperatureFragment ?: TemperatureFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? TemperatureFragment ?: TemperatureFragment.newInstance(3)
         )
         mBinding.viewPage.offscreenPageLimit = 1
         // Swiping is off, so pages change only when a tab is tapped.
