@@ -45,10 +45,10 @@ class UricAcidActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidBinding
     override fun initData() {
         super.initData()
         //初始化fragment
-        fragments = arrayOf(UricAcidFragment.newInstance(0),
-            UricAcidFragment.newInstance(1),
-            UricAcidFragment.newInstance(2),
-            UricAcidFragment.newInstance(3))
+        fragments = arrayOf(supportFragmentManager.findFragmentByTag("f0") as? UricAcidFragment ?: UricAcidFragment.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? UricAcidFragment ?: UricAcidFragment.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? UricAcidFragment ?: UricAcidFragment.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? UricAcidFragment ?: UricAcidFragment.newInstance(3))
         with(mBinding){
             viewPage.offscreenPageLimit = 1
             // Swiping is off, so the page only changes through the tabs.
