@@ -76,8 +76,9 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
 
         calendarDialog.setMonthChange { year, month ->
             val time = Calendar.getInstance()
-            // Only year and month are replaced. The day and time of day stay at "now". Calendar
-            // months are zero-based, so the 1-based month from the dialog is reduced by one.
+            // Year and month are replaced and the day is the 1st. The time of day stays at "now".
+            // Calendar months are zero-based, so the 1-based month from the dialog is reduced by one.
+            time[Calendar.DAY_OF_MONTH] = 1
             time[Calendar.YEAR] = year
             time[Calendar.MONTH] = month - 1
             // Timestamps in this class are in seconds, hence the division by 1000.
