@@ -61,6 +61,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             // Calendar months are zero-based, while the dialog reports months starting at 1.
             calendar[Calendar.MONTH] = month - 1 //月份值比实际月大1
