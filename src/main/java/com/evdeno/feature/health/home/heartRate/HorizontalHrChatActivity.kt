@@ -53,9 +53,10 @@ class HorizontalHrChatActivity : BaseActivity<HeartViewModel, ActivityHorizontal
 
         calendarDialog.setMonthChange { calendarYear, calendarMonth ->
             val cal: Calendar = Calendar.getInstance()
+            cal.set(Calendar.DAY_OF_MONTH, 1)
             cal.set(Calendar.YEAR, calendarYear)
-            // Calendar.MONTH is zero-based, so month 3 from the dialog becomes 2. The day and time
-            // fields keep today's values, so this is a timestamp somewhere inside the chosen
+            // Calendar.MONTH is zero-based, so month 3 from the dialog becomes 2. The day is the
+            // 1st and the time keeps today's value, so this is a timestamp inside the chosen
             // month.
             cal.set(Calendar.MONTH, calendarMonth - 1)
             // Divided by 1000 so the query gets seconds, the same unit as currentTime.
