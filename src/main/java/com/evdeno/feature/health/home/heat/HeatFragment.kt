@@ -75,6 +75,7 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
         }
         calendarDialog!!.setMonthChange { calendarYear, calendarMonth ->
             val calcuObj=Calendar.getInstance()
+            calcuObj.set(Calendar.DAY_OF_MONTH, 1)
             calcuObj.set(Calendar.YEAR, calendarYear)
             calcuObj.set(Calendar.MONTH, calendarMonth - 1)
             // Calendar months are 0-based, so the dialog's 1-based month is shifted down. Dividing
