@@ -95,6 +95,7 @@ class SleepDayFragment : BaseFragment<HealthSleepViewModel, FragmentSleepBinding
 
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // 因为 month 是从1开始计数的，而 Calendar.MONTH 是从0开始计数的
             calendar.set(Calendar.MONTH, month - 1)
