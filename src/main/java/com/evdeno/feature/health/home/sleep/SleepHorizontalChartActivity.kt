@@ -49,9 +49,10 @@ class SleepHorizontalChartActivity :
         calendarDialog.setShowClose(true)
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
-            // Calendar months are zero-based, while this callback's month is one-based. Day and
-            // time fields keep their current values.
+            // Calendar months are zero-based, while this callback's month is one-based. The day is
+            // the 1st; time fields keep their current values.
             calendar[Calendar.MONTH] = month - 1
             val timeStampSeconds = calendar.timeInMillis / 1000
             mViewModel.querySleepDay(timeStampSeconds, DeviceDao.currentDeviceMac)
