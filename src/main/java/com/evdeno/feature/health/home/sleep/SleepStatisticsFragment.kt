@@ -101,6 +101,7 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar: Calendar? = Calendar.getInstance()
+            calendar!!.set(Calendar.DAY_OF_MONTH, 1)
             calendar!!.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month - 1)
             mViewModel.queryDataDay(
