@@ -95,6 +95,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         }
         calendarDialog?.setMonthChange { year, month ->
             val cal = Calendar.getInstance()
+            cal.set(Calendar.DAY_OF_MONTH, 1)
             cal.set(Calendar.YEAR, year)
             // The dialog reports months as 1..12, while Calendar counts from 0. The query takes
             // seconds, matching currentTime.
