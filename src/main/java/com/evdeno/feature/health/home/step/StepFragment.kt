@@ -84,9 +84,10 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
         // 月份切换时查询该月有数据的日期
         calendarDialog?.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month - 1
-            // Calendar.getInstance keeps the current day and time. Month arrives 1-based, while
+            // The day is the 1st and the time stays the current one. Month arrives 1-based, while
             // Calendar.MONTH is 0-based. The result is in seconds, like the other timestamps here.
             val timestamp = calendar.time.time / 1000
             mViewModel.queryDataDay(timestamp, mType, mDataType)
