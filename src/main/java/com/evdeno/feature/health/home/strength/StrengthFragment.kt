@@ -75,8 +75,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         }
         calendarDialog!!.setMonthChange { year, month ->
             val calendar: Calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
-            // Calendar.MONTH is zero-based. The other fields keep the current day and time.
+            // Calendar.MONTH is zero-based. The day is the 1st; the time of day stays the current one.
             calendar.set(Calendar.MONTH, month - 1)
             // The value is divided by 1000 because currentTime and the queries use seconds.
             mViewModel.queryDataDay(calendar.timeInMillis / 1000, mType, mDataType)
