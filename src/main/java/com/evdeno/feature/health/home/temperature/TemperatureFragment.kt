@@ -81,6 +81,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         }
         calendarDialog.setMonthChange { year: Int, month: Int ->
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             // The dialog's month is 1-based and Calendar.MONTH is 0-based; the result is converted
             // to seconds like every other time here.
