@@ -63,6 +63,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
     }
         calendarDialog.setMonthChange() { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // Calendar.MONTH is zero-based while the dialog month is one-based. The query takes
             // seconds, hence the division by 1000.
