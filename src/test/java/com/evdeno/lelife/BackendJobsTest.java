@@ -265,6 +265,27 @@ public class BackendJobsTest {
         assertIconsInOneRowUnder(listed.getChildAt(0), R.id.tvProblem, R.id.lavProblemVoice);
     }
 
+    /** With one note kept, tapping its speaker on My notes leaves the screen open with the note listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void myNotesSpeakerTapKeepsTheScreenOpen() {
+        AtomicInteger kept = new AtomicInteger();
+        AIDataManager.INSTANCE.addTranslateData(new AIData.TranslateData(null, 1_700_000_000_001L, "你好", "Hello", true, "zh", "en", null, null), new BaseCallback<Long>() {
+            @Override
+            public void callback(int code, Long id) {
+                kept.incrementAndGet();
+            }
+        });
+        await("the note is kept", () -> kept.get() == 1);
+        TranslateNotesActivity notes = Robolectric.buildActivity(TranslateNotesActivity.class).setup().get();
+        RecyclerView listed = notes.findViewById(R.id.rv_notes);
+        await("the note is listed", () -> listed.getChildCount() > 0);
+        Screens.tap(listed.getChildAt(0).findViewById(R.id.lavProblemVoice));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("My notes stays open", notes.isFinishing());
+        assertTrue("the note still shows", Screens.inWindow(listed.getChildAt(0).findViewById(R.id.tvProblem)));
+    }
+
     /** Mine's Help center on a fresh backend loads the help page the stand-in serves, under its title and feedback menu. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
