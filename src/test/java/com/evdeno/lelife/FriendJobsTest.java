@@ -24,6 +24,7 @@ import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.storage.enums.FriendChatSendMessageType;
 import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
 import com.evdeno.feature.FriendDataHelp;
+import com.evdeno.feature.adapter.FriendHomeRecycleAdapter;
 import com.evdeno.feature.bean.FriendChatMessage;
 import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
 import com.evdeno.feature.friend.FriendChatActivity;
@@ -50,10 +51,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 /** Friend jobs against the backend stand-in, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +147,51 @@ public class FriendJobsTest {
         list.scrollToPosition(row); // her row lies below the user's own
         await("her row is shown in the window", () -> list.findViewHolderForAdapterPosition(row) != null
                 && Screens.inWindow(list.findViewHolderForAdapterPosition(row).itemView));
+    }
+
+    /** Bob ends the friendship from his phone while Alice has his card open on the map; she taps its health data: the family space stays up and lists her other friend. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void familySpaceOpenedFromTheMapForAFriendWhoLeftMeanwhileStillListsTheOthers() throws Exception {
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        String bobsPhone = UserDao.INSTANCE.getToken();
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        server.seed("friend@" + alice, "[{\"friend_user_id\":" + bob + ",\"empower\":\"1\"},{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}]");
+        server.seed("friend@" + bob, "{\"friend_user_id\":" + alice + ",\"empower\":\"1\"}");
+        server.seed("location@" + bob, "{\"at\":{\"latitude\":48.2,\"longitude\":16.37,\"timestamp\":" + System.currentTimeMillis() / 1000 + "}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FriendsFamilyMapActivity map = Robolectric.buildActivity(FriendsFamilyMapActivity.class).setup().get();
+        ServerTest.settle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.21);
+        here.setLongitude(16.36);
+        shadowOf(locations).simulateLocation(here);
+        RecyclerView list = map.findViewById(com.evdeno.feature.friend.R.id.rv_location);
+        await("Bob is listed", () -> map.getAdapter().getData().stream().anyMatch(f -> f.getFriend_user_id() == bob));
+        int row = map.getAdapter().getData().indexOf(map.getAdapter().getData().stream().filter(f -> f.getFriend_user_id() == bob).findFirst().get());
+        list.scrollToPosition(row);
+        await("his row is shown", () -> list.findViewHolderForAdapterPosition(row) != null);
+        Screens.tap(list.findViewHolderForAdapterPosition(row).itemView);
+        // Bob deletes her on his phone.
+        HttpURLConnection delete = (HttpURLConnection) new URL(server.baseUrl() + "relative/api/friends/delete").openConnection();
+        delete.setRequestMethod("POST");
+        delete.setRequestProperty("Authorization", bobsPhone);
+        delete.setRequestProperty("Content-Type", "application/json");
+        delete.setDoOutput(true);
+        delete.getOutputStream().write(("{\"friend_user_id\":" + alice + "}").getBytes());
+        assertEquals(200, delete.getResponseCode());
+        assertEquals("[]", server.rows("friend", bob));
+
+        Screens.tap(map.getMBinding().friendMapMember.tvViewHealthData);
+        FamilyFriendSpaceActivity space = ServerTest.open(FamilyFriendSpaceActivity.class);
+        RecyclerView members = space.getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("her other friend is listed", () -> members.findViewHolderForAdapterPosition(1) != null);
+        ServerTest.settle();
+        assertTrue("the family space stays up", !space.isFinishing() && Screens.inWindow(members));
+        assertEquals("she and her other friend are listed", Arrays.asList(alice, FRIEND),
+                ((FriendHomeRecycleAdapter) members.getAdapter()).getData().stream().map(f -> f.getFriend_user_id()).collect(Collectors.toList()));
     }
 
     /** FRIEND asked to be friends; the user agrees on the share screen her request's notice opens: his list counts her a friend of 1 day. */
