@@ -36,6 +36,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.network.api.entity.user.UserMenstrualCycleVO;
@@ -76,9 +78,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -415,10 +422,60 @@ public class JobSlipsTest {
         await("the record is replaced", () -> today(10004).size() == 1 && Math.abs(today(10004).get(0).getValueF() - 4.5) < 0.01);
     }
 
+    @Test
+    public void bloodSugarRecordOfYesterdayAtALaterHourIsSaved() throws Exception {
+        signIn();
+        // A zone where it is now about noon, so that an hour later is the same day at any hour of the run.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) (12 - System.currentTimeMillis() / 3600000 % 24) * 3600000, "noon"));
+        try {
+            // The user turns the date back a day, the hour on an hour past now, and sees that time; the reading is kept at it.
+            Calendar now = Calendar.getInstance(), yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            Activity add = Robolectric.buildActivity(BloodSugarAddActivity.class).setup().get();
+            add.findViewById(R.id.ll_date).performClick();
+            WheelDatePicker date = ShadowDialog.getLatestDialog().findViewById(R.id.date_pick);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            turn(date.getWheelYearPicker(), yesterday.get(Calendar.YEAR) - now.get(Calendar.YEAR));
+            turn(date.getWheelMonthPicker(), yesterday.get(Calendar.MONTH) - now.get(Calendar.MONTH));
+            turn(date.getWheelDayPicker(), -1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            TextView time = add.findViewById(R.id.tv_time);
+            String later = String.format("%02d", Integer.parseInt(time.getText().subSequence(0, 2).toString()) + 1) + time.getText().subSequence(2, 5);
+            add.findViewById(R.id.ll_time).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            turn(ShadowDialog.getLatestDialog().findViewById(R.id.hourPicker), 1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            assertEquals("the picked time shows", later, time.getText().toString());
+            String shown = ((TextView) add.findViewById(R.id.tv_date)).getText() + " " + later;
+            add.findViewById(R.id.tv_add).performClick();
+            long at = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).parse(shown).getTime() / 1000;
+            await("the reading is saved at " + shown, () -> records(10004, at).stream().anyMatch(r -> r.getTime() == at));
+            // Its upload is let reach the server (bit 2), so that it does not run on into the next test.
+            HiDataManager.INSTANCE.startUpload("Phone", 10004);
+            await("the record is marked uploaded", () -> records(10004, at).stream().allMatch(r -> (r.getSyncState() & 2) == 2));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Drags a wheel by rows, as a finger does: positive rows to later values. */
+    private static void turn(WheelPicker wheel, int rows) {
+        float row = wheel.getItemTextSize() + wheel.getItemSpace();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, -rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, -rows * row, 0));
+    }
+
     /** Today's records of a type, as the add screens' own queries read them. */
-    @SuppressWarnings("unchecked")
     private static List<HealthData> today(int type) {
-        long now = System.currentTimeMillis() / 1000;
+        return records(type, System.currentTimeMillis() / 1000);
+    }
+
+    /** The records of a type within a day of a time (seconds). */
+    @SuppressWarnings("unchecked")
+    private static List<HealthData> records(int type, long now) {
         HealthConfig config = new HealthConfig.Builder(type).setStartTime(now - 86400).setEndTime(now + 86400).build();
         try {
             return (List<HealthData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HiDataManager.INSTANCE.queryData(config, cont));
