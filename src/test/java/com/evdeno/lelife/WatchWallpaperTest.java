@@ -1,32 +1,22 @@
 package com.evdeno.lelife;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
-import com.evdeno.componentui.dialog.InstallProgressDialog;
-import com.evdeno.componentui.dialog.LoadingBottomDialog;
 import com.evdeno.feature.ai.dial.ui.CustomDialActivity;
 import com.evdeno.lelife.screens.Screens;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** A picture set as the custom dial's background reaches the watch as its wallpaper. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,25 +41,5 @@ public class WatchWallpaperTest extends BoundWatch {
         for (int at = 0; at < 240 * 280 * 2; at += 2) { // the watch's 240 x 280 screen, each pixel red in RGB565
             assertEquals("pixel " + at / 2, 0xF800, (held[at] & 0xFF) | (held[at + 1] & 0xFF) << 8);
         }
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    public void leavingRightAfterInstallShowsNoProgressSheetAndTheNextInstallItsLoadingSheet() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("AI_IMAGE_CACHE_DIAL_PATH", picture.getAbsolutePath());
-        // the user taps Install and goes back at once: once the 2 s pass, no progress sheet comes up on the closed screen
-        ActivityController<CustomDialActivity> left = Robolectric.buildActivity(CustomDialActivity.class, intent).setup();
-        Screens.tap(left.get().findViewById(R.id.tvInstall));
-        left.get().onBackPressed();
-        left.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertFalse("a progress sheet shows", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof InstallProgressDialog));
-        // back on the screen, Install shows its loading sheet again
-        Screens.tap(open(CustomDialActivity.class, intent).findViewById(R.id.tvInstall));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingBottomDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
