@@ -84,9 +84,10 @@ class HeatActivity : BaseActivity<HealthDataViewModel, ActivityHeatBinding>() {
         mBinding.tabLayout.tabRippleColor =
             ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.transparent))
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
-            // Reads the view of the same instance the adapter returned, so the pager is resized to
+            // Reads the view of the instance the pager is showing, so the pager is resized to
             // fit the page being shown.
-            val view = fragments[mBinding.viewPage.currentItem].view
+            val current = mBinding.viewPage.currentItem
+            val view = (supportFragmentManager.findFragmentByTag("f$current") ?: fragments[current]).view
             ViewUtils.updatePagerHeightForChild(view, mBinding.viewPage)
         }
         var startValue = 50
