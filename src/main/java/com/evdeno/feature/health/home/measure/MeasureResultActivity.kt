@@ -224,6 +224,10 @@ class MeasureResultActivity : BaseActivity<NoViewModel, ActivityMeasureResultBin
                 null
             }
         }
+        if (cls == null) {
+            finish()
+            return
+        }
         val intent = Intent(mContext, cls).apply {
             // If that page is already in the task, the activities above it are cleared and the
             // existing instance is reused instead of a new one being stacked.
