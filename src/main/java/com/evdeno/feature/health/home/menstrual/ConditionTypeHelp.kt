@@ -448,7 +448,7 @@ object ConditionTypeHelp {
             TJDPhysiologicalDataType.PREDICT.value -> {
                 map["type"] = TJDPhysiologicalDataType.PREDICT
                 map["status"] = if (menstrualModel.beginTimestamp == dayTimeStamp && menstrualModel.endTimestamp == dayTimeStamp) {
-                    TJDPhysiologicalStatus.OVULATION_BEGIN_AND_END// 预测经期的开始和结束
+                    TJDPhysiologicalStatus.PREDICT_BEGIN_AND_END// 预测经期的开始和结束
                 } else if (menstrualModel.beginTimestamp == dayTimeStamp) {
                     TJDPhysiologicalStatus.PREDICT_BEGIN// 预测经期开始
                 } else if (menstrualModel.endTimestamp == dayTimeStamp) {
@@ -461,7 +461,7 @@ object ConditionTypeHelp {
             TJDPhysiologicalDataType.OVULATION.value -> {
                 map["type"] = TJDPhysiologicalDataType.OVULATION
                 map["status"] = if (menstrualModel.beginTimestamp == dayTimeStamp && menstrualModel.endTimestamp == dayTimeStamp) {
-                    TJDPhysiologicalStatus.PREDICT_BEGIN_AND_END// 排卵期的开始和结束
+                    TJDPhysiologicalStatus.OVULATION_BEGIN_AND_END// 排卵期的开始和结束
                 } else if (menstrualModel.beginTimestamp == dayTimeStamp) {
                     TJDPhysiologicalStatus.OVULATION_BEGIN// 排卵期开始
                 } else if (menstrualModel.endTimestamp == dayTimeStamp) {
@@ -532,7 +532,7 @@ object ConditionTypeHelp {
 
                 //按开始时间排序后第一个满足条件的月经
                 val lasttjdPhysiologicalDataModelMax = lasttjdPhysiologicalDataModel.sortedBy { it.beginTimestamp }
-                    .firstOrNull { (dayStamp - (it.beginTimestamp / 86400)) < 90 }
+                    .firstOrNull { ((dayStamp - it.beginTimestamp) / 86400) < 90 }
                 menstrualModel = lasttjdPhysiologicalDataModelMax;
             }
 
