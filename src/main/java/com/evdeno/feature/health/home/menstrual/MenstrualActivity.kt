@@ -162,7 +162,7 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
         // Index i of physiologicalMonthStatus is day i + 1 of the shown month. An index equal to
         // the list size is still accepted and clamped to the last entry. For example, day 31 with
         // 30 entries uses entry 29.
-        if (index <= physiologicalMonthStatus.size) {
+        if (index <= physiologicalMonthStatus.size && physiologicalMonthStatus.isNotEmpty()) {
             val safeIndex = if (index < 1) 0 else if (index > physiologicalMonthStatus.size - 1) physiologicalMonthStatus.size - 1 else index
             val map = physiologicalMonthStatus[safeIndex]
             if (map.isNotEmpty()) {
@@ -409,15 +409,15 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
             }
             when (size) {
                 1 -> {
-                    val drawable = ConditionTypeHelp.getConditionTypeIcon(typeMood[0])
+                    val drawable = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[0])
                     mBinding.tvMoodDiy.visibility = View.VISIBLE
                     mBinding.ivMoodOne.visibility = View.GONE
                     mBinding.ivMoodTwo.visibility = View.GONE
                     mBinding.tvMoodDiy.setBackgroundResource(drawable)
                 }
                 2 -> {
-                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(typeMood[0])
-                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(typeMood[1])
+                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[0])
+                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[1])
                     mBinding.tvMoodDiy.visibility = View.VISIBLE
                     mBinding.ivMoodTwo.visibility = View.VISIBLE
                     mBinding.ivMoodOne.visibility = View.GONE
@@ -425,9 +425,9 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
                     mBinding.ivMoodTwo.setImageResource(drawableTwo)
                 }
                 3 -> {
-                    val drawableThree = ConditionTypeHelp.getConditionTypeIcon(typeMood[0])
-                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(typeMood[1])
-                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(typeMood[2])
+                    val drawableThree = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[0])
+                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[1])
+                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[2])
                     mBinding.tvMoodDiy.visibility = View.VISIBLE
                     mBinding.ivMoodTwo.visibility = View.VISIBLE
                     mBinding.ivMoodOne.visibility = View.VISIBLE
@@ -439,8 +439,8 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
                     mBinding.tvMoodDiy.visibility = View.VISIBLE
                     mBinding.ivMoodTwo.visibility = View.VISIBLE
                     mBinding.ivMoodOne.visibility = View.VISIBLE
-                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(typeMood[0])
-                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(typeMood[1])
+                    val drawableOne = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[0])
+                    val drawableTwo = ConditionTypeHelp.getConditionTypeIcon(distinctTypeMood[1])
                     mBinding.ivMoodTwo.setImageResource(drawableTwo)
                     mBinding.ivMoodOne.setImageResource(drawableOne)
                     mBinding.tvMoodDiy.setBackgroundResource(R.drawable.shape_dot_eeeffs)
@@ -886,6 +886,8 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
                 isCheckedThree = true
                 toSetFlowLev(true, true, true)
                 toSaveOrUpdateFlow()
+            } else {
+                mBinding.cbFlowThree.isChecked = isCheckedThree
             }
         }
         mBinding.rbPainOne.setOnCheckedChangeListener { buttonView, isChecked ->
