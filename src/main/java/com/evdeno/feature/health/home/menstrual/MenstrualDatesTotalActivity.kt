@@ -14,8 +14,8 @@ import com.evdeno.feature.health.home.menstrual.viewmodel.MenstrualTotalRecordVi
 class MenstrualDatesTotalActivity :
     BaseActivity<MenstrualTotalRecordViewModel, ActivityMenstrualRecordDatesBinding>() {
     /**
-     * Filled with one entry per month that has records; it is never cleared, so each emission of
-     * records appends to it.
+     * Filled with one entry per month that has records; it is cleared before each emission of
+     * records is grouped into it.
      */
     private val listRecordData = mutableListOf<ParentData>()
     private var menstrualYearCycle = listOf<HealthData>()
@@ -35,12 +35,13 @@ class MenstrualDatesTotalActivity :
             val recordAddMarksList =
                 ConditionTypeHelp.getRecordAddMarksList(recordDateModelList, menstrualYearCycle)
                     .sortedByDescending { it.timestamp }
-            // Each pair bounds one month in seconds. Both bounds are excluded, so a record stamped
-            // exactly on a bound lands in no month.
+            listRecordData.clear()
+            // Each pair bounds one month in seconds, from its first to its last second. Both
+            // bounds are included.
             mViewModel.getRecent12MonthsTimestampsInSeconds().forEachIndexed { _, pair ->
                 // Keep records inside the month that carry at least one recorded entry
                 val filterList = recordAddMarksList.filter { recordData ->
-                    recordData.timestamp > pair.first && recordData.timestamp < pair.second &&
+                    recordData.timestamp >= pair.first && recordData.timestamp <= pair.second &&
                             (recordData.flow > 0 || recordData.dysmenorrhea > 0
                                     || !recordData.sexuality.isNullOrEmpty()
                                     || !recordData.mood.isNullOrEmpty()
