@@ -34,6 +34,8 @@ class ConditionListAdapter(list: MutableList<RecordObject.BodyCondition>) :BaseA
         //这几种类型去除折叠箭头
         if (item.conditionType == 403 || item.conditionType == 404 || item.conditionType == 395){
             holder.binding.ivFolding.visibility = View.GONE
+        } else {
+            holder.binding.ivFolding.visibility = View.VISIBLE
         }
         // Type 403 lays out in 3 columns and all others in 4; the spacing decoration gets the same
         // count.
@@ -46,6 +48,9 @@ class ConditionListAdapter(list: MutableList<RecordObject.BodyCondition>) :BaseA
         manager.orientation = GridLayoutManager.VERTICAL
         holder.binding.rvCondition.layoutManager = manager
         holder.binding.rvCondition.adapter = adapter
+        while (holder.binding.rvCondition.itemDecorationCount > 0) {
+            holder.binding.rvCondition.removeItemDecorationAt(0)
+        }
         holder.binding.rvCondition.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount,
@@ -53,9 +58,9 @@ class ConditionListAdapter(list: MutableList<RecordObject.BodyCondition>) :BaseA
                 UIHelper.dp2px(10f)
             )
         )
-        // One flag serves every row; true means the grid is hidden and the down arrow is shown.
+        // One flag holds the state of the row last toggled; true means the grid is hidden and the down arrow is shown.
         holder.binding.ivFolding.setOnClickListener {
-            isPhysicalSymptomsVisible = !isPhysicalSymptomsVisible
+            isPhysicalSymptomsVisible = holder.binding.llCondition.visibility == View.VISIBLE
             if (isPhysicalSymptomsVisible) {
                 holder.binding.llCondition.visibility = View.GONE
                 isPhysicalSymptomsVisible = true
