@@ -114,6 +114,9 @@ class MenstrualRecordTotalAdapter(
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rvRecord?.layoutManager = linearLayoutManager
             rvRecord?.adapter = adapter
+        } else {
+            ivMore?.visibility = View.GONE
+            rvRecord?.adapter = null
         }
     }
 
