@@ -237,11 +237,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentPerssureBinding
 
         }
 
-        // Colors are built one per input record in list order, not one per bar, so their count
-        // follows the record count.
+        // Colors are built one per bar in bar order, so their count follows the bar count.
         if (healthDataList.isNotEmpty()) {
-            healthDataList.forEach {
-                val pressureLevel = PressureHelp.getPressureLevel(it.value)
+            valueList.forEach {
+                val pressureLevel = PressureHelp.getPressureLevel(it.y.toInt())
                 val levelColor = PressureHelp.getLevelColor(mContext, pressureLevel)
                 colors.add(levelColor)
                 colorsHighlight.add(levelColor)
@@ -365,7 +364,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentPerssureBinding
             mDataView.llRetractIntervalView.visibility = View.GONE
             return
         } else {
-            mDataView.llIntervalView.visibility = View.VISIBLE
+            mDataView.llIntervalView.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
             mDataView.llRetractIntervalView.visibility = View.VISIBLE
 
         }
