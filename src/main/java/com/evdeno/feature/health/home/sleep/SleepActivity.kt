@@ -91,6 +91,9 @@ class SleepActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBinding>() 
             supportFragmentManager.findFragmentByTag("f2") as? SleepStatisticsFragment ?: SleepStatisticsFragment.newInstance(lastTime, 2),
             supportFragmentManager.findFragmentByTag("f3") as? SleepStatisticsFragment ?: SleepStatisticsFragment.newInstance(lastTime, 3),
         )
+        for (i in fragments.indices) {
+            supportFragmentManager.findFragmentByTag("f$i")?.let { fragments[i] = it }
+        }
         mBinding.viewPage.offscreenPageLimit = 1
         // Swiping is off, so pages change only through the tabs.
         mBinding.viewPage.isUserInputEnabled = false
