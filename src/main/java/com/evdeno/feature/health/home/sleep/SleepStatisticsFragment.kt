@@ -469,7 +469,11 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
                     barEntryArrayList.add(BarEntry(i, intArray))
                 } else {
                     val sumDuration = deepDuration.toFloat() / 60f
-                    val intArray = floatArrayOf(sumDuration, sumDuration, sumDuration)
+                    val intArray = floatArrayOf(
+                        sumDuration,
+                        shallowDuration.toFloat() / 60f,
+                        soberDuration.toFloat() / 60f
+                    )
                     barEntryArrayList.add(BarEntry(i, intArray))
                 }
             }
