@@ -25,8 +25,8 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
      */
     var mWeekTarget = 7 //周一周目标 默认 7
     /**
-     * Day target in minutes; 480 is 8 hours. Kept only when the sleep duration task query returns
-     * null.
+     * Day target in minutes; 480 is 8 hours. initData replaces it with the stored day target, and
+     * a loaded sleep duration task overrides that.
      */
     var mDayTimes = 480 //天目标时间  分钟
     private var isOpenNotify = 0//0不推送  1 推送
@@ -37,6 +37,7 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
         super.initData()
         val sleepTargetInfo = UserDao.getSleepTargetInfo()
         mWeekTarget = sleepTargetInfo.targetDayWeek
+        mDayTimes = sleepTargetInfo.targetSleep
         isOpenNotify = sleepTargetInfo.messageNotification
     }
 
@@ -89,8 +90,8 @@ class SleepTargetSetActivity : BaseActivity<HealthSleepViewModel, ActivitySleepT
                 // saved.
                 mDayTimes = it.target
             }
-            // This runs even for a null task, so the current mDayTimes, 480 by default, is still
-            // shown.
+            // This runs even for a null task, so the current mDayTimes, the stored day target, is
+            // still shown.
             setDayTargetTime(mDayTimes)
         }
     }
