@@ -42,8 +42,8 @@ class StepActivity : BaseActivity<HealthDataViewModel, ActivityStepBinding>() {
         mBinding.viewPage.isUserInputEnabled = false
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
-            // Returns the instances held in fragments, so the layout listener below reads the view
-            // of the very fragment that is showing.
+            // Returns the instances held in fragments. After recreation the adapter restores its
+            // own, so the layout listener below looks up the fragment that is showing by its tag.
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
         mBinding.viewPage.adapter = adapter
@@ -77,7 +77,9 @@ class StepActivity : BaseActivity<HealthDataViewModel, ActivityStepBinding>() {
         // different heights fit.
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
             // 动态修改视图
-            ViewUtils.updatePagerHeightForChild(fragments[mBinding.viewPage.currentItem].view, mBinding.viewPage)
+            val current = supportFragmentManager.findFragmentByTag("f${mBinding.viewPage.currentItem}")
+                ?: fragments[mBinding.viewPage.currentItem]
+            ViewUtils.updatePagerHeightForChild(current.view, mBinding.viewPage)
         }
         var index = 0
         // Builds 30 targets, 1000 to 30000 in steps of 1000; index i holds (i + 1) * 1000. A
