@@ -42,8 +42,8 @@ class StrengthActivity : BaseActivity<HealthDataViewModel, ActivityStrengthBindi
         mBinding.viewPage.isUserInputEnabled = false
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
-            // Returns the instances held in fragments, so the layout listener below reads the view
-            // of the very fragment that is showing.
+            // Returns the instances held in fragments; after a restore the pager keeps its own
+            // restored pages, which the layout listener below looks up by tag.
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
         mBinding.viewPage.adapter = adapter
@@ -78,8 +78,9 @@ class StrengthActivity : BaseActivity<HealthDataViewModel, ActivityStrengthBindi
         // different heights fit.
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
             // 动态修改视图
+            val current = mBinding.viewPage.currentItem
             ViewUtils.updatePagerHeightForChild(
-                fragments[mBinding.viewPage.currentItem].view,
+                (supportFragmentManager.findFragmentByTag("f$current") ?: fragments[current]).view,
                 mBinding.viewPage
             )
         }
