@@ -63,8 +63,8 @@ class TemperatureActivity :
                 return fragments.size
             }
 
-            // Returns the pre-built instance, not a new one, so fragments[currentItem] in the
-            // layout listener is the page actually shown.
+            // Returns the pre-built instance, not a new one. Pages restored after recreation are not
+            // created here, so the layout listener looks the shown page up by its pager tag.
             override fun createFragment(position: Int): Fragment {
                 val fragment = fragments[position]
                 return fragment
@@ -94,7 +94,8 @@ class TemperatureActivity :
         mBinding.viewPage.getViewTreeObserver().addOnGlobalLayoutListener {
             // Runs after every layout pass and resizes the pager to fit the current page's content
             // height.
-            val view = fragments[mBinding.viewPage.currentItem].view
+            val current = mBinding.viewPage.currentItem
+            val view = (supportFragmentManager.findFragmentByTag("f$current") ?: fragments[current]).view
             ViewUtils.updatePagerHeightForChild(view, mBinding.viewPage)
         }
     }
