@@ -176,7 +176,7 @@ class HealthTotalFragment :
             10010, 10011, 10014,
             20013, 20014, 20015 -> {
                 mViewModel.requestStatistLocalData(healthType, DateUtil.getFirstDayOfYear(mViewModel.requestTimeStamp), isLoadMore)
-                mBinding.smartRefreshLayout.isEnabled = false
+                mBinding.smartRefreshLayout.isEnabled = true
             }
             else -> {
                 mViewModel.requestHealthWarnData(mContext, healthType)
