@@ -29,7 +29,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
     private val mConditionList = mutableListOf<UaConditionBean>()
     private var typeCondition = 1
 
-    private var mValue = 89
+    private var mValue = 300
 
     override fun initData() {
         super.initData()
@@ -144,12 +144,14 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
     }
 
     fun refreshTimeType(time: Long) {
-        // The beans are replaced with fresh ones from the helpers, so earlier selected flags are
-        // not carried over.
+        // The beans are replaced with fresh ones from the helpers, and the flags are set again
+        // from the current type and condition.
         mTimeTypeList.clear()
         mConditionList.clear()
         mTimeTypeList.addAll(UaTimeTypeHelp.getTimeTypeList(mContext))
         mConditionList.addAll(UaConditionHelp.getConditionList(mContext))
+        mTimeTypeList.forEach { it.isSelected = it.type == type }
+        mConditionList.forEach { it.isSelected = it.type == typeCondition }
         mAdapter.setList(mTimeTypeList)
         mConditionAdapter.setList(mConditionList)
     }
