@@ -79,9 +79,13 @@ open class HealthDataViewModel : HealthBaseViewModel() {
                 }
             }
             val goOverList: MutableList<HealthData>
-            // The builder is reused, so the comparison query keeps the main query's type and mac.
+            // The comparison query uses the remapped type and the same mac as the main query.
             // setStatistics(false) makes it a raw query even when the main one is statistics.
-            val goOverConfig = builder.setStartTime(goOverStartTime).setEndTime(goOverEndTime)
+            val goOverBuilder = HealthConfig.Builder(type)
+            if (!TextUtils.isEmpty(mac)) {
+                goOverBuilder.setMac(mac)
+            }
+            val goOverConfig = goOverBuilder.setStartTime(goOverStartTime).setEndTime(goOverEndTime)
                 .setIsDesc(isDesc).setStatistics(false).build()
             goOverList = HiDataManager.queryData(goOverConfig).toMutableList()
             healthLiveData.postValue(Triple(healthType, list, goOverList))
