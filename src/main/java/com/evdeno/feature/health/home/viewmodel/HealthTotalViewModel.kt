@@ -159,7 +159,7 @@ class HealthTotalViewModel : BaseViewModel() {
     fun requestStatistLocalData(healthType: Int, startTime: Long, isLoadMore: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             var targetType = healthType
-            if (targetType == 20013 || targetType == 20014) {
+            if (targetType == 20013 || targetType == 20014 || targetType == 20015) {
                 targetType = 10000
             }
             // A device mac filter is passed only for sleep. Other types pass an empty string.
@@ -196,8 +196,8 @@ class HealthTotalViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             var targetType = healthType
-            // Activity, intensity and active-calorie views read step records. Only 20013 and 20014
-            // are mapped in the month query above.
+            // Activity, intensity and active-calorie views read step records. The same types are
+            // mapped in the month query above.
             if (targetType == 20013 || targetType == 20014 || targetType == 20015) {
                 targetType = 10000
             }
