@@ -178,6 +178,10 @@ public class SleepHomeItemBarChart extends View {
         // 20.
         float soberSize = width - deepSize - lightSize - padding * 2;
 
+        // Reveal the bars from left to right as the animation progresses.
+        canvas.save();
+        canvas.clipRect(0, 0, width * (animatorProgress / 100f), height);
+
         // height / 4 is integer division. The coloured bar sits lineHeight px above it, and the
         // gradient block runs from there to the bottom.
         canvas.drawRect(new RectF(0, (height / 4) - lineHeight, deepSize, height / 4), mPaintDeepLine);
@@ -197,6 +201,7 @@ public class SleepHomeItemBarChart extends View {
         // view width.
         mPaintSober.setShader(new LinearGradient(deepSize + lightSize + padding * 2 + soberSize / 2, (height / 4) * 3, deepSize + lightSize + padding * 2 + soberSize / 2, height, getResources().getColor(R.color.color_ed6eb1), getResources().getColor(R.color.white), Shader.TileMode.CLAMP));
         canvas.drawRect(new RectF(deepSize + lightSize + padding * 2, (height / 4), width, height), mPaintSober);
+        canvas.restore();
 
     }
 
