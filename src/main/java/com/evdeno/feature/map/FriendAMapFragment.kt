@@ -155,8 +155,8 @@ class FriendAMapFragment : AMapFragment<BaseViewModel, FragmentAmapBinding>(), A
             visibility = if (isOwen) View.GONE else View.VISIBLE
         }
 
-        // The snapshot is taken only after the avatar is in place. If Glide fails, onResourceReady
-        // never runs, so no bitmap and no marker are produced.
+        // The snapshot is taken only after the avatar is in place. If Glide fails, the default
+        // avatar is drawn instead.
         loadImageWithCircleCrop(ivHead, avatarUrl) {
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -191,6 +191,12 @@ class FriendAMapFragment : AMapFragment<BaseViewModel, FragmentAmapBinding>(), A
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     imageView.setImageBitmap(resource)
+                    onLoadFinished()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    LogUtils.e("Glide", "Avatar load failed. Using default avatar.")
+                    imageView.setImageResource(R.mipmap.icon_login_default_nomal)
                     onLoadFinished()
                 }
 
