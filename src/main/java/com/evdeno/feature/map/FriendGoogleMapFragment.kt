@@ -54,9 +54,16 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
     private var allFriendsLocations: List<FriendResponse.FriendsLocation> =
         emptyList()
     private lateinit var fusedLocationClient: FusedLocationProviderClient // 定位客户端
+    private var locationCallback: LocationCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
+    }
+
+    override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroyView()
     }
     override fun initMap() {
         mBinding.mMapView.getMapAsync { map ->
@@ -128,7 +135,9 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
         ) {
             // A null looper delivers callbacks on the calling thread's looper, which here is the
             // main thread inside the getMapAsync callback.
+            this.locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+            this.locationCallback = locationCallback
         }
     }
 
@@ -138,6 +147,7 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
     private fun addMarkers( avatarMap: Map<LatLng, FriendResponse.FriendsLocation>) {
         // This also drops the entry for the user's own marker. A tap on that marker is still
         // recognized through myMarker.
+        markerMap.keys.forEach { if (it != myMarker) it.remove() }
         markerMap.clear()
         avatarMap.forEach { (key, value) ->
             // 转换布局为位图，并在成功后设置为Marker的图标
@@ -322,7 +332,7 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
         // return first.
         if (positions.isEmpty()) return  // 如果没有标注，则不执行缩放
 
-        // The bounds are later applied with 500 px of padding on each side.
+        // The bounds are later applied with up to 500 px of padding on each side, less on small views.
         val boundsBuilder = LatLngBounds.builder()
         positions.forEach { position ->
             boundsBuilder.include(position)
@@ -330,7 +340,8 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
         val bounds = boundsBuilder.build()
 
         // 移动和缩放相机以显示所有标注
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 500))  // 500 是边距
+        val padding = minOf(500, minOf(mBinding.mMapView.width, mBinding.mMapView.height) / 4)
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))  // 500 是边距
 
     }
 
@@ -482,6 +493,11 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
 
                 override fun onLoadCleared(placeholder: Drawable?) {
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    imageView.setImageDrawable(errorDrawable)
+                    onLoadFinished()
                 }
             })
     }
