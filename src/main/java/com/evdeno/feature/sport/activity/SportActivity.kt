@@ -298,6 +298,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         // If the stop came from the device, the session ends at once. Otherwise the user chooses
         // between ending (onFail) and continuing (onSuccess).
         override fun onUnreasonableData() {
+            this@SportActivity.runOnUiThread {
             LoadingDialog.dismissLoading()
             if (isFromDeviceStop) {
                 onStopUnreasonableSport()
@@ -321,6 +322,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
                     }
                 })
                 mUnreasonableDialog?.show()
+            }
             }
         }
 
@@ -1117,9 +1119,10 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
      * 播报音频
      */
     private fun setMediaPlay(resId: Int, from: Int) {
-        // Any previous player is reset before a new one is created. from 0 plays a single clip and
-        // frees it. Any other value advances the queue on completion.
+        // Any previous player is reset and released before a new one is created. from 0 plays a
+        // single clip and frees it. Any other value advances the queue on completion.
         mediaPlayer?.reset()
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, resId)
         mediaPlayer?.start()
         mediaPlayer?.setOnCompletionListener {
