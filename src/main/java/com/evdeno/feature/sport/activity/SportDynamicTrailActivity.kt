@@ -141,6 +141,8 @@ class SportDynamicTrailActivity :
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        valueAnim?.cancel()
         super.onDestroy()
         mediaPlayer?.release()
         hbRecorder?.stopScreenRecording()
@@ -218,6 +220,7 @@ class SportDynamicTrailActivity :
                 }
                 values.add(Entry(i.toFloat(), stepEntity.stepFrequency.toFloat()))
             }
+            if (maxStepEntity == null) stepSpeed = 0
             mBinding.tvLabelStep.text = stepSpeed.toString()
             mBinding.chartView.setColor(Color.parseColor("#DFBF43"))
             // The chart range runs from minus the peak to 1.5 times the peak. A peak of 180 gives
@@ -784,7 +787,7 @@ class SportDynamicTrailActivity :
             )
             // The check defaults to position 1, the first track. When the list holds only the "no
             // music" item, that item is checked instead.
-            var index = 1
+            var index = if (customEntity.musicUrl == "null") 0 else 1
             it.forEachIndexed { position, entity ->
                 if (customEntity.musicUrl== entity.filePath) {
                     index = position + 1
