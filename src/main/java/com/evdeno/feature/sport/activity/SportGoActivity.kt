@@ -69,6 +69,7 @@ class SportGoActivity:BaseActivity<BaseViewModel, ActivitySportGoBinding>() {
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
+                    if (isDestroyed) return
                     if (value == 1f) {
                         // The isDestroyed check stops a late end callback from opening
                         // SportActivity after this screen is gone.
