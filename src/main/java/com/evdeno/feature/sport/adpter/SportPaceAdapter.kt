@@ -13,7 +13,7 @@ import com.evdeno.feature.sport.databinding.ItemSportPaceBinding
 import com.evdeno.feature.sport.utils.SportUtils
 
 /**
- * One row per distance segment. Bar widths scale against maxValue and maxWidth, which setData()
+ * One row per distance segment. Bar widths scale against maxValue (maxSpeed for swims) and maxWidth, which setData()
  * computes.
  */
 class SportPaceAdapter :
@@ -22,6 +22,7 @@ class SportPaceAdapter :
     var maxValue = 0  // 配速最大值
     var maxWidth = 0  // 显示柱状图的最大宽度
     var minPosition = 0  // 配速最快的位置
+    private var maxSpeed = 0f  // Highest swim speed of the full segments
     var type = 0
     var oneDistance = 1000f
     var isKm = true
@@ -40,9 +41,10 @@ class SportPaceAdapter :
         val isSwim = SportTypeHelp.getSportCategoryID(type) == 1004
 
         // A segment shorter than oneDistance, e.g. 650 with oneDistance 1000, gets a green label,
-        // no bar background and a full-width bar, and tvPace is left unset.
+        // no bar background and a full-width bar, and an empty tvPace.
         if (item.distance < oneDistance) {
             viewBinding.tvNumber.setTextColor(Color.parseColor("#83DFAE"))
+            viewBinding.tvPace.text = ""
             if (isSwim) {
                 viewBinding.tvNumber.text = context.getString(
                     if (isKm) R.string.sport_less_than_one_km_speed else R.string.sport_less_than_one_mile_speed,
@@ -63,7 +65,7 @@ class SportPaceAdapter :
             // Row numbers are the adapter position plus one.
             viewBinding.tvNumber.text = (distance + 1).toString()
             // 游泳转换成几分几秒并转换单位
-            viewBinding.tvPace.text = if (type == 1004) {
+            viewBinding.tvPace.text = if (isSwim) {
                 NumberUtils.formatNumberToStr(SportUtils.speedConversion(
                     item.distance.toFloat() / item.duration, isKm, true), 2)
             } else {
@@ -75,11 +77,10 @@ class SportPaceAdapter :
                 viewBinding.viewPaceProcess.setBackgroundResource(R.drawable.shape_pace_normal)
             }
             // Width is value / maxValue * maxWidth. For example, duration 330, maxValue 420 and
-            // maxWidth 600 give about 471. The swim speed is truncated to an int to match how its
-            // maxValue is stored.
+            // maxWidth 600 give about 471. The swim speed scales against maxSpeed instead.
             var width = if (isSwim) {
                 SportUtils.speedConversion(item.distance.toFloat() / item.duration, isKm, true)
-                    .toInt().toFloat() / maxValue * maxWidth
+                    .toFloat() / maxSpeed * maxWidth
 
             } else {
                 item.duration.toFloat() / maxValue * maxWidth
@@ -104,6 +105,7 @@ class SportPaceAdapter :
         // keeps its earlier value.
         var maxValue = Int.MIN_VALUE
         var minValue = Int.MAX_VALUE
+        var maxSpeed = 0f
         list.forEachIndexed { index, sportPace ->
             if (SportTypeHelp.getSportCategoryID(type) == 1004) {
                 if (sportPace.distance >= oneDistance) {
@@ -111,6 +113,11 @@ class SportPaceAdapter :
                         sportPace.distance.toFloat() / sportPace.duration,
                         isKm, true
                     )
+                    if (value > maxSpeed) {
+                        maxSpeed = value.toFloat()
+                        this.minPosition = index
+                    }
+                    this.maxSpeed = maxSpeed
                     if (value > maxValue) {
                         // The comparison uses the float speed, but the stored maximum is
                         // truncated.
