@@ -47,7 +47,7 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
             NumberUtils.formatNumberToInt(sportData.kcal).toString()
         //单位是KM
         mBinding.tvDistanceValue.text = NumberUtils.formatNumberToStr(
-            UnitConvertUtils.Km2Mile(sportData.distance / 1000f),
+            if (isMetric) sportData.distance / 1000f else UnitConvertUtils.Km2Mile(sportData.distance / 1000f),
             2
         )
         // Category 1004 shows speed instead of pace
