@@ -163,6 +163,11 @@ class SportShareLongFragment :
         }, 300)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initMapView() {
         // mapHeight must be set before the views are built; it defaults to 0, which would give the
         // map no height.
