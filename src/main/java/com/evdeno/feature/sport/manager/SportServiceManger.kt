@@ -14,6 +14,7 @@ import com.evdeno.module.step.ISportListener
 import com.evdeno.module.step.ISportStatusListener
 import com.evdeno.module.step.SportService
 import kotlin.LazyThreadSafetyMode
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Process-wide bridge to SportService: binds it through the application context and fans its
@@ -22,9 +23,10 @@ import kotlin.LazyThreadSafetyMode
 class SportServiceManger {
     val TAG: String = "SportServiceManger"
     private var mBinder: ISportInterface? = null
+    private var mBound = false
 
-    private val sportListenerList: MutableList<ISportListener> = mutableListOf()
-    private val sportStatusListenerList: MutableList<ISportStatusListener> = mutableListOf()
+    private val sportListenerList: MutableList<ISportListener> = CopyOnWriteArrayList()
+    private val sportStatusListenerList: MutableList<ISportStatusListener> = CopyOnWriteArrayList()
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -51,9 +53,8 @@ class SportServiceManger {
 
     private val mSportListener: ISportListener.Stub = object : ISportListener.Stub() {
         override fun onSportDataChange(sportData: SportData) {
-            // Runs on the thread the service calls back on. A listener must not register or
-            // unregister inside the callback, because changing the list during forEach throws
-            // ConcurrentModificationException.
+            // Runs on the thread the service calls back on. A listener that registers or
+            // unregisters inside the callback takes effect from the next event.
             sportListenerList.forEach {
                 it.onSportDataChange(sportData)
             }
@@ -111,6 +112,7 @@ class SportServiceManger {
             val intent = Intent(BaseApplication.getContext(), SportService::class.java)
             // BIND_AUTO_CREATE creates the service if it is not already running.
             BaseApplication.getContext().bindService(intent, connection, Context.BIND_AUTO_CREATE)
+            mBound = true
         } catch (e: Exception) {
             LogUtils.e(TAG, "bind error: ${e.message}")
         }
@@ -143,10 +145,11 @@ class SportServiceManger {
 
     fun unBindSportService() {
         LogUtils.i(TAG, "unBindSportService")
-        // Does nothing while not connected, so in that case the service is neither unbound nor
+        // Does nothing while not bound, so in that case the service is neither unbound nor
         // stopped.
-        if (mBinder == null) return
+        if (!mBound) return
         BaseApplication.getContext().unbindService(connection)
+        mBound = false
         // Unbinding alone does not stop a service that was also started, so it is stopped
         // explicitly.
         BaseApplication.getContext().stopService(
