@@ -222,9 +222,9 @@ public class SportUtils {
     }
 
     public static int speedToPace(float speedKmH) {
-        // 10 gives 100. A speed of 0 gives Infinity, which the int cast turns into
+        // 10 gives 360. A speed of 0 gives Infinity, which the int cast turns into
         // Integer.MAX_VALUE.
-        return (int) (1000 / speedKmH);
+        return (int) (3600 / speedKmH);
     }
 
     /**
