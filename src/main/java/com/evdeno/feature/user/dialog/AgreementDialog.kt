@@ -76,7 +76,7 @@ class AgreementDialog(context: Context, private val callback: AgreementCallback)
                     .open(
                         mContext,
                         H5Config.Builder()
-                            .setTitle(mContext.getString(R.string.login_user_protocol_title))
+                            .setTitle(mContext.getString(R.string.login_private_protocol))
                             .setUrl(UrlConstants.getPrivacyUrl())
                             .build()
                     )
