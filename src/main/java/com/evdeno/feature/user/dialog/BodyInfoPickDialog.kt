@@ -70,7 +70,7 @@ class BodyInfoPickDialog(
             //整数
             val valueInteger = split[0]
             //小数
-            val valueDecimal = ".${ if (split.lastIndex >= 1) split[1] else "0" }"
+            val valueDecimal = ".${ if (split.lastIndex >= 1) split[1].take(1) else "0" }"
             //设置选中
             mHandler.postDelayed({
                 // Both lists come from the current UserDao unit, so the integer part must already
