@@ -83,7 +83,7 @@ public class CommonBottomPwdDialog extends BaseDialog<DialogCommonBottomPwdBindi
             mBinding.tvForgotPwd.setVisibility(View.VISIBLE);
             mBinding.ivShowPwd.setVisibility(View.VISIBLE);
             mBinding.etPassword.setHint(getContext().getString(R.string.login_pwd));
-            mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mBinding.tvGetCode.setVisibility(View.GONE);
             mBinding.etPassword.setFilters(new InputFilter[]{new EmojiInputFilter(16)});
         } else {
