@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding>() {
     /**
-     * Filled only by the observers. Tapping the movement or health eye icons before the first
-     * result arrives reads these uninitialised and throws.
+     * Filled only by the observers. Until the first result arrives, showing the movement or
+     * health card leaves its texts as they are.
      */
     private lateinit var mHealthData: BodyDataModel.HealthData
     private lateinit var mMovementData: BodyDataModel.MovementData
@@ -70,17 +70,17 @@ class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding
         // Observers render the card each time a new result is delivered.
         mViewModel.todayMovementDataResult.observe(this) {
             mMovementData = it
-            showBodyMovementData()
+            if (isMovementEye) showBodyMovementData() else hideBodyMovementData()
         }
 
         mViewModel.todayHealthDataResult.observe(this) {
             mHealthData = it
-            showBodyHealthData()
+            if (isHealthEye) showBodyHealthData() else hideBodyHealthData()
         }
 
         mViewModel.todaySportDataResult.observe(this){
             mSportData = it
-            showBodySportRecordData()
+            if (isSportEye) showBodySportRecordData() else hideBodySportRecordData()
         }
     }
 
@@ -177,6 +177,7 @@ class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding
     private fun showBodyMovementData() {
         val layoutBodyMovementData = mBinding.layoutBodyMovementData
         layoutBodyMovementData.ivMovementEye.setImageResource(R.mipmap.ico_data_visible)
+        if (!::mMovementData.isInitialized) return
         // A value of zero shows the no_number_data text instead of "0". The same rule applies to
         // the other three counters.
         layoutBodyMovementData.tvMovementStepNumber.text =
@@ -201,6 +202,7 @@ class BodyDataActivity : BaseActivity<BodyDataViewModel, ActivityBodyDataBinding
     private fun showBodyHealthData() {
         val layoutBodyHealthData = mBinding.layoutBodyHealthData
         layoutBodyHealthData.ivBodyHealthEye.setImageResource(R.mipmap.ico_data_visible)
+        if (!::mHealthData.isInitialized) return
 
         //心率
         layoutBodyHealthData.layoutBodyHealthHr.tvMax.text = mHealthData.hrData.max
