@@ -438,10 +438,9 @@ class BodyDataViewModel : BaseViewModel() {
         val hrDataList = HiDataManager.queryData(healthConfig) ?: emptyList()
 
         val filterHrDataList = hrDataList.toMutableList()
-            .filter { it.mac == mac }
+            .filter { TextUtils.isEmpty(mac) || it.mac == mac }
 
-        // Only records whose mac equals the current device mac are counted, even when the query
-        // itself carried no mac filter.
+        // When a current device mac exists, only records whose mac equals it are counted.
         filterHrDataList.forEach {
             val sleepType = it.getValue("value_sleep_type")
             val duration = it.getValue("value_duration")
@@ -461,9 +460,10 @@ class BodyDataViewModel : BaseViewModel() {
 
         //睡眠时长
         val sleepStringTime = SleepHelper.convertMinToHourAndMinutes((sleepTime + awakeTime))
-        val deepSleepStringTime = SleepHelper.convertMinToHourAndMinutes(sleepTime)
+        // Time asleep (deep plus light), shown as the sleep duration beside the time in bed.
+        val asleepStringTime = SleepHelper.convertMinToHourAndMinutes(sleepTime)
 
-        return BodyDataModel.SleepData(sleepStringTime, deepSleepStringTime)
+        return BodyDataModel.SleepData(sleepStringTime, asleepStringTime)
     }
 
     /**
