@@ -48,7 +48,8 @@ class AvatarPendantActivity : BaseActivity<AvatarPendantViewModel, ActivityAvata
 
     override fun addObserve() {
         super.addObserve()
-        mViewModel.rightsAlreadyClaimedLiveData.observe(this) {
+        mViewModel.rightsAlreadyClaimedLiveData.observe(this) { claimed ->
+            val it = claimed.toMutableList()
             if (UserDao.isVip()) {
                 it.add(
                     PointsLevelResponse.UpdateStateBean(
