@@ -34,6 +34,7 @@ class PointsAwardListAdapter : BaseAdapter<PointsLevelResponse.MyRewardsDetailsD
             // template.
             val timeStr = DateUtil.formatDateToString(item.expireTime,"yyyy/MM/dd HH:mm")
             binding.tvTimeValue.text = String.format(Locale.getDefault(),context.getString(R.string.points_award_effective),timeStr)
+            binding.tvTimeValue.visibility = View.VISIBLE
         }else{
             // Any validityStatus other than "1" hides the time row instead of leaving it empty.
             binding.tvTimeValue.visibility = View.GONE
@@ -54,6 +55,7 @@ class PointsAwardListAdapter : BaseAdapter<PointsLevelResponse.MyRewardsDetailsD
             // Every status other than "0" shows the expired label in the lighter color.
             binding.tvStatusValue.text = context.getString(R.string.points_award_expired)
             binding.tvStatusValue.setTextColor(ContextCompat.getColor(context,R.color.color_dddee2))
+            binding.tvStatusValue.setOnClickListener(null)
         }
     }
 }
