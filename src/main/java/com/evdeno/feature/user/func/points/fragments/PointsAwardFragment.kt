@@ -96,9 +96,15 @@ class PointsAwardFragment  : BaseFragment<PointsAwardViewModel, FragmentPointsAw
         mBinding.mPullToRefreshLayout.finishRefresh()
         mBinding.mPullToRefreshLayout.finishLoadMore()
         if (CollectionUtils.isEmpty(list)) {
-            // An empty result resets the page to 1. The adapter and the visibility are left as
-            // they were, so earlier rows stay on screen.
-            mIndex = 1
+            // An empty first page clears the list and shows the empty view; an empty later
+            // page steps the page back so the rows already shown stay.
+            if (mIndex <= 1) {
+                mAdapter.setNewInstance(list)
+                mBinding.mPullToRefreshLayout.visibility = View.GONE
+                mBinding.layoutPointsNoData.noDataLayout.visibility = View.VISIBLE
+            } else {
+                mIndex -= 1
+            }
             return
         }
         mBinding.mPullToRefreshLayout.visibility = View.VISIBLE
