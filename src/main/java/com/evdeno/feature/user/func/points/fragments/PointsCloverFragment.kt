@@ -96,9 +96,15 @@ class PointsCloverFragment  : BaseFragment<PointsCloverViewModel, FragmentPoints
         mBinding.mPullToRefreshLayout.finishRefresh()
         mBinding.mPullToRefreshLayout.finishLoadMore()
         if (CollectionUtils.isEmpty(list)) {
-            // An empty list resets the page to 1 and returns. Visibility and adapter contents stay
-            // unchanged.
-            mIndex = 1
+            // An empty load-more page keeps the last loaded page and rows. An empty refresh clears
+            // the rows and shows the no-data view.
+            if (mIndex > 1) {
+                mIndex -= 1
+                return
+            }
+            mBinding.mPullToRefreshLayout.visibility = View.GONE
+            mBinding.layoutPointsNoData.noDataLayout.visibility = View.VISIBLE
+            mAdapter.setNewInstance(list)
             return
         }
         mBinding.mPullToRefreshLayout.visibility = View.VISIBLE
