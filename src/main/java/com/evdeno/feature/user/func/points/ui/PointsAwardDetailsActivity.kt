@@ -131,8 +131,8 @@ class PointsAwardDetailsActivity : BaseActivity<PointsAwardViewModel, ActivityPo
         // 缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
 
-        // 允许加载混合内容（HTTP 与 HTTPS）
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        // 混合内容（HTTP 与 HTTPS）使用兼容模式
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         // 载入的网页字符集编码
         webSettings.defaultTextEncodingName = "utf-8"
         // 开启 DOMStorage 存储机制
@@ -154,7 +154,8 @@ class PointsAwardDetailsActivity : BaseActivity<PointsAwardViewModel, ActivityPo
         return object : WebViewClient() {
             /**
              * http and https links stay in the WebView by returning false. Other schemes go to the
-             * system via ACTION_VIEW. A null url or a failed launch is caught and returns false.
+             * system via ACTION_VIEW. A null url is caught and returns false; a failed launch
+             * returns true so the WebView does not try to load the scheme.
              */
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 try {
@@ -166,6 +167,7 @@ class PointsAwardDetailsActivity : BaseActivity<PointsAwardViewModel, ActivityPo
                     startActivity(intent)
                     return true
                 } catch (e: Exception) {
+                    if (url != null) return true
                 }
                 return false
             }
