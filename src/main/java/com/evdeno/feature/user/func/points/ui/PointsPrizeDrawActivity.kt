@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.ThreadUtils
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.network.api.entity.user.points.PointsLevelResponse
 import com.evdeno.common.utils.CommonUtil
@@ -65,7 +64,7 @@ class PointsPrizeDrawActivity : BaseActivity<PointsPrizeDrawViewModel, ActivityP
             if (code == 200) {
                 mFlipImageView?.perFormFlip(bean!!.prizeImage)
                 // The dialog opens 1000 ms after the flip starts.
-                ThreadUtils.runOnUiThreadDelayed({
+                handler.postDelayed({
                     showPrizeDrawDialog(bean!!)
                 }, 1000)
             } else {
@@ -158,7 +157,7 @@ class PointsPrizeDrawActivity : BaseActivity<PointsPrizeDrawViewModel, ActivityP
             mViewModel.startDrawPrize()
         }
         mBinding.gridView.adapter = mPrizeDrawAdapter
-        ThreadUtils.runOnUiThreadDelayed({
+        handler.postDelayed({
             startSpreadAnimation()
         }, 1000)
     }
@@ -203,7 +202,7 @@ class PointsPrizeDrawActivity : BaseActivity<PointsPrizeDrawViewModel, ActivityP
             gridView.visibility = View.VISIBLE
 
             // 重置
-            ThreadUtils.runOnUiThreadDelayed({ mPrizeDrawAdapter.reset() }, 1500)
+            handler.postDelayed({ mPrizeDrawAdapter.reset() }, 1500)
         }
     }
 
