@@ -75,7 +75,7 @@ class PhysicsView @JvmOverloads constructor(
     /**
      * This gravity applies only until the first sensor event replaces it in onSensorChanged.
      */
-    private val world = World(Vec2(0f, 30f))
+    private val world = World(Vec2(0f, -30f))
     private val clovers = CopyOnWriteArrayList<Body>()
     private var thread: Thread? = null
     // SensorManager
@@ -83,18 +83,21 @@ class PhysicsView @JvmOverloads constructor(
     private val gravitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
     private val accelSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     private val gravityValues = FloatArray(3)
-    init {
+    private fun registerSensor() {
         if (gravitySensor != null) {
             sensorManager.registerListener(this, gravitySensor, SensorManager.SENSOR_DELAY_GAME)
         } else if (accelSensor != null) {
             sensorManager.registerListener(this, accelSensor, SensorManager.SENSOR_DELAY_GAME)
         }
+    }
 
+    init {
         holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                // The render thread is stopped first because the body teardown in initPhysics runs
-                // outside the world lock. Without this, world.step could run on half-destroyed
+                // The render thread is stopped first so that no drawing runs while initPhysics
+                // rebuilds the world. Without this, drawing could see half-destroyed
                 // bodies.
+                registerSensor()
                 pause()
                 initPhysics()
                 resume()
@@ -104,12 +107,14 @@ class PhysicsView @JvmOverloads constructor(
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
+                sensorManager.unregisterListener(this@PhysicsView)
                 pause()
             }
         })
     }
 
     private fun initPhysics() {
+        synchronized(world) {
         // clean world
         world.clearForces()
         clovers.clear()
@@ -119,7 +124,6 @@ class PhysicsView @JvmOverloads constructor(
         while (b != null) {
             val next = b.next; world.destroyBody(b); b = next
         }
-        synchronized(world) {
             // 计算瓶口中心坐标
             val viewW = width.toFloat()
             // The bottle is centred horizontally. For example, width 1080 px at density 3 gives a
