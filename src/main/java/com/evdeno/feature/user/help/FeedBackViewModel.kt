@@ -80,7 +80,7 @@ class FeedBackViewModel : BaseViewModel() {
                     "dateTime" to System.currentTimeMillis().toString(),
                     "imgUrl" to imgUrlList,
                     "logFileUrl" to (logUrl),
-                    "logFileName" to (logUrl),
+                    "logFileName" to (logUrl.substringBefore('?').substringAfterLast('/')),
                     "userId" to UserDao.getUid(),
                     "deviceId" to deviceId,
                     "devSeriesCode" to devSeriesCode,
