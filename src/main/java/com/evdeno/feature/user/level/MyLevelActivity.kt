@@ -108,7 +108,7 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
             mDailyMaxValue = it.daily_max_value
             val maxWeekValue = it.weekly_max_value
             val currentWeekValue = it.weekly_growth_value
-            mBinding.tvGrowthValueTarget.text = "$currentWeekValue/1000"
+            mBinding.tvGrowthValueTarget.text = "$currentWeekValue/$maxWeekValue"
             // Integer percentage that truncates: 333 of 1000 gives 33. weekly_max_value must not
             // be 0, or this division throws ArithmeticException.
             mBinding.weekProgressBar.progress = currentWeekValue * 100 / maxWeekValue
@@ -353,9 +353,9 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
         var runTypeUpperLimit = 10
         var fitnessTypeUpperLimit = 10
         // The limits default to 10 when the matching task is absent. If both 510001 and 510003 are
-        // present, the later one in task_once wins. They are read here, before task_once is
+        // present, the later one in task_daily wins. They are read here, before task_daily is
         // filtered below, and the click listener captures the values at this point.
-        for (bean in unfinishedTask!!.task_once) {
+        for (bean in unfinishedTask!!.task_daily) {
             if (bean.task_code == "510001" || bean.task_code == "510003") {
                 runTypeUpperLimit = bean.upper_value
             }
@@ -495,6 +495,7 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
                     BasicDialog(mContext, StringUtils.getString(R.string.confirm_dilaog_title), StringUtils.getString(R.string.device_toast_device_no_connect),
                         mContext.getString(R.string.login_knew)
                     ).show()
+                    return
                 }
                 val bundle = Bundle()
                 bundle.putString("dialId", market_id)
