@@ -48,6 +48,8 @@ class RecommendDialAdapter :
 
         val previewUrl = if (!TextUtils.isEmpty(item.newPreviewUrl))
             item.newPreviewUrl
+        else if (TextUtils.isEmpty(item.prepicUrl))
+            ""
         else
             "https://app.example" + item.prepicUrl
 
