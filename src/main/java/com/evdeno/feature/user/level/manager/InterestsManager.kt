@@ -19,10 +19,10 @@ object InterestsManager {
         // list must be built again to show new text. interestsType is not passed, so every entry
         // keeps the default 0.
         list.add(LevelInterestsBean(R.mipmap.ico_rights_lefunvip, context.getString(R.string.member_interests_1)))
-        list.add(LevelInterestsBean(R.mipmap.ico_rights_fourleaf, context.getString(R.string.member_interests_1)))
-        list.add(LevelInterestsBean(R.mipmap.ico_rights_discount, context.getString(R.string.member_interests_1)))
-        list.add(LevelInterestsBean(R.mipmap.ico_rights_bg, context.getString(R.string.member_interests_1)))
-        list.add(LevelInterestsBean(R.mipmap.ico_rights_avatar, context.getString(R.string.member_interests_1)))
+        list.add(LevelInterestsBean(R.mipmap.ico_rights_fourleaf, context.getString(R.string.member_interests_2)))
+        list.add(LevelInterestsBean(R.mipmap.ico_rights_discount, context.getString(R.string.member_interests_3)))
+        list.add(LevelInterestsBean(R.mipmap.ico_rights_bg, context.getString(R.string.member_interests_4)))
+        list.add(LevelInterestsBean(R.mipmap.ico_rights_avatar, context.getString(R.string.member_interests_5)))
         return list
     }
 
