@@ -606,7 +606,7 @@ object UserLevelManage {
 
                 15 -> component = String.format(context.getString(R.string.user_level_reward_vip_day), 66)
 
-                16 -> component = String.format(context.getString(R.string.user_level_reward_vip_day), 77)
+                16 -> component = String.format(context.getString(R.string.user_level_reward_vip_day), 88)
 
                 17 -> component = String.format(context.getString(R.string.user_level_reward_vip_day), 180)
 
