@@ -63,7 +63,7 @@ class CodeBindActivity : BaseActivity<LoginViewModel,ActivityCodeBindBinding>() 
     private fun setOverEtView() {
         mBinding.tvContent.text = getString(R.string.login_enter_register_mail)
         mBinding.etPhone.hint = getString(R.string.login_enter_mail)
-        mBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     private fun initListener() {
