@@ -69,7 +69,7 @@ class ConfirmPhoneActivity: BaseActivity<AccountRelViewModel, ActivityConfirmPho
     private fun setOverEtView() {
         mBinding.tvTipMessageTwo.text = getString(R.string.login_enter_register_mail)
         mBinding.etPhone.hint = getString(R.string.login_enter_mail)
-        mBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun initData() {
