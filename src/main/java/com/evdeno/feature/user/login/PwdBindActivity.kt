@@ -86,7 +86,7 @@ class PwdBindActivity : BaseActivity<LoginViewModel, ActivityPwdBindBinding>() {
 
     private fun setOverView() {
         mBinding.etPhone.setHint(getString(R.string.login_enter_mail))
-        mBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun onDestroy() {
