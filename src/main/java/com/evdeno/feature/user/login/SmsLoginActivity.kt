@@ -345,6 +345,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                 mContext,
                 object : AgreementDialog.AgreementCallback {
                     override fun onAgree() {
+                        isSelect = true
                         mBinding.layoutOtherLogin.ivSelect
                             .setImageResource(R.mipmap.btn_login_agreement_select)
                         // The chosen login starts 200 ms after agreeing. ACCOUNT_PASSWORD and any
@@ -422,7 +423,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             mBinding.layoutOtherLogin.ivWechatLogin.visibility = View.GONE
             mBinding.layoutOtherLogin.ivQqLogin.visibility = View.GONE
             mBinding.layoutOtherLogin.ivGoogleLogin.visibility = View.VISIBLE
-            mBinding.etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            mBinding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         } else {
             setZhEtView()
 
@@ -447,7 +448,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
      */
     private fun setOverEtView() {
         mBinding.etPhone.hint = getString(R.string.login_enter_mail_account)
-        mBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     /**
