@@ -173,6 +173,7 @@ class UserAgeSexPfActivity:BaseActivity<UserSetViewModel, ActivityUserAgeSexPfLa
             sex = "0"
             mBinding.tvBoy.setTextColor(ContextCompat.getColor(this,R.color.color_040415))
             mBinding.tvBoy.paint.setFakeBoldText(true)
+            mBinding.tvGirl.paint.setFakeBoldText(false)
             mBinding.tvGirl.setTextColor(ContextCompat.getColor(this,R.color.color_B0B0B8))
             mBinding.ivBoy.background = AppCompatResources.getDrawable(this, R.mipmap.icon_login_boy_select)
             mBinding.ivGirl.background = AppCompatResources.getDrawable(this, R.mipmap.icon_login_girl_unselect)
@@ -182,6 +183,7 @@ class UserAgeSexPfActivity:BaseActivity<UserSetViewModel, ActivityUserAgeSexPfLa
             mBinding.tvGirl.setTextColor(ContextCompat.getColor(this,R.color.color_040415))
             mBinding.tvBoy.setTextColor(ContextCompat.getColor(this,R.color.color_B0B0B8))
             mBinding.tvGirl.paint.setFakeBoldText(true)
+            mBinding.tvBoy.paint.setFakeBoldText(false)
             mBinding.ivBoy.background = AppCompatResources.getDrawable(this, R.mipmap.icon_login_boy_unselect)
             mBinding.ivGirl.background = AppCompatResources.getDrawable(this, R.mipmap.icon_login_girl_select)
         }
