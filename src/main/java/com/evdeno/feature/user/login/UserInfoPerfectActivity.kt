@@ -129,7 +129,9 @@ class UserInfoPerfectActivity :
                     for (s in list) {
                         buffer.append(s)
                     }
+                    val cursor = start + count - text.subSequence(0, start + count).count { it == ' ' }
                     mBinding.etNickName.setText(buffer.toString())
+                    mBinding.etNickName.setSelection(cursor.coerceAtMost(mBinding.etNickName.length()))
                 }
             }
         })
