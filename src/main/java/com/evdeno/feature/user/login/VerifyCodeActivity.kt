@@ -184,9 +184,9 @@ class VerifyCodeActivity : BaseActivity<LoginViewModel, ActivityVerifyCodeBindin
         })
         //获取验证码&更多验证码
         mBinding.tvCountdown.setOnClickListener {
-            if (loginType == "2") {
+            if (loginType == "1") {
                 UmengEventUtils.eventUmeng("SMS-Send-code")
-            } else if (loginType == "1") {
+            } else if (loginType == "2") {
                 UmengEventUtils.eventUmeng("Email-Send-Code")
             }
             getVerCode()
