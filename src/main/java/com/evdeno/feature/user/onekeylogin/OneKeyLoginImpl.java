@@ -38,9 +38,13 @@ public class OneKeyLoginImpl {
                 final long endTime = System.currentTimeMillis();
                 // Integer division truncates: 999 ms logs 0, 2500 ms logs 2.
                 LogUtils.i(TAG, "预登录花费的时间（单位秒） = " + (endTime - startTime) / 1000);
-                // checkPreLoginResult throws on empty or mismatched fields, and then the callback
-                // below is not reached.
-                LogUtils.i(TAG, "预登录结果 = " + Utils.checkPreLoginResult(result));
+                // checkPreLoginResult throws on empty or mismatched fields; that is caught here so
+                // the callback below is still reached.
+                try {
+                    LogUtils.i(TAG, "预登录结果 = " + Utils.checkPreLoginResult(result));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (callback != null) {
                     // isEnable is true in both branches; only success carries a converted result.
                     callback.onPreLoginResult(true, true, Utils.createPreLoginResult(result));
@@ -68,8 +72,12 @@ public class OneKeyLoginImpl {
             public void onComplete(LoginResult result) {
                 final long endTime = System.currentTimeMillis();
                 LogUtils.i(TAG, "登录花费的时间（单位秒） = " + (endTime - startTime) / 1000);
-                // checkLoginResult throws in the same cases, which skips the callback below.
-                LogUtils.i(TAG, "登录结果 = " + Utils.checkLoginResult(result));
+                // checkLoginResult throws in the same cases and is caught the same way.
+                try {
+                    LogUtils.i(TAG, "登录结果 = " + Utils.checkLoginResult(result));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (callback != null) {
                     callback.onLoginResult(true, true, Utils.createLoginResult(result));
                 }
