@@ -90,7 +90,7 @@ class UpdateAccountActivity : BaseActivity<AccountRelViewModel, ActivityUpdateAc
         checkType = "2"
         mBinding.myTitle.tvTitle.text = getString(if (isBind)R.string.bind_email else R.string.setting_change_mailbox)
         mBinding.etPhone.hint = getString(R.string.login_enter_mail)
-        mBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         mBinding.etPassword.hint = getString(R.string.login_code)
     }
 
