@@ -53,6 +53,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -168,6 +169,7 @@ class LoginRepository : BaseModel() {
 
     fun initOneKey(pContext: Context) {
         currentLoginEnum = LoginEnum.ONE_KEY
+        from = 0
         loginWithOneKey(pContext)
     }
 
@@ -264,7 +266,7 @@ class LoginRepository : BaseModel() {
                 val platform = LoginEnum.ONE_KEY.platform
                 val result = dataSource.loginWithOneKey(platform,token,verifyId)
                 if (result.isSuccess()) {
-                    LogUtils.i(tag, "服务端 一键登陆成功 ${GsonUtils.toJson(result)}")
+                    LogUtils.i(tag, "服务端 一键登陆成功")
                     val data = result.data as BasicResponse.UserLoginData
                     saveModel(data)
                 } else {
@@ -476,7 +478,9 @@ class LoginRepository : BaseModel() {
         try {
             val oneTapClient = Identity.getSignInClient(context)
             val credential = oneTapClient.getSignInCredentialFromIntent(data)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                loginListener.onLoginFail("-1", e.localizedMessage, currentLoginEnum!!)
+            }) {
                 LogUtils.i(tag, "Google登录用户信息 ${GsonUtils.toJson(credential)}")
                 if (from == 0){
                     val platform = LoginEnum.GOOGLE.platform
@@ -611,9 +615,13 @@ class LoginRepository : BaseModel() {
                 GlobalLiveDataManager.getInstance().queryFileCameraPermission.postValue("")
                 HiDataManager.setUid((result2.data as com.evdeno.common.network.api.entity.user.UserInfo).userId)
 
-                getUserDeviceList()
-                getUserHealthTaskList()
-                getFindSleepTarget()
+                try {
+                    getUserDeviceList()
+                    getUserHealthTaskList()
+                    getFindSleepTarget()
+                } catch (e: Exception) {
+                    LogUtils.e(tag, "login data sync error ${e.localizedMessage}")
+                }
             } else {
                 loginListener.onLoginFail(result2.code.toString(), result2.msg,
                     currentLoginEnum!!)
@@ -629,7 +637,9 @@ class LoginRepository : BaseModel() {
      * 获取睡眠目标数据
      * */
     private suspend fun getFindSleepTarget(){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+            LogUtils.e(tag, "getFindSleepTarget error ${e.localizedMessage}")
+        }) {
             val result = dataSource.getFindSleepTarget()
             if (result.isSuccess()) {
                 LogUtils.i(tag, "返回 睡眠目标数据 ${GsonUtils.toJson(result)}")
