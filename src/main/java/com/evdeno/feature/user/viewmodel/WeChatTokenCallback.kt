@@ -26,8 +26,13 @@ internal class WeChatTokenCallback(
 
 	override fun onResponse(call: Call, response: Response) {
 		//Gson解析返回的数据结构
-		val weChatTokenModel: WeChatTokenModel =
-			GsonUtils.fromJson(response.body?.string(), WeChatTokenModel::class.java)
+		val body = response.body?.string()
+		val weChatTokenModel: WeChatTokenModel? =
+			if (response.isSuccessful && !body.isNullOrEmpty()) GsonUtils.fromJson(body, WeChatTokenModel::class.java) else null
+		if (weChatTokenModel == null || weChatTokenModel.access_token.isNullOrEmpty()) {
+			repository.loginListener.onLoginFail(response.code.toString(), response.message, repository.currentLoginEnum)
+			return
+		}
 		// 0: login, 1: fetch openid, 2: unbind
 		when (repository.from) {
 			// Any other value of from leaves the response unhandled and no listener is called.
