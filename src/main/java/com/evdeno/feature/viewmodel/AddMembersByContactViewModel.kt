@@ -64,6 +64,7 @@ class AddMembersByContactViewModel : BaseViewModel() {
             if (contactsList.isNotEmpty()) {
                 allContactsList.clear()
                 allContactsList.addAll(contactsList)
+                newContactsList.clear()
                 currentPage = 0  // 重置页码
                 loadNextPage()
             } else {
@@ -80,7 +81,7 @@ class AddMembersByContactViewModel : BaseViewModel() {
 
         val start = currentPage * pageSize
         val end = (start + pageSize).coerceAtMost(allContactsList.size)
-        val pageContacts = allContactsList.subList(start, end)
+        val pageContacts = allContactsList.subList(start, end).toList()
         // The page advances before the request completes, so a page whose request fails is not
         // requested again by the next call.
         currentPage++ // 增加页码
@@ -121,7 +122,7 @@ class AddMembersByContactViewModel : BaseViewModel() {
         friends.forEach { friend ->
             val normalizedFriendPhone = friend.phone.replace(Regex("[\\s-()]"), "")
             serverFriendsMap[normalizedFriendPhone]?.let { serverFriend ->
-                friend.type = if (loginUserUid.contains(serverFriend.user_id.toString())) 2 else 1
+                friend.type = if (loginUserUid.split(",").contains(serverFriend.user_id.toString())) 2 else 1
                 friend.uid = serverFriend.user_id
                 friend.reMark = serverFriend.nick_name
                 friend.avatar = serverFriend.avatar
