@@ -375,8 +375,10 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         // This runs after the FRIEND_SHARE_ACTIVITY_RECORD check, so it sets the final visibility
         // of rvSportsRecord. An empty or null list hides it even when that share is granted, and a
-        // non-empty list shows it even when it is not.
-        if (!sportDetailList.isNullOrEmpty()) {
+        // non-empty list shows it only when that share is granted.
+        if (!sportDetailList.isNullOrEmpty() &&
+            allEmpower.contains(TJDFriendShareDataEnum.FRIEND_SHARE_ACTIVITY_RECORD.value.toString())
+        ) {
             layoutFriendSportOverview.rvSportsRecord.visibility = View.VISIBLE
 
             mSportsDetailAdapter.setList(sportDetailList)
