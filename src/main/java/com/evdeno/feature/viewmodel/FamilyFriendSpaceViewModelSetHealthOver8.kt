@@ -62,6 +62,7 @@ class FamilyFriendSpaceViewModelSetHealthOver8(private val healthOverView: Layou
                         }
                         //痛经症状
                         if (painList.isNotEmpty()) {
+                            rootView.rvDysmenorrhea.visibility = View.VISIBLE
                             var painRecordAdapter = MenstrualRecordListAdapter(painList.toMutableList())
                             rootView.rvDysmenorrhea.layoutManager = LinearLayoutManager(context).apply {
                                 orientation = LinearLayoutManager.HORIZONTAL
