@@ -29,7 +29,7 @@ class HealthOverBsCallback (private val healthOverView: LayoutFriendHealthOvervi
             sumValue = NumberUtils.formatNumber(sumValue/data.size,1)
             tvMax.text = if(maxValue > 0) "$maxValue" else "--"
             tvAverage.text = if(sumValue > 0) "$sumValue" else "--"
-            tvLow.text = if(minValue > 0) "$minValue" else "--"
+            tvLow.text = if(data.isNotEmpty() && minValue > 0) "$minValue" else "--"
         }
     }
 }
