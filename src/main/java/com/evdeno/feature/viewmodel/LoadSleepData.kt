@@ -23,10 +23,10 @@ suspend fun loadSleepData(
     val builder: HealthConfig = healthConfig.setStartTime(startDate).setEndTime(lastDate).setLimitDay(1).setStatistics(false).setIsDesc(false).build()
     val healthData = ArrayList(HiDataManager.queryData(builder))
     val newList: MutableList<HealthData> = ArrayList()
-    // Only records whose mac equals the argument exactly are kept, so the filter still applies
-    // when the query was not narrowed.
+    // Only records whose mac equals the argument exactly are kept; when the query was not
+    // narrowed, all records are kept.
     for (model in healthData) {
-        if (model.mac == mac) {
+        if (TextUtils.isEmpty(mac) || model.mac == mac) {
             newList.add(model)
         }
     }
