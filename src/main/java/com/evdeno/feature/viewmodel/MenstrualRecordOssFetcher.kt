@@ -17,9 +17,10 @@ suspend fun fetchMenstrualRecordOss(
     selectedDate: Long
 ): OssMenstrualDataResponse.MenstrualDataRecordData? {
     val urlString = UrlConstants.URL_OSS + "user/health/menstrualPeriod/record/$uid" + ".json"
+    var connection: HttpURLConnection? = null
     try {
         val url = URL(urlString)
-        val connection = url.openConnection() as HttpURLConnection
+        connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connectTimeout = 5000
         connection.readTimeout = 5000
@@ -49,5 +50,7 @@ suspend fun fetchMenstrualRecordOss(
     } catch (e: Exception) {
         e.printStackTrace()
         return null
+    } finally {
+        connection?.disconnect()
     }
 }
