@@ -21,6 +21,7 @@ class SportRankShareViewModel : BaseViewModel() {
             RetrofitManager.getInstance().apiSpots().getSportResourceFile(SportsRequest.SportQueryResourceFile(picType))
         },{
             if(it.isNotEmpty()){
+                resources.clear()
                 it.forEachIndexed { index, dec ->
                     resources.add(StepShareBean.StepShareDetailBean().apply {
                         img = dec.fileUrl.toString()
