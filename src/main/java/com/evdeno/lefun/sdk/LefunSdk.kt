@@ -166,7 +166,9 @@ object LefunSdk {
     }
 
     /** 设置是否暂停自动连接*/
+    private var pauseAutoConnectState = false
     fun setPauseAutoConnect(isPause: Boolean){
+        pauseAutoConnectState = isPause
         DeviceServiceImpl().setPauseAutoConnect(isPause)
     }
 
@@ -1054,9 +1056,9 @@ object LefunSdk {
     /** 设置/读取是否暂停自动连接 (property form of setPauseAutoConnect) */
     @get:JvmName("isPauseAutoConnect")
     @set:JvmName("updatePauseAutoConnect")
-    var pauseAutoConnect: Boolean = false
+    var pauseAutoConnect: Boolean
+        get() = pauseAutoConnectState
         set(value) {
-            field = value
             setPauseAutoConnect(value)
         }
 
