@@ -83,18 +83,21 @@ public abstract class JLMusicManager {
                 @Override
                 public void onError(int i, FileStruct fileStruct) {
                     LogUtils.i(TAG, i + " 删除失败 = " + new Gson().toJson(fileStruct));
-                    // onFailure may fire once per failed file, and onSuccess still fires after
-                    // onFinish.
+                    // onFailure may fire once per failed file, and onSuccess fires after
+                    // onFinish only if no file failed.
+                    failed = true;
                     if (deleteListener != null) {
                         deleteListener.onFailure();
                     }
                 }
 
+                private boolean failed = false;
+
                 @Override
                 public void onFinish() {
                     LogUtils.i(TAG, "请求删除音乐文件结束，会自动更新列表");
                     browseSDCard();
-                    if (deleteListener != null) {
+                    if (deleteListener != null && !failed) {
                         deleteListener.onSuccess();
                     }
                 }
@@ -106,6 +109,7 @@ public abstract class JLMusicManager {
         LogUtils.i(TAG, "开始浏览目录");
         watchMusicList.clear();
         trashList.clear();
+        downloadFileStruct = null;
         // The observer is added before loading and removed again in onLoadMusicCode, so each
         // browse needs this call.
         FileBrowseManager.getInstance().addFileObserver(SDFolderObserver);
@@ -156,8 +160,8 @@ public abstract class JLMusicManager {
             for (FileStruct fileStruct : list) {
                 LogUtils.i(TAG, "JL-160 " + fileStruct.getName());
             }
-            // filterFile clears both lists on each batch, so they hold only the files from the
-            // most recent batch.
+            // filterFile adds each batch to both lists; they are cleared when a browse starts
+            // and before the download folder is read.
             filterFile(list);
             // 判断是否有download文件夹
             for (FileStruct fileStruct : list) {
@@ -186,12 +190,14 @@ public abstract class JLMusicManager {
                     // 读取完毕，并且有download文件夹
                     if (downloadFileStruct != null && childFileStructs != null && childFileStructs.size() > 0) {
                         LogUtils.i(TAG, currentReadFile.getName() + "读取完成，并且有download文件夹，开始浏览download");
+                        watchMusicList.clear();
+                        trashList.clear();
                         FileBrowseManager.getInstance().appenBrowse(downloadFileStruct, sdCardBean);
                     } else {
                         LogUtils.i(TAG, currentReadFile.getName() + "下没有子文件");
                         onLoadMusicCode();
                     }
-                } else if (DOWNLOAD.equals(currentReadFile.getName())) {
+                } else if (DOWNLOAD.equalsIgnoreCase(currentReadFile.getName())) {
                     readFinish();
                 }
             } else {
@@ -230,8 +236,6 @@ public abstract class JLMusicManager {
 
     private void filterFile(List<FileStruct> list) {
         LogUtils.i(TAG, "开始过滤文件");
-        trashList.clear();
-        watchMusicList.clear();
         for (FileStruct fileStruct : list) {
             // 过滤TMP文件
             if (fileStruct.getName().endsWith(".TMP")) {
@@ -401,6 +405,7 @@ public abstract class JLMusicManager {
     }
 
     public void cancel() {
+        handler.removeCallbacksAndMessages(null);
         if (musicTransfer != null) {
             musicTransfer.cancel();
         }
