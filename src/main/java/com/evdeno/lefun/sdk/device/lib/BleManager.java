@@ -189,7 +189,7 @@ public class BleManager {
                     nameCache.put(device.getAddress().toUpperCase(), bleDevice.getName());
                 }
                 handler.post(() -> {
-                    if (platformScan != null) {
+                    if (platformScan == this) {
                         sink.onDevice(bleDevice);
                     }
                 });
