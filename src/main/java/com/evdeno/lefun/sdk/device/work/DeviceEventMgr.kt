@@ -5,6 +5,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.CollectionUtils
 import com.evdeno.lefun.sdk.device.OnEventListener
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -17,7 +18,7 @@ object DeviceEventMgr {
      * Inner lists are copy-on-write, so unregistering during dispatch doesn't disturb the
      * iteration.
      */
-    private val listenerMap = HashMap<EventType, CopyOnWriteArrayList<OnEventListener>>()
+    private val listenerMap = ConcurrentHashMap<EventType, CopyOnWriteArrayList<OnEventListener>>()
 
 
     /**
@@ -26,7 +27,7 @@ object DeviceEventMgr {
     @JvmStatic
     fun register(type: EventType, listener: OnEventListener) {
         if (!listenerMap.containsKey(type)) {
-            listenerMap[type] = CopyOnWriteArrayList()
+            listenerMap.putIfAbsent(type, CopyOnWriteArrayList())
         }
 
         listenerMap[type]?.run {
