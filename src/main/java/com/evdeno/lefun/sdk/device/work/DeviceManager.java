@@ -211,7 +211,11 @@ public class DeviceManager {
     }
 
     public void refreshBle(BluetoothDevice bluetoothDevice) {
-        mBinder.refreshBle(bluetoothDevice);
+        if (mBinder == null) {
+            binderService(() -> mBinder.refreshBle(bluetoothDevice));
+        } else {
+            mBinder.refreshBle(bluetoothDevice);
+        }
     }
 
     public void setPauseAutoConnect(boolean pause) {
