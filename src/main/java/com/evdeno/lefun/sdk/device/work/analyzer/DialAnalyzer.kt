@@ -12,12 +12,15 @@ class DialAnalyzer : BleOrderAnalyzer {
     private val TAG = "DialAnalyzer"
 
     override fun analyzeOrder(mac: String, bytes: ByteArray, datas: List<Int>) {
-        if (datas[0] != 90) {
+        if (datas.size < 3 || datas[0] != 90) {
             return
         }
         when (datas[2]) {
             //是否能进行表盘安装
             0x28,0x2B ->{
+                if (bytes.size < 4) {
+                    return
+                }
                 val status = BtUtil.byte2IntLR(bytes[3]);
                 LefunPrint.i(TAG, "是否能进行表盘安装 $status ${status == 1}");
                 DeviceEventMgr.send(EventType.TYPE_DEVICE_START_DIAL, 0, status)
