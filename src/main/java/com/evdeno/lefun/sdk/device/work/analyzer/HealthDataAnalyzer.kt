@@ -112,11 +112,12 @@ class HealthDataAnalyzer : BleOrderAnalyzer {
                     )
                 }
 
-                // This line is reached only when no ParseException occurs. After one, the segments
-                // stay under the key and the next frames for that day append to them.
+                // This line is reached only when no ParseException occurs. After one, the catch
+                // below clears the segments under the key.
                 bufferMapSleep.remove(key)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                bufferMapSleep.remove(key)
             }
 
         }
