@@ -18,7 +18,7 @@ class SmGameAnalyzer :BleOrderAnalyzer {
      * file-transfer frames.
      */
     override fun analyzeOrder(mac:String, bytes: ByteArray, datas: MutableList<Int>) {
-        if (datas[0] != 0x5a) {
+        if (datas.size < 3 || datas[0] != 0x5a) {
             return
         }
         when (datas[2]) {
@@ -46,9 +46,9 @@ class SmGameAnalyzer :BleOrderAnalyzer {
         var z: Int = (bytes[7] shl 8) + bytes[8]
         LefunPrint.d(TAG, "x = $x , y = $y , z = $z")
         // 16 位无符号值转为有符号值
-        x = if (x > 32768) -(65535 - x + 1) else x
-        y = if (y > 32768) -(65535 - y + 1) else y
-        z = if (z > 32768) -(65535 - z + 1) else z
+        x = if (x >= 32768) -(65535 - x + 1) else x
+        y = if (y >= 32768) -(65535 - y + 1) else y
+        z = if (z >= 32768) -(65535 - z + 1) else z
         val model = SmGameBean(x, y, z)
         LefunPrint.d(TAG, "游戏数据模型数据 ${GsonUtils.toJson(model)}")
         DeviceEventMgr.send(
