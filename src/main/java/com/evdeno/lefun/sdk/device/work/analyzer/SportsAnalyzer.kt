@@ -122,6 +122,9 @@ class SportsAnalyzer : BleOrderAnalyzer {
  
         if (bufferMap.containsKey(key)) {
             list = bufferMap[key]!!
+            if (list.isNotEmpty() && subIndex <= BtUtil.byte2IntLR(list[list.size - 1][5])) {
+                list = mutableListOf()
+            }
         } else {
             list = mutableListOf()
         }
@@ -129,8 +132,8 @@ class SportsAnalyzer : BleOrderAnalyzer {
         list.add(bytes)
         bufferMap[key] = list
 
-        // Completion is detected only when subIndex equals count. Gaps and order are not checked,
-        // and a repeated packet would be added to the sum twice.
+        // Completion is detected only when subIndex equals count. Gaps are not checked, and a
+        // packet whose subIndex is not above the last buffered one starts a new list.
         if (subIndex == count) { //收完了 ，拼起来 分钟，天
             LefunPrint.i(TAG, "计步 数据接完成，开始处理")
             //通知上层
