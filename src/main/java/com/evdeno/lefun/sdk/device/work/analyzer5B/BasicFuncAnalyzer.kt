@@ -59,7 +59,7 @@ class BasicFuncAnalyzer : BleOrderAnalyzer {
         }
 
         val uidLen: Int = BtUtil.byte2IntLR(dataBuf[4])
-        val uid = extractUid(dataBuf, uidLen)
+        val uid = extractUid(dataBuf, 4)
 
         LefunPrint.i(TAG, "analyzerGoMoreKey uid = :$uid")
 
