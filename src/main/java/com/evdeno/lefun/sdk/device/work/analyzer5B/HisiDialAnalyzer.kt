@@ -212,7 +212,7 @@ class HisiDialAnalyzer : BleOrderAnalyzer {
                         value[3]
                     )
                     model.preWidth = preWidth
-                    model.preWidth = preHeight
+                    model.preHeight = preHeight
                 }
                 //设备支持的表盘模式
                 3 -> {
