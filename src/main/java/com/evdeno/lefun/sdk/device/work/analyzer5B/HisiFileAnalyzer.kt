@@ -314,56 +314,56 @@ class HisiFileAnalyzer : BleOrderAnalyzer {
         } else {
             val datas = data.sliceArray(1 until data.size)
             temporaryData.write(datas)
+        }
 
-            val temporaryArray = temporaryData.toByteArray()
-            if (temporaryArray.size < 3) return
+        val temporaryArray = temporaryData.toByteArray()
+        if (temporaryArray.size < 3) return
 
-            val dataLen = BtUtil.byte2IntLR(temporaryArray[1], temporaryArray[2]) //数据长度
+        val dataLen = BtUtil.byte2IntLR(temporaryArray[1], temporaryArray[2]) //数据长度
 
-            // The frame is complete only when the bytes gathered so far equal the length field in
-            // bytes 1-2. For example, a first packet of 20 bytes with length 30 plus a 11-byte
-            // continuation (10 bytes after its first byte) gives 30 and completes.
-            if (temporaryArray.size != dataLen) return
-            // A frame needs 8 header bytes and 1 CRC byte. Anything shorter is dropped and receive
-            // mode ends without an event.
-            if (temporaryArray.size < 9) {
-                temporaryData = ByteArrayOutputStream()
-                isReceiveFileData = false
-                return
-            }
-
-            LefunPrint.i(TAG, "数据发送完毕")
-            val transmittedSize = BtUtil.byte2IntLR(temporaryArray[4], temporaryArray[5], temporaryArray[6], temporaryArray[7])
-            val endReceiveDataByteArrayrr = temporaryArray
-
-            //CRC 校验(不含末尾的 CRC 字节)
-            val readCrc = endReceiveDataByteArrayrr.last()
-            val exceptCrcData = endReceiveDataByteArrayrr.copyOfRange(0, endReceiveDataByteArrayrr.size - 1)
-            // The CRC is computed over every byte except the last, with one zero byte appended.
-            // The last byte of the frame is the CRC it is compared with.
-            val crcEnd: Int = WristbandCRCUtil.getCrc8(exceptCrcData + byteArrayOf(0)).toInt()
-            val crcIsEquation = readCrc.toInt() == crcEnd
-
-            LefunPrint.d(TAG, "Crc 是否一致 $crcIsEquation")
-
-            // The payload starts after the 8 header bytes: head, two length bytes, type, and the
-            // four transmitted-size bytes.
-            val removeHeadData = exceptCrcData.sliceArray(8 until exceptCrcData.size)
-            actualData.write(removeHeadData)
-
-            // Clear the buffer and the flag so that the next 0x5b packet starts a fresh frame.
+        // The frame is complete only when the bytes gathered so far equal the length field in
+        // bytes 1-2. For example, a first packet of 20 bytes with length 30 plus a 11-byte
+        // continuation (10 bytes after its first byte) gives 30 and completes.
+        if (temporaryArray.size != dataLen) return
+        // A frame needs 8 header bytes and 1 CRC byte. Anything shorter is dropped and receive
+        // mode ends without an event.
+        if (temporaryArray.size < 9) {
             temporaryData = ByteArrayOutputStream()
             isReceiveFileData = false
-            //Crc 校验是否和设备的一致
-            DeviceEventMgr.send(
-                EventType.TYPE_HISI_RECEIVE_FILE_RESULT,
-                NewInstructionIDEnum.HEX_RECEIVE_FILE_DATA.value,
-                HisiFileData.HisiParamsModel().apply {
-                    // Status 1 means the CRC matched and 0 means it did not.
-                    this.status = if (crcIsEquation) 1 else 0
-                    this.transDataSize = transmittedSize
-                })
+            return
         }
+
+        LefunPrint.i(TAG, "数据发送完毕")
+        val transmittedSize = BtUtil.byte2IntLR(temporaryArray[4], temporaryArray[5], temporaryArray[6], temporaryArray[7])
+        val endReceiveDataByteArrayrr = temporaryArray
+
+        //CRC 校验(不含末尾的 CRC 字节)
+        val readCrc = endReceiveDataByteArrayrr.last()
+        val exceptCrcData = endReceiveDataByteArrayrr.copyOfRange(0, endReceiveDataByteArrayrr.size - 1)
+        // The CRC is computed over every byte except the last, with one zero byte appended.
+        // The last byte of the frame is the CRC it is compared with.
+        val crcEnd: Int = WristbandCRCUtil.getCrc8(exceptCrcData + byteArrayOf(0)).toInt()
+        val crcIsEquation = readCrc.toInt() == crcEnd
+
+        LefunPrint.d(TAG, "Crc 是否一致 $crcIsEquation")
+
+        // The payload starts after the 8 header bytes: head, two length bytes, type, and the
+        // four transmitted-size bytes.
+        val removeHeadData = exceptCrcData.sliceArray(8 until exceptCrcData.size)
+        if (crcIsEquation) actualData.write(removeHeadData)
+
+        // Clear the buffer and the flag so that the next 0x5b packet starts a fresh frame.
+        temporaryData = ByteArrayOutputStream()
+        isReceiveFileData = false
+        //Crc 校验是否和设备的一致
+        DeviceEventMgr.send(
+            EventType.TYPE_HISI_RECEIVE_FILE_RESULT,
+            NewInstructionIDEnum.HEX_RECEIVE_FILE_DATA.value,
+            HisiFileData.HisiParamsModel().apply {
+                // Status 1 means the CRC matched and 0 means it did not.
+                this.status = if (crcIsEquation) 1 else 0
+                this.transDataSize = transmittedSize
+            })
     }
 
     /**
