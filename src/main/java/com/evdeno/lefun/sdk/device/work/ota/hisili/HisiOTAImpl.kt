@@ -164,6 +164,7 @@ object HisiOTAImpl {
 
         mOtaFileList.clear()
         mTransSize = 0
+        mCompleteTransSize = 0
 
         // 下标归零
         mTransIndex = 0
@@ -181,12 +182,17 @@ object HisiOTAImpl {
                     mTransFile = mOtaFileList[index]
                 }
 
+                // The description of each file starts again from offset 0, with the next chunk
+                // at one step.
+                mTransSize = mMtu - (7 + 2)
+
                 val describeData = HisiFileHelper.getFileDescribeData(mFileType, mTransFile)
                 LefunPrint.d(TAG, "mDescribeTotalData 数据: ${ByteUtils.bytesToHexStr(describeData)}")
                 HisiFileHelper.sendFileDescribeBytes(mMtu, 0, describeData)
             }
             else -> {
                 LefunPrint.w(TAG, "OTA模式切换失败")
+                handleFail()
             }
         }
     }
@@ -199,9 +205,9 @@ object HisiOTAImpl {
         when (status) {
             1 -> {
                 LefunPrint.w(TAG, "文件描述发送成功 继续发送")
-                mTransSize += mTransSize
                 val describeData = HisiFileHelper.getFileDescribeData(mFileType, mTransFile)
                 HisiFileHelper.sendFileDescribeBytes(mMtu, mTransSize, describeData)
+                mTransSize += mMtu - (7 + 2)
             }
             2 -> {
                 LefunPrint.i(TAG, "文件描述发送结束 发送启动")
@@ -338,6 +344,7 @@ object HisiOTAImpl {
             }
             else -> {
                 LefunPrint.w(TAG, "下发文件包 失败")
+                handleFail()
             }
         }
     }
