@@ -43,7 +43,11 @@ class ZKOTAImpl {
             return
         }
 
-        val remoteDevice: BluetoothDevice? = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
+        val remoteDevice: BluetoothDevice? = try {
+            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac.uppercase(Locale.US))
+        } catch (e: IllegalArgumentException) {
+            null
+        }
         if (remoteDevice == null) {
             LefunPrint.d(TAG, "没有找到设备....")
             mOTACallback.onFailure()
@@ -180,6 +184,7 @@ class ZKOTAImpl {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LefunPrint.e(TAG, "文件转换异常")
+                    refreshGattStatus()
                     mOTACallback.onFailure()
                 }
             }
