@@ -49,7 +49,8 @@ class ZkBleManager(private val context: Context, private val device: BluetoothDe
         override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) {
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
                 g.discoverServices()
-            } else if (newState == BluetoothProfile.STATE_DISCONNECTED && writeChr == null) {
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                writeChr = null
                 listener?.onBluetoothReady(false)
             }
         }
