@@ -123,6 +123,7 @@ public class WatchNotify extends BleNotifyCallback {
         // 打印一下接收的数据
         OrderPrint.printReceive(value);
         //手环来的数据要区分是否需要进行分包处理转换,通过组包判断是否包头开头0xab
+        if (CollectionUtils.isEmpty(dataList)) return;
         int start = dataList.get(0);
         // A chunk starting with 0xab, or any chunk while a package is being assembled, goes
         // through the packager. Other chunks go straight to the analyzers.
