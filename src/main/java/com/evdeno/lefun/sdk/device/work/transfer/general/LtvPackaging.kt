@@ -105,7 +105,7 @@ object LtvPackaging {
             val pressureLtv = createLTV(0x11, byteArrayOf(pressureHigh.toByte(), pressureLow.toByte()))
             // A null altitude is treated the same as 0.
             val altitudeHigh = if (altitude != null) {
-                altitude.toInt() / 256
+                altitude.toInt() shr 8
             } else {
                 0
             }
@@ -356,7 +356,7 @@ object LtvPackaging {
         // Null remarks omit the record entirely.
         val remarksLtv = if (remakes != null) {
             createLTV(
-                0x02, if (remakes.toByteArray(StandardCharsets.UTF_8).size > 32) {
+                0x03, if (remakes.toByteArray(StandardCharsets.UTF_8).size > 32) {
                     remakes.toByteArray(StandardCharsets.UTF_8).copyOfRange(0, 32)
                 } else {
                     remakes.toByteArray(StandardCharsets.UTF_8)
