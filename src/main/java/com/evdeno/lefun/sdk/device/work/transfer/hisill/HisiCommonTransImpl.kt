@@ -149,7 +149,11 @@ object HisiCommonTransImpl {
                 EventType.TYPE_DEVICE_STATE -> {
                     // Any device state other than 3 fails the transfer.
                     if (code != 3) {
-                        handleFail(DevicePushErrorEnum.DEVICE_DISCONNECT)
+                        if (mLtvWeatherData.isNotEmpty()) {
+                            handleWeatherResult(false)
+                        } else {
+                            handleFail(DevicePushErrorEnum.DEVICE_DISCONNECT)
+                        }
                         return
                     }
                 }
@@ -212,12 +216,16 @@ object HisiCommonTransImpl {
                 // With no unzipped list, the single file set by startOtaMode stays the target.
                 mTransFile = mOtaFileList[transIndex]
             }
+            // The description of each file starts again from offset 0, with the next chunk at
+            // one step.
+            mTransSize = (mMtu - 9)
             val mDescribeTotalData =
                 LtvPackaging.getFileDescribeData(mFileType, mTransFile)
             LefunPrint.d(TAG, "mDescribeTotalData 数据: ${ByteUtils.bytesToHexStr(mDescribeTotalData)}")
             HisiFileHelper.sendFileDescribeBytes(mMtu, 0, mDescribeTotalData)
         } else {
             LefunPrint.w(TAG, "OTA模式切换失败")
+            handleFail(DevicePushErrorEnum.FAIL)
         }
     }
 
@@ -226,8 +234,14 @@ object HisiCommonTransImpl {
         when (status) {
             1 -> {
                 LefunPrint.w(TAG, "文件描述发送成功 继续发送")
-                mTransSize += mTransSize
-                HisiFileHelper.sendFileDescribeBytes(mMtu, mTransSize, LtvPackaging.getFileDescribeData(mFileType, mTransFile))
+                val mDescribeTotalData = LtvPackaging.getFileDescribeData(mFileType, mTransFile)
+                val mDescribeTemp =
+                    if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_CAPTIONS_FILE.value)
+                        mDescribeTotalData + LtvPackaging.getBarrageInfoData(mBarragePramsModel)
+                    else
+                        mDescribeTotalData
+                HisiFileHelper.sendFileDescribeBytes(mMtu, mTransSize, mDescribeTemp)
+                mTransSize += (mMtu - 9)
             }
             2 -> {
                 LefunPrint.i(TAG, "文件描述发送结束 发送启动")
@@ -444,7 +458,7 @@ object HisiCommonTransImpl {
             return
         }
         // OTA transfers leave OTA mode before the failure is reported.
-        if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_OTA_FILE.value) {
+        if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_OTA_FILE.value && this::mFilePath.isInitialized) {
             startOtaMode(0)
         }
         mOTACallback.onFailure(errorValue)
