@@ -288,13 +288,14 @@ object HisiFileHelper {
     fun replyDeviceFileDescribe(transSize: Int, status: Int) {
         // 最后一个字节被校验值覆盖
         val data = byteArrayOf(
-            0xAC.toByte(), 0x00, 0x07,
+            0xAC.toByte(), 0x00, 0x08,
             NewInstructionIDEnum.HEX_RECEIVE_FILE_DESCRIBE.value.toByte(),
             status.toByte(),
             (transSize / 256).toByte(),
-            (transSize % 256).toByte()
+            (transSize % 256).toByte(),
+            0  //校验符默认为0
         )
-        data[6] = WristbandCRCUtil.getCrc8(data)
+        data[data.size - 1] = WristbandCRCUtil.getCrc8(data)
         LefunSdk.sendData(
             BleOrderModel(
                 "回复设备文件描述0xB4",
