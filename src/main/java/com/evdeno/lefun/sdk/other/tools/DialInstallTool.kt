@@ -51,6 +51,10 @@ class DialInstallTool private constructor() {
 
 
     fun startPush(data: Any, macAddress: String, type: Int, dialPushCallBack: DevicePushCallBack) {
+        if (isInstall) {
+            dialPushCallBack.onFailure("安装失败:正在安装表盘")
+            return
+        }
         this.dialPushCallBack = dialPushCallBack
         this.macAddress = macAddress
         installType = type
@@ -68,8 +72,8 @@ class DialInstallTool private constructor() {
 
 
     private fun startCode() {
-        // Only one push runs at a time on the shared instance. A second call goes through
-        // installFail.
+        // Only one push runs at a time on the shared instance; startPush refuses a second call
+        // before it replaces the running push's data and callback.
         if (isInstall) {
             LefunPrint.w("DialInstallTool", "表盘文件为空 ,推送失败")
             installFail("安装失败:正在安装表盘")
@@ -177,6 +181,8 @@ class DialInstallTool private constructor() {
         isInstall = false
         LefunSdk.unRegisterDeviceListener(mCallBack)
         currentTransportPackIndex = 0
+        consecutiveUnchangedCount = 0
+        lastValue = null
         totalPackLen = 0
         fileBytes = null
         // The swap flag is cleared after every push, so setNeedSwap must be called again before
@@ -368,12 +374,12 @@ class DialInstallTool private constructor() {
             if (TextUtils.isEmpty(filePath)) return null
             val file = File(filePath)
             if (file.exists() && file.length() >= 1) {
-                val fis = FileInputStream(file)
-                // available() is taken as the file size. A missing or empty file returns null.
-                val buffer = ByteArray(fis.available())
-                fis.read(buffer)
-                fis.close()
-                return buffer
+                FileInputStream(file).use { fis ->
+                    // available() is taken as the file size. A missing or empty file returns null.
+                    val buffer = ByteArray(fis.available())
+                    fis.read(buffer)
+                    return buffer
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
