@@ -70,6 +70,7 @@ class NotifyMessageTool private constructor() {
         // handleWrite ignores their write events.
         if (DevicePlatformUtils.isZk4()) {
             sendMessageBytes(wristbandMessage,maxPackLength)
+            LefunSdk.unRegisterDeviceListener(mCallBack)
             return
         }
 
@@ -87,10 +88,10 @@ class NotifyMessageTool private constructor() {
 
     private fun pushBytes() {
 
-        // Empty content yields no packs, so only the flag is cleared here.
+        // Empty content yields no packs, so the push state and listener are released here.
         if (msgList.size < 1) {
             LefunPrint.i(TAG, "没有调用开始")
-            setPushing(false)
+            removePushHandle()
             return
         }
 
