@@ -133,7 +133,7 @@ class QrCodePushTool {
             when (type) {
                 EventType.TYPE_DEVICE_STATE -> //连接状态回调  手表断开连接了
                     if (code != 3) {
-                        removePushHandle()
+                        onPushFail("设备断开连接")
                     }
 
                 EventType.TYPE_DEVICE_WRITE -> //发送指令回调
