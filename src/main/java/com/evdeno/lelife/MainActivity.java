@@ -151,13 +151,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void initFragments() {
         mManager = getSupportFragmentManager();
+        FragmentTransaction transaction = mManager.beginTransaction();
+        // Tab fragments restored from saved state are removed, so only the new Home fragment is shown.
+        for (Fragment fragment : mManager.getFragments()) {
+            if (fragment.getId() == R.id.flContent) {
+                transaction.remove(fragment);
+            }
+        }
         mHomeFragment = new HomeFragment();
         mSportFragment = new SportFragment();
         mDeviceFragment = new DeviceFragment();
         mMineFragment = new MineFragment();
         // Only Home is added at start. The other tabs are added the first time they are selected,
         // and after that they are hidden and shown instead of being replaced.
-        mManager.beginTransaction().add(R.id.flContent, mHomeFragment).commit();
+        transaction.add(R.id.flContent, mHomeFragment).commit();
         mCurrentFragment = mHomeFragment;
     }
 
@@ -491,6 +498,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        AMapHelper.getInstance().stopLocation();
         // The BLE observable is released when this activity is destroyed.
         BleObservable.getInstance().release();
     }
