@@ -92,8 +92,7 @@ public class CommonInterceptor implements Interceptor {
                 }
 
                 FormBody newFormBody = mBuilder.build();
-                // post() sets the method to POST, whatever the original method was.
-                builder.post(newFormBody);
+                builder.method(method, newFormBody);
                 Request mRequest = builder.build();
 
                 Headers headers = mRequest.headers();
@@ -124,6 +123,7 @@ public class CommonInterceptor implements Interceptor {
                     multipartBuilder.addFormDataPart(key, params.get(key));
                 }
 
+                builder.method(method, multipartBuilder.build());
                 Request mRequest = builder.build();
 
                 Headers headers = mRequest.headers();
@@ -137,6 +137,9 @@ public class CommonInterceptor implements Interceptor {
             } else {
                 // Any other body is read as text using the charset from its content type, falling
                 // back to UTF-8.
+                if (requestBody == null) {
+                    return mChain.proceed(builder.build());
+                }
                 Buffer requestBuffer = new Buffer() ;
                 requestBody.writeTo(requestBuffer);
                 Charset charset = Charset.forName("UTF-8") ;
@@ -154,7 +157,7 @@ public class CommonInterceptor implements Interceptor {
                 requestBody = RequestBody.create(requestBody.contentType() , GsonUtils.getGson().toJson(map));
 
 
-                builder.post(requestBody);
+                builder.method(method, requestBody);
 
                 Request mRequest = builder.build();
                 Headers headers = mRequest.headers();
