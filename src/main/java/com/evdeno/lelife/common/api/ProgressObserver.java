@@ -78,6 +78,7 @@ public abstract class ProgressObserver<T> extends DisposableObserver<T>
         } else if (e instanceof ApiException) {
             //是服务器异常
             int errCode = ((ApiException) e).code;
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, R.string.network_exception, Toast.LENGTH_SHORT).show();
         }
