@@ -162,19 +162,23 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
     }
 
     private FindDialog mFindDialog;
+    // The one live activity that runs the current find alarm; the others ignore the command.
+    private static BaseActivity sFindOwner;
     private final Handler mHandler = new Handler();
     private MediaPlayerHelper mPlayerHelper;
 
     /**
-     * Ignored while the alarm is already playing, so a repeated find command does not restart it.
+     * Ignored while the alarm is already playing or another activity runs it, so a repeated find
+     * command does not restart it and only one dialog shows.
      * Otherwise it replies FIND_END to the band and shows the dialog. The sound starts 1 s later
      * and stops 10 s after that, 11 s after the call.
      */
     private void startFind() {
         mPlayerHelper = MediaPlayerHelper.getInstance();
-        if (mPlayerHelper.isPlaying()) {
+        if (mPlayerHelper.isPlaying() || sFindOwner != null) {
             return;
         }
+        sFindOwner = this;
         WristbandCommandManager.responseFindPhone(new WristbandFindPhoneResponse(FindPhoneResponse.FIND_END));
         showFindDialog();
         mHandler.postDelayed(() -> {
@@ -190,6 +194,9 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
         MediaPlayerHelper.getInstance().stop();
         if (mFindDialog != null) {
             mFindDialog.dismiss();
+        }
+        if (sFindOwner == this) {
+            sFindOwner = null;
         }
     }
 
@@ -246,6 +253,10 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
     protected void onDestroy() {
         // Pairs with addObserver in onCreate.
         BleObservable.getInstance().deleteObserver(this);
+        if (sFindOwner == this) {
+            stopFind();
+        }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
@@ -481,12 +492,10 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
                 // The cropped file is compressed again before it reaches onImageSelect.
                 Uri uri = UCrop.getOutput(data);
                 toCompress(uri);
-            } else {
-                if (resultCode == UCrop.RESULT_ERROR) {
-                    final Throwable cropError = UCrop.getError(data);
-                    TJDLog.log(cropError.getMessage());
-                }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == REQUEST_CODE_CROP) {
+            final Throwable cropError = UCrop.getError(data);
+            TJDLog.log(cropError.getMessage());
         }
     }
 
