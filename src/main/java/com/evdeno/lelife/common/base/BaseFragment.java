@@ -134,8 +134,9 @@ public abstract class BaseFragment extends TjdBaseFragment {
      * 选择图片
      */
     protected void chooseImg(int code) {
-        // crop, width and height keep whatever an earlier call set.
+        // A plain pick never crops.
         this.code = code;
+        this.crop = false;
         selectImg();
     }
 
@@ -278,12 +279,10 @@ public abstract class BaseFragment extends TjdBaseFragment {
             } else if (requestCode == REQUEST_CODE_CROP) {
                 Uri uri = UCrop.getOutput(data);
                 toCompress(uri);
-            } else {
-                if (resultCode == UCrop.RESULT_ERROR) {
-                    final Throwable cropError = UCrop.getError(data);
-                    TJDLog.log(cropError.getMessage());
-                }
             }
+        } else if (requestCode == REQUEST_CODE_CROP && resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+            TJDLog.log(cropError.getMessage());
         }
     }
 
