@@ -22,8 +22,12 @@ public class FileUtil {
             InputStreamReader inputReader =
                     new InputStreamReader(activity.getResources().getAssets().open(fileName));
             BufferedReader bufReader = new BufferedReader(inputReader);
-            while ((line = bufReader.readLine()) != null) {
-                result += line;
+            try {
+                while ((line = bufReader.readLine()) != null) {
+                    result += line;
+                }
+            } finally {
+                bufReader.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,6 +53,10 @@ public class FileUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (output != null) {
+                file.delete();
+            }
+            file = null;
         } finally {
 
             try {
