@@ -42,6 +42,8 @@ public class QRCodeUtils {
 
                 // Four attempts, hybrid and global-histogram binarizers each on normal and
                 // inverted luminance, so light-on-dark codes are also tried.
+                Result result;
+                synchronized (binaryBitmapList) {
                 binaryBitmapList.clear();
                 binaryBitmapList.add(new BinaryBitmap(new HybridBinarizer(source)));
                 binaryBitmapList.add(new BinaryBitmap(new HybridBinarizer(source.invert())));
@@ -49,7 +51,8 @@ public class QRCodeUtils {
                 binaryBitmapList.add(new BinaryBitmap(new GlobalHistogramBinarizer(source)));
 
                 // The length 4 must match the number of entries added to binaryBitmapList above.
-                Result result = code(source, 4, 0);
+                result = code(source, 4, 0);
+                }
 
                 if (callback != null) {
                     if (result != null) {
