@@ -21,9 +21,9 @@ public class StringUtil {
         if (value == null || "".equals(value)) {
             return "0.00";
         } else {
-            // Non-numeric text throws NumberFormatException; parsing goes through float, so e.g.
+            // Non-numeric text throws NumberFormatException; parsing goes through double, so e.g.
             // "12.5" gives "12.50".
-            float fValue = Float.parseFloat(value);
+            double fValue = Double.parseDouble(value);
             if (fValue == 0) {
                 return "0.00";
             }
