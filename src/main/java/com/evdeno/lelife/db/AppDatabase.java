@@ -59,6 +59,8 @@ public abstract class AppDatabase extends RoomDatabase {
         // The application context is kept so this static instance never holds an Activity.
         AppDatabase.roomDatabase = Room.databaseBuilder(context.getApplicationContext(),
                 AppDatabase.class, path)
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_1_3, MIGRATION_1_5,
+                        MIGRATION_2_5, MIGRATION_3_5, MIGRATION_4_5)
                 .build();
     }
 
@@ -188,6 +190,7 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             TJDLog.log("数据库升级3-5");
+            database.execSQL("DROP TABLE IF EXISTS `SportDataEntity_BAK`");
             database.execSQL(SQL__2_3_alert_SportDataEntity);
             database.execSQL(SQL__2_3_create_SportDataEntity);
             database.execSQL(SQL__2_3_move_SportDataEntity);
