@@ -60,14 +60,14 @@ public interface BloodPressureDao extends BaseDao<BloodPressureDataEntity> {
     MaxAvgMinGroupIntOfBp[] statisticsMaxMinAvgGroupByHour(String userId, String date);
 
     /**
-     * This groups on the same first ten characters as statisticsMaxMinAvgGroup, with the same
-     * reversed bounds, so equal arguments give equal rows.
+     * This groups on the first seven characters of date, the month, with the same reversed bounds
+     * as statisticsMaxMinAvgGroup.
      */
     @Query("select date," +
             "avg(sbp) as sbpAvg, max(sbp) as sbpMax, min(sbp) as sbpMin," +
             "avg(dbp) as dbpAvg, max(dbp) as dbpMax, min(dbp) as dbpMin " +
             "from BloodPressureDataEntity" +
-            " where date between :endTime and :startTime and userId=:userId group by substr(date, 1,10) order by date desc"
+            " where date between :endTime and :startTime and userId=:userId group by substr(date, 1,7) order by date desc"
     )
     MaxAvgMinGroupIntOfBp[] statisticsMaxMinAvgGroupByMonth(String userId, String startTime, String endTime);
 
