@@ -34,6 +34,8 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDataByUserId;
+
   public BloodPressureDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBloodPressureDataEntity = new EntityInsertionAdapter<BloodPressureDataEntity>(__db) {
@@ -157,6 +159,13 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteDataByUserId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from BloodPressureDataEntity where userId =?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -203,7 +212,7 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
   @Override
   public void deleteData(final String myUserId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDataByUserId.acquire();
     int _argIndex = 1;
     if (myUserId == null) {
       _stmt.bindNull(_argIndex);
@@ -216,7 +225,7 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteData.release(_stmt);
+      __preparedStmtOfDeleteDataByUserId.release(_stmt);
     }
   }
 
