@@ -87,7 +87,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
             "strftime('%Y-%m',`start_time` ) as `time`," +
             " sum(type) as value" +
             " from sport where strftime('%Y-%m-%d',start_time) between :startDate and :endDate" +
-            " group by strftime('%Y-%m',start_time,'localtime')")
+            " group by strftime('%Y-%m',start_time)")
     SportChartRow[] querySportsGroupByYearMonth(String startDate, String endDate);
 
     /**
@@ -103,7 +103,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
             "strftime('%Y-%m',`start_time` ) as `time`," +
             " sum(type) as value" +
             " from sport where sport_type = :sportType and strftime('%Y-%m-%d',start_time) between :startDate and :endDate" +
-            " group by strftime('%Y-%m',start_time,'localtime')")
+            " group by strftime('%Y-%m',start_time)")
     SportChartRow[] querySportsGroupByYearMonth(int sportType, String startDate, String endDate);
 
 
@@ -120,7 +120,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
             "strftime('%Y-%m-%d',`start_time` ) as `time`," +
             " sum(type) as value" +
             " from sport where strftime('%Y-%m-%d',start_time) between :startDate and :endDate" +
-            " group by strftime('%Y-%m-%d',start_time,'localtime')")
+            " group by strftime('%Y-%m-%d',start_time)")
     SportChartRow[] querySportsGroupByDay(String startDate, String endDate);
 
     /**
@@ -136,7 +136,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
             "strftime('%Y-%m-%d',`start_time` ) as `time`," +
             " sum(type) as value" +
             " from sport where sport_type = :sportType and strftime('%Y-%m-%d',start_time) between :startDate and :endDate" +
-            " group by strftime('%Y-%m-%d',start_time,'localtime')")
+            " group by strftime('%Y-%m-%d',start_time)")
     SportChartRow[] querySportsGroupByDay(int sportType, String startDate, String endDate);
 
     /**
@@ -217,7 +217,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
      * @param endDate   结束时间
      * @return {@link RowFloat[]}
      */
-    @Query("SELECT sum(type) FROM sport WHERE sport_type = :sportType " +
+    @Query("SELECT sum(type) as value FROM sport WHERE sport_type = :sportType " +
             "GROUP BY strftime('%Y-%m-%d', start_time) having strftime('%Y-%m-%d',`start_time`) " +
             "between :startDate and :endDate")
     RowFloat[] sumSportDayCount(int sportType, String startDate, String endDate);
@@ -231,7 +231,7 @@ public interface SportDao extends BaseDao<SportDataEntity> {
      * @param endDate   结束时间
      * @return {@link RowFloat[]}
      */
-    @Query("SELECT sum(type) FROM sport GROUP BY strftime('%Y-%m-%d', start_time) having " +
+    @Query("SELECT sum(type) as value FROM sport GROUP BY strftime('%Y-%m-%d', start_time) having " +
             "strftime('%Y-%m-%d',`start_time`) between :startDate and :endDate")
     RowFloat[] sumSportDayCount(String startDate, String endDate);
 
