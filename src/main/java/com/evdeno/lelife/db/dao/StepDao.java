@@ -84,7 +84,7 @@ public interface StepDao extends BaseDao<StepDataEntity> {
             "measure_time as time from stepCount " +
             "where strftime('%Y-%m-%d',`measure_time`) " +
             "between :startDate and :endDate and user_id = :userId " +
-            "group by strftime('%Y-%m-%d',measure_time,'localtime')")
+            "group by strftime('%Y-%m-%d',measure_time)")
     SumStep[] statisticsTotalGroupByMonth(String startDate, String endDate, String userId);
 
 
