@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import libs.tjd_module_base.log.core.TJDLog;
 
@@ -26,7 +27,7 @@ public class BluetoothHelper {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private static final BluetoothHelper instance = new BluetoothHelper();
 
-    private final List<BluetoothEventListener> listeners = new ArrayList<>();
+    private final List<BluetoothEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BluetoothSocket sppSocket;
     private BluetoothDevice sppDevice;
@@ -88,17 +89,42 @@ public class BluetoothHelper {
      */
     public void connectDeviceBySPP(BluetoothDevice device) {
         new Thread(() -> {
+            BluetoothSocket socket = null;
             try {
-                BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                 socket.connect();
-                sppSocket = socket;
-                sppDevice = device;
+                BluetoothSocket old;
+                synchronized (this) {
+                    old = sppSocket;
+                    sppSocket = socket;
+                    sppDevice = device;
+                }
+                if (old != null) {
+                    try {
+                        old.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 notifyConnection(device, BluetoothProfile.STATE_CONNECTED);
                 readLoop(socket, device);
             } catch (IOException | SecurityException e) {
                 TJDLog.log("SPP connect failed: " + e.getMessage());
-                closeSpp();
-                notifyConnection(device, BluetoothProfile.STATE_DISCONNECTED);
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                boolean current;
+                synchronized (this) {
+                    current = sppSocket == socket || sppSocket == null;
+                    if (current) {
+                        closeSpp();
+                    }
+                }
+                if (current) {
+                    notifyConnection(device, BluetoothProfile.STATE_DISCONNECTED);
+                }
             }
         }, "jl-spp").start();
     }
