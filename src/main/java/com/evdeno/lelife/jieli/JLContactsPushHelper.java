@@ -71,11 +71,17 @@ public class JLContactsPushHelper {
             @Override
             public void onError(int i, String s) {
                 TJDLog.log("onError = " + s);
+                if (simpleTaskListener != null) {
+                    simpleTaskListener.onError(i, s);
+                }
             }
 
             @Override
             public void onCancel(int i) {
                 TJDLog.log("onCancel = " + i);
+                if (simpleTaskListener != null) {
+                    simpleTaskListener.onCancel(i);
+                }
             }
         });
         readContactsTask.start();
