@@ -152,7 +152,7 @@ public class JieLiBleHelper extends WatchOpImpl {
             // onDataWrite, picks up the queued chunks.
             if (!isWriting) {
                 isWriting = true;
-                send(sourceData);
+                send(partDataBytes.get(currentIndex));
             }
 
         }
@@ -239,9 +239,10 @@ public class JieLiBleHelper extends WatchOpImpl {
                 isExists(fatFiles, isPushDial);
             }
 
-            // A listing failure reports nothing to pushCallback, so the push never finishes.
+            // A listing failure is reported to pushCallback as a failed push.
             @Override
             public void onFailed(BaseError baseError) {
+                failureCode();
             }
         });
     }
@@ -315,6 +316,8 @@ public class JieLiBleHelper extends WatchOpImpl {
                 } else {
                     if (i == 0) {
                         insertDialOrWallpaper(isDial);
+                    } else {
+                        failureCode();
                     }
                 }
             }
@@ -401,7 +404,9 @@ public class JieLiBleHelper extends WatchOpImpl {
                 @Override
                 public void run() {
                     if (initCallback != null) {
-                        // Reports true even when the init code is not 0.
+                        // Reports true even when the init code is not 0: a non-zero code starts a
+                        // restore in onWatchSystemException, which needs the link that a false
+                        // result makes callers drop.
                         initCallback.onInit(true);
                     }
                 }
@@ -491,11 +496,13 @@ public class JieLiBleHelper extends WatchOpImpl {
             public void onStop(boolean b, String s) {
                 TJDLog.log("BmpConvert onStop-> isSuccess = " + b + ",resultPath = " + s);
                 // The converted file, not the source image, is what insertDialOrWallpaper writes.
-                // If conversion fails, pushCallback is never called.
+                // If conversion fails, the push is reported as failed.
                 pathString = outPath;
 
                 if (b) {
                     browseWatchOrWallPaper(false);
+                } else {
+                    failureCode();
                 }
 
             }
