@@ -75,6 +75,11 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityLaunchBinding>() {
         LogUtils.i(TAG, "onPause")
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun loadADCfg() {
         // A missing config, a status other than "1", or a type other than "2" falls back to a
         // fixed 1.5 second wait before main.
