@@ -159,6 +159,7 @@ public class ContactsActivity extends BaseActivity<BaseViewModel, ActivityContac
                     // another name is rejected, but the same number with different spacing is not.
                     if (isExistContact(contactInfoBean, contactList)) {
                         ToastUtils.showToast(getString(R.string.repeat_contact_reminder_tip));
+                        phone.close();
                         return;
                     }
                     // A new contact stays in memory only until a successful push saves it.
@@ -167,6 +168,7 @@ public class ContactsActivity extends BaseActivity<BaseViewModel, ActivityContac
                     judgeContactSize();
                 }
             }
+            phone.close();
         }
     }
 
