@@ -102,6 +102,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         initData();
         addListener(); // 添加事件监听
         initLocation(); // 定位 作用是获取地理位置是为了天气推送
+        startLocation();
     }
 
     private void initData() {
@@ -464,7 +465,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     private void updateMenus() {
         WristbandInfo basicInfo = BleDeviceUtil.getInstance().getBleBaseInfo();
         WristbandOtherFunction otherFunction = BleDeviceUtil.getInstance().getBleOtherFunction();
-        boolean isSupportDeviceQrCode = otherFunction.isSupportDeviceQrCode();
+        boolean isSupportDeviceQrCode = otherFunction != null && otherFunction.isSupportDeviceQrCode();
 
         // The list is cleared and the adapter notified before the rebuild, so the grid never shows
         // stale items while the list is refilled.
@@ -514,7 +515,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         // panel. unBindDevice reverses this.
         binding.llNoDevice.setVisibility(View.GONE);
         binding.sclDevice.setVisibility(View.VISIBLE);
-        binding.rlBandMusic.setVisibility(otherFunction.isSupportMusicTransport() ? View.VISIBLE : View.GONE);
+        binding.rlBandMusic.setVisibility(otherFunction != null && otherFunction.isSupportMusicTransport() ? View.VISIBLE : View.GONE);
     }
 
     private void initLocation() {
@@ -667,9 +668,13 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
      */
     private void getQrCodeString(String contens) {
 
-        // Parsing starts just after the first "html?". When the text has no "html?", indexOf
-        // returns -1 and parsing starts at index 4, so the first four characters are dropped.
-        String src = contens.substring(contens.indexOf("html?") + 5);
+        // Entries from an earlier scan are dropped, so only this code's values are used.
+        qrCodeMap.clear();
+
+        // Parsing starts just after the first "html?". When the text has no "html?", the whole
+        // text is parsed.
+        int htmlIndex = contens.indexOf("html?");
+        String src = htmlIndex >= 0 ? contens.substring(htmlIndex + 5) : contens;
 
         LogUtils.i("处理后的content = " + src);
 
@@ -705,9 +710,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                                 );
                             }
                         }
-                        // The map keeps entries from earlier scans until conectDevice clears it. A
-                        // later code without a mac can still reach handScanResult with the
-                        // previous mac.
+                        // The map is cleared at the start of each parse, so it holds only the
+                        // entries of the latest scanned code.
                         qrCodeMap.put(key, value);
                     }
 
@@ -892,6 +896,9 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                 FragmentPermissionManager.requestPermission(basePermissionService, this, new PermissionCallback() {
                     @Override
                     public void onGetPermissionResult(boolean b) {
+                        if (!b) {
+                            return;
+                        }
                         if (!BleScanner.getInstance().isEnabled()) { // 蓝牙未打开，请求打开蓝牙
                             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
@@ -916,6 +923,9 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                 FragmentPermissionManager.requestPermission(basePermissionService, this, new PermissionCallback() {
                     @Override
                     public void onGetPermissionResult(boolean b) {
+                        if (!b) {
+                            return;
+                        }
                         if (!BleScanner.getInstance().isEnabled()) { // 蓝牙未打开，请求打开蓝牙
                             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
@@ -996,6 +1006,10 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         // Removes the BleObservable observer added in addListener, so updates stop once the
         // fragment is destroyed.
         BleObservable.getInstance().deleteObserver(this);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         super.onDestroy();
 
     }
