@@ -236,7 +236,10 @@ public class MyDeviceActivity extends TitleActivity implements BtConnCallback {
             @Override
             public void onProgress(float progress) {
                 TJDLog.log("progress = " + progress);
-                MyDeviceActivity.this.runOnUiThread(() -> otaProgressDialog.updateProgress(progress));
+                MyDeviceActivity.this.runOnUiThread(() -> {
+                    if (otaProgressDialog != null)
+                        otaProgressDialog.updateProgress(progress);
+                });
             }
 
             @Override
@@ -266,8 +269,10 @@ public class MyDeviceActivity extends TitleActivity implements BtConnCallback {
 
             @Override
             public void onResProgress(int position, int total, float progress) {
-                MyDeviceActivity.this.runOnUiThread(() ->
-                        otaProgressDialog.updateProgress(progress, position, total));
+                MyDeviceActivity.this.runOnUiThread(() -> {
+                    if (otaProgressDialog != null)
+                        otaProgressDialog.updateProgress(progress, position, total);
+                });
             }
         });
         OTAHelper.getInstance().start();
@@ -302,7 +307,6 @@ public class MyDeviceActivity extends TitleActivity implements BtConnCallback {
                 pushState = 0;
             });
         }
-        pushState = 0;
     }
 
     @Override
