@@ -84,11 +84,12 @@ public class NewPushQRCodeActivity extends TitleActivity implements View.OnClick
             ImageManager.Load(selectImgPath, binding.ivQRCode);
             Bitmap bitmap = BitmapFactory.decodeFile(selectImgPath);
             // The decode result may arrive off the UI thread, so the toast is posted. codeContent
-            // is replaced only on a non-empty result, so a failed decode keeps the previously
-            // decoded content.
+            // is replaced on a non-empty result and cleared on a failed decode, so nothing earlier
+            // is pushed for an image that does not decode.
             QRCodeUtils.syncDecodeQRCode(bitmap, result -> {
                 TJDLog.log("解析的结果是:" + result);
                 if (TextUtils.isEmpty(result)) {
+                    codeContent = null;
                     NewPushQRCodeActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
