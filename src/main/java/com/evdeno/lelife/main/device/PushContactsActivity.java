@@ -58,13 +58,11 @@ public class PushContactsActivity extends TitleActivity {
 
         //init
         initData();
-        //listener
-        addListener();
     }
 
     /**
-     * Called right after the permission request is made. It uses adapter and contactList, and
-     * those are only assigned inside the grant callback.
+     * Called from the grant callback. It uses adapter and contactList, and those are only
+     * assigned inside the grant callback.
      */
     private void addListener() {
         // The label shows "unselect all" only when every listed contact is selected. Comparing
@@ -143,6 +141,8 @@ public class PushContactsActivity extends TitleActivity {
                     contactList = getContacts();
                     adapter = new ContactAdapter(mContext, contactList);
                     binding.lvDatas.setAdapter(adapter);
+                    //listener
+                    addListener();
                 }
             }
 
@@ -174,6 +174,7 @@ public class PushContactsActivity extends TitleActivity {
             mContactsBeanList.add(new ContactBean(cursor.getString(cursor.getColumnIndex(NAME)), cursor.getString(cursor.getColumnIndex(NUM))));
         }
 
+        cursor.close();
         return mContactsBeanList;
     }
 
