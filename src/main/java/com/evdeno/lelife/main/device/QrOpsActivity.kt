@@ -94,11 +94,12 @@ class QrOpsActivity : BaseActivity<NoViewModel, ActivityQrcodeOpsBinding>() {
                                 ImageUtil.load(mContext, cutPath, mBinding.ivQrCpde)
                                 val uri = Uri.fromFile(File(cutPath))
                                 // The toast is posted with runOnUiThread, so this callback may
-                                // arrive off the main thread. An empty decode leaves any earlier
-                                // codeContent in place.
+                                // arrive off the main thread. An empty decode clears any earlier
+                                // codeContent.
                                 QRCodeUtils.syncDecodeQRCode(mContext, uri) {
                                     LogUtils.w(TAG, "解析二维码内容 =  $it")
                                     if (TextUtils.isEmpty(it)) {
+                                        codeContent = null
                                         runOnUiThread {
                                             ToastUtils.showToast(R.string.pls_select_qrcode)
                                         }
