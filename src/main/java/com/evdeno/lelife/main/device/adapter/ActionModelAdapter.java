@@ -69,6 +69,8 @@ public class ActionModelAdapter extends BaseAdapter {
         // only type 2 shows a description
         if (model.type == 2) {
             binding.tvDesp.setText(model.desp);
+        } else {
+            binding.tvDesp.setText("");
         }
 
         return convertView; // 返回一个 View 控件
