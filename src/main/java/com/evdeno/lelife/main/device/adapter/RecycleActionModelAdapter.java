@@ -52,8 +52,10 @@ public class RecycleActionModelAdapter extends RecyclerView.Adapter<RecycleActio
         ImageManager.Load(model.icon, holder.ivIcon);
         // only type 2 shows a description
         if(model.type == 2){
-            // tvDesp is written only for type 2.
+            // tvDesp shows the description for type 2 and is cleared for other types.
             holder.tvDesp.setText( model.desp );
+        } else {
+            holder.tvDesp.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
