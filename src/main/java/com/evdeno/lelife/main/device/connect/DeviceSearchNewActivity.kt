@@ -51,7 +51,8 @@ class DeviceSearchNewActivity : BaseActivity<DeviceScanViewModel, ActivityDevice
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val device = deviceList[position]
             //选择连接这个设备
-            ServiceManager.getDeviceService().stopScanDevice()
+            // Ends the scan and its timer, so the timer cannot later stop a scan the connect starts.
+            stopScan()
             LogUtils.i(TAG, "点了 " + GsonUtils.toJson(device))
             showConnectDialog(device)
         }
@@ -90,6 +91,7 @@ class DeviceSearchNewActivity : BaseActivity<DeviceScanViewModel, ActivityDevice
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         animator.cancel()
         ServiceManager.getDeviceService().unregisterListener(callback)
     }
@@ -155,6 +157,8 @@ class DeviceSearchNewActivity : BaseActivity<DeviceScanViewModel, ActivityDevice
     }
 
     private fun stopScan() {
+        mHandler.removeCallbacksAndMessages(null)
+        ServiceManager.getDeviceService().stopScanDevice()
         mScanning = false
         mBinding.btnSearch.setText(R.string.start_search)
         mBinding.tvSearch.setText(R.string.device_search)
