@@ -130,7 +130,7 @@ public class CommonUtils {
             btn_mode.setClickable(false);
             btn_mode.setText(R.string.dial_updating);
             btn_mode.setTextColor(context.getResources().getColor(R.color.gray));
-        } else if ("1".equals(localDialEntity.getEnPublish())) {
+        } else if (TextUtils.isEmpty(localDialEntity.getEnPublish()) || "1".equals(localDialEntity.getEnPublish())) {
             btn_mode.setEnabled(true);
             btn_mode.setClickable(true);
             btn_mode.setText(R.string.install);
