@@ -175,7 +175,11 @@ public class DialEditActivity extends TitleActivity implements BtConnCallback {
 
             @Override
             public void onProgress(float progress) {
-                runOnUiThread(() -> pushInfoDialog.updateProgress(progress));
+                runOnUiThread(() -> {
+                    if (pushInfoDialog != null) {
+                        pushInfoDialog.updateProgress(progress);
+                    }
+                });
             }
         });
         // Must stay paired with unRegisterConnCallback in onDestroy.
@@ -303,8 +307,7 @@ public class DialEditActivity extends TitleActivity implements BtConnCallback {
                 imageId = R.mipmap.icon_dial_push_bw;
                 break;
         }
-        try {
-            InputStream inputStream = getResources().openRawResource(imageId);
+        try (InputStream inputStream = getResources().openRawResource(imageId)) {
             final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             TJDLog.log("bitmap = "+bitmap.getWidth()+"//"+bitmap.getHeight());
             if (pushInfoDialog != null) {
@@ -505,6 +508,7 @@ public class DialEditActivity extends TitleActivity implements BtConnCallback {
         // The dialog is closed and the push state reset before the activity goes away.
         cancelPushDialog();
         pushState = 0;
+        WallpaperPushHelper.getInstance().setPushCallback(null);
         BtManager.getInstance().unRegisterConnCallback(this);
     }
 
@@ -518,10 +522,11 @@ public class DialEditActivity extends TitleActivity implements BtConnCallback {
         // Returns early when the activity or its bound views are gone.
         if(getActivity() == null || rl_time_top ==null)return;
         if(btConnState != BtConnState.CONNECTED){
+           final boolean wasPushing = pushState == 1;
            getActivity().runOnUiThread(() -> {
                 // Any state other than CONNECTED closes the push dialog.
                 cancelPushDialog();
-                if(pushState == 1){
+                if(wasPushing){
                     showToast(R.string.strId_dial_fial);
                 }
                 pushState = 0;
