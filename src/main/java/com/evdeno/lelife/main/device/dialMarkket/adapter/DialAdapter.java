@@ -112,6 +112,10 @@ public abstract class DialAdapter extends TjdBaseRecycleAdapter<DialBean, DialAd
         {
             viewHolder.siv_dial_preview_img.setImageResource(data.getLocalImageResId());
         }
+        else
+        {
+            viewHolder.siv_dial_preview_img.setImageDrawable(null);
+        }
 
         viewHolder.siv_dial_preview_img.setOnClickListener(new View.OnClickListener()
         {
