@@ -52,11 +52,11 @@ public class MyBuyDialAdapter extends TjdBaseRecycleAdapter<BuyedDialEntity, MyB
         try
         {
             // Keeps only the first 10 characters, so "yyyy-MM-dd HH:mm:ss" shows as "yyyy-MM-dd".
-            // A null or shorter value throws. The exception is caught, and the time text keeps
-            // whatever it held before.
+            // A null or shorter value throws. The exception is caught, and the time text is
+            // cleared so a recycled row does not show the previous item's date.
             viewHolder.tv_dial_time.setText(data.getCreateTime().substring(0, 10));
         }
-        catch (Exception e){e.printStackTrace();}
+        catch (Exception e){e.printStackTrace(); viewHolder.tv_dial_time.setText("");}
     }
 
 
