@@ -72,12 +72,16 @@ public class RecommendDialAdapter extends TjdBaseRecycleAdapter<DialHomePageData
     @Override
     public void handDataAndView(ViewHolder holder, DialHomePageData data, final int position) {
         List<DialEntity> dialList = data.getDialList();
-        // Rows whose dial list is null or empty are not bound at all.
+        // Every tile slot starts hidden; the loop below shows the slots it binds.
+        for (LinearLayout slot : holder.ll_dial) {
+            slot.setVisibility(View.INVISIBLE);
+        }
+        // Rows whose dial list is null or empty are not bound beyond hiding their slots.
         if (dialList == null || dialList.size() < 1) return;
 
-        // The tile count comes from the reported total, not from dialList.size(). It is capped at
+        // The tile count comes from the reported total, limited to dialList.size(). It is capped at
         // three because the holder binds exactly three tile slots.
-        int validSize = data.getDialListTotal();
+        int validSize = Math.min(data.getDialListTotal(), dialList.size());
 
         // at most three dials per row
         validSize = validSize > 3 ? 3 : validSize;
