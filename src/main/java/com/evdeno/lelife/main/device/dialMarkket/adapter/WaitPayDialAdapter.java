@@ -37,9 +37,18 @@ public abstract class WaitPayDialAdapter extends TjdBaseRecycleAdapter<OrderEnti
     @Override
     public void handDataAndView(ViewHolder holder, final OrderEntity entity, int position) {
 
-        // Orders with no dial record or an empty order code are left unbound. This also guards the
-        // dialManage calls below.
-        if (entity.dialManage == null || TextUtils.isEmpty(entity.dialOrderCode)) return;
+        // Orders with no dial record or an empty order code are shown blank with no actions. This also
+        // guards the dialManage calls below.
+        if (entity.dialManage == null || TextUtils.isEmpty(entity.dialOrderCode)) {
+            holder.siv_dial_order_iamge.setImageDrawable(null);
+            holder.tv_dial_order_number.setText(null);
+            holder.tv_dial_order_name.setText(null);
+            holder.tv_dial_order_price.setText(null);
+            holder.tv_dial_order_size.setText(null);
+            holder.btn_dial_order_cancel.setOnClickListener(null);
+            holder.btn_dial_order_pay.setOnClickListener(null);
+            return;
+        }
 
         // The preview address is the configured base prefix followed by the dial's picture path.
         ImageManager.Load(NetCfg.dialPreImageUrl + entity.dialManage.getPrepicUrl(), holder.siv_dial_order_iamge);
