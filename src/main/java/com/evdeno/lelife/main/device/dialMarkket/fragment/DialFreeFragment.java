@@ -143,6 +143,7 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         cancelPushDialog();
         BtManager.getInstance().unRegisterConnCallback(this);
         pushState = 0;
@@ -181,6 +182,9 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
         DialPushHelper.getInstance().setPushCallback(new PushCallback() {
             @Override
             public void onFailure() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(()->{
                     if (pushInfoDialog != null){
                         pushInfoDialog.cancel();
@@ -195,6 +199,9 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
                 // This is set before the UI hop, so a disconnect that arrives right after success
                 // is not counted as an interrupted push.
                 pushState = 2;
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(()->{
                     if (pushInfoDialog != null){
                         pushInfoDialog.cancel();
@@ -205,8 +212,13 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
 
             @Override
             public void onProgress(float progress) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(()->{
-                    pushInfoDialog.updateProgress(progress);
+                    if (pushInfoDialog != null){
+                        pushInfoDialog.updateProgress(progress);
+                    }
                 });
             }
 
@@ -254,6 +266,9 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
             public void onFailure(IOException e) {
                 e.printStackTrace();
                 TJDLog.log("onFailure = ");
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(()->{
                     if (pushInfoDialog != null){
                         pushInfoDialog.cancel();
@@ -318,8 +333,9 @@ public class DialFreeFragment extends BaseFragment implements BtConnCallback{
 
             }, DevUtils.isRtk() ? 500 : 50);
 
+        } else {
+            pushState = 0;
         }
-        pushState = 0;
     }
 
     /**
