@@ -451,11 +451,24 @@ public class NewRecommendFragment extends BaseFragment {
         if (!isShowLoading) {
             paramsu.put("hideLoading", true);
         }
-        NetManager.getNetManager().getDialListV_2(null,
+        dialRequestBean.pageNum = pageIndex;
+        dialRequestBean.setHideLoading(!isShowLoading);
+        NetManager.getNetManager().getDialListV_2(dialRequestBean,
                 new TJDResponseListener<TJDRespListData<DialHomePageData>>() {
                     @Override
                     public void onSuccess(TJDRespListData<DialHomePageData> data) {
-                        if (getActivity() == null || rv_dial_recyclerView == null || data == null || data.getData() == null) {
+                        if (getActivity() == null || rv_dial_recyclerView == null) {
+                            return;
+                        }
+                        if (data == null || data.getData() == null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissLoading();
+                                    smartRefreshLayout.finishRefresh();
+                                    smartRefreshLayout.finishLoadMore();
+                                }
+                            });
                             return;
                         }
                         TJDLog.log("刷新数据=====" + data);
@@ -508,8 +521,8 @@ public class NewRecommendFragment extends BaseFragment {
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
                                 // On 401 the stored token is cleared and page 1 is requested again
-                                // after 1200 ms. That request passes isRefresh false, so dataList
-                                // is not cleared first.
+                                // after 1200 ms. That request passes isRefresh true, so dataList
+                                // is cleared first.
                                 if (code == 401) {
                                     // 登录无效
                                     SpHelper.setToken("");
@@ -522,7 +535,7 @@ public class NewRecommendFragment extends BaseFragment {
                                         @Override
                                         public void run() {
                                             pageIndex = 1;
-                                            requestData(false, false);
+                                            requestData(true, false);
                                         }
                                     }, 1200);
                                 }
@@ -762,6 +775,9 @@ public class NewRecommendFragment extends BaseFragment {
                 // reloads the list on that event.
                 ObjObserver.getInstance().notifyObj(ObjType.PAY_COMPLETE);
 
+                if (getActivity() == null || rv_dial_recyclerView == null) {
+                    return;
+                }
                 if (!NewRecommendFragment.this.isBtConnected(true)) {
                     return;
                 }
