@@ -164,6 +164,7 @@ public class MusicListActivity extends BaseActivity<NoViewModel, NewActivityMusi
             // Drops a connSpp that is still waiting, so it cannot run after destroy.
             handler.removeCallbacksAndMessages(null);
         }
+        releaseSpp();
         reConn();
     }
 
@@ -172,6 +173,7 @@ public class MusicListActivity extends BaseActivity<NoViewModel, NewActivityMusi
         // connSpp runs delayed, so the manager may not be set yet
         if (jlMusicManager != null) {
             jlMusicManager.release();
+            jlMusicManager = null;
         }
         BluetoothHelper.getInstance().removeBluetoothEventListener(bluetoothEventListener);
     }
