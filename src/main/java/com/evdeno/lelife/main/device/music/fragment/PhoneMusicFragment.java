@@ -76,6 +76,7 @@ public class PhoneMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelProDialog();
         cancelLoading();
     }
 
@@ -122,6 +123,7 @@ public class PhoneMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
                 cancelLoading();
                 musicBeanList.clear();
                 musicBeanList.addAll(arrayList);
+                musicsAdapter.unAllSelect();
                 musicsAdapter.notifyDataSetChanged();
                 mBinding.refLayout.setRefreshing(false);
                 if (musicBeanList.isEmpty()) {
