@@ -67,11 +67,10 @@ public class WatchMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
                 if (getActivity() == null) return;
                 // Selections are keyed by row position, so they are dropped on reload rather than
                 // left pointing at different files.
-                watchMusicsAdapter.hashMap.clear();
-                musicBeanList.clear();
-                // Clearing runs on the calling thread, while refilling and notifying run on the UI
-                // thread.
+                // Clearing, refilling and notifying all run on the UI thread.
                 getActivity().runOnUiThread(() -> {
+                    watchMusicsAdapter.hashMap.clear();
+                    musicBeanList.clear();
                     if (null != loadingDialog) loadingDialog.cancel();
                     musicBeanList.addAll(watchMusicList);
                     watchMusicsAdapter.notifyDataSetChanged();
@@ -107,6 +106,7 @@ public class WatchMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (null != jlMusicManager) jlMusicManager.setMusicListener(null);
         // Cancelled in both teardown callbacks and in cancelLoading, so whichever runs first
         // closes it.
         if (null != loadingDialog) loadingDialog.cancel();
