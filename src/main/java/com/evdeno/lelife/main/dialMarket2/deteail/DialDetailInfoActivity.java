@@ -608,10 +608,11 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
                 }
                 pushState = PUSH_IDEL;
             }), DevUtils.isRtk() ? 500 : 50);
+        } else {
+            // A CONNECTED change puts pushState back to idle at once. Other changes leave that to
+            // the delayed reset.
+            pushState = PUSH_IDEL;
         }
-        // Every connection change, including CONNECTED, puts pushState back to idle at once,
-        // before the delayed reset runs.
-        pushState = PUSH_IDEL;
     }
 
     private void cancelPushDialog() {
@@ -640,6 +641,8 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         ObjObserver.getInstance().unRegisterCallback(this);
+        BtManager.getInstance().unRegisterConnCallback(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
