@@ -245,7 +245,9 @@ public class DialMarketFragment extends BaseFragment implements View.OnClickList
                     dataList.clear();
 
                     int sizeSeries = 0;
-                    for (DialHomePageData pData : data.getData()) {
+                    List<DialHomePageData> pageList = (data == null || data.getData() == null)
+                            ? new ArrayList<DialHomePageData>() : data.getData();
+                    for (DialHomePageData pData : pageList) {
 
                         //过滤空数据
                         int nTotal = pData.getDialListTotal();
