@@ -20,6 +20,7 @@ import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
 import com.evdeno.lelife.netMoudle.entity.dial.homePageData.V2.DialHomePageData;
 import com.evdeno.lelife.utils.AntiShake;
 
+import java.util.Collections;
 import java.util.List;
 
 import libs.tjd_module_base.adapter.TjdBaseRecycleTag;
@@ -68,10 +69,10 @@ public class DialTypesAdapter extends BaseDialAdapter<DialHomePageData, DialType
     @Override
     public void handDataAndView(DialTypesAdapter.ViewHolder holder, final DialHomePageData data, int p) {
         List<DialEntity> dialList = data.getDialList();
-        // When the dial list is null or empty, the row is not bound at all, and a recycled holder
-        // keeps what it showed before.
+        // When the dial list is null or empty, the row is bound with no dials, so a recycled holder
+        // does not keep what it showed before.
         if (dialList == null ||dialList.size()<1) {
-            return;
+            dialList = Collections.emptyList();
         }
 
 
