@@ -73,10 +73,17 @@ public class HotListActivity extends BaseActivity {
         NetManager.getNetManager().dialHotTop(requestBean, new TJDResponseListener<TJDRespData<DialRankData>>() {
             @Override
             public void onSuccess(TJDRespData<DialRankData> data) {
-                // A response that comes after finish or with no body is dropped. judgeDataEmpty is
-                // then not reached, so the indicators are left as they are.
-                if (isFinishing() || isDestroyed() || data == null || data.getData() == null)
+                // A response that comes after finish is dropped. With no body, both indicators are
+                // stopped and the list is left as it is.
+                if (isFinishing() || isDestroyed())
                     return;
+                if (data == null || data.getData() == null) {
+                    runOnUiThread(() -> {
+                        binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+                        binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
+                    });
+                    return;
+                }
 
                 // List and view changes are posted to the UI thread.
                 runOnUiThread(new Runnable() {
