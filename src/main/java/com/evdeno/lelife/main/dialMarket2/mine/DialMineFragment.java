@@ -178,6 +178,9 @@ public class DialMineFragment extends BaseFragment implements View.OnClickListen
                 super.onError(code, msg, tag);
                 if (getActivity() != null && !getActivity().isFinishing() && binding.getRoot() != null){
                     getActivity().runOnUiThread(()->{
+                        if (requestBean.pageNum > 1 && pageIndex == requestBean.pageNum) {
+                            pageIndex--;
+                        }
                         notifyDataSetChanged(adapter);
                         judgeDataEmpty(total);
                     });
