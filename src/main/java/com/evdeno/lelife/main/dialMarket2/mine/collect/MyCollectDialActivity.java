@@ -110,7 +110,8 @@ public class MyCollectDialActivity extends TitleActivity {
 
     private void requestData() {
         DialRequestBean requestBean = RequestBeanUtils.createDialRequestBean();
-        requestBean.pageNum = pageIndex;
+        final int requestedPage = pageIndex;
+        requestBean.pageNum = requestedPage;
         NetManager.getNetManager().getCollectList(requestBean, new TJDResponseListener<TJDRespListData<DialEntity>>() {
             @Override
             public void onSuccess(TJDRespListData<DialEntity> data) {
@@ -125,7 +126,7 @@ public class MyCollectDialActivity extends TitleActivity {
                             total = data.getTotal();
                             List<DialEntity> resultList = data.getData();
 
-                            if (pageIndex==1) {
+                            if (requestedPage==1) {
                                 dataList.clear();
                             }
 
