@@ -134,6 +134,9 @@ public class OrderTypeFragment extends BaseFragment {
             @Override
             public void onError(int statusCode, String errorCode, String msg) {
                 LogUtils.i("OrderTypeFragment",statusCode+errorCode+msg);
+                if (getActivity() == null) {
+                    return;
+                }
                 // Still stops the refresh and load-more indicators and updates the empty view
                 // after a failure.
                 getActivity().runOnUiThread(() -> { judgeDataEmpty(0);});
@@ -248,6 +251,9 @@ public class OrderTypeFragment extends BaseFragment {
     private TJDResponseListener<TJDRespData> responseListener =new TJDResponseListener<TJDRespData>() {
         @Override
         public void onSuccess(TJDRespData data) {
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(() -> {
                 // Removes the row at once, then resets the index so a later success does not
                 // remove another row.
