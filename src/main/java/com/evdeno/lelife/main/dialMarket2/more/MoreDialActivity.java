@@ -108,6 +108,7 @@ public class MoreDialActivity extends BaseActivity {
                     return;
                 }
                 runOnUiThread(() -> {
+                    if (pageIndex > 1) pageIndex--;
                     binding.includeRefreshLoadView.refreshLayout.finishRefresh();
                     binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
                     if (code == 401) startLogin();
