@@ -387,6 +387,10 @@ public class NewOrderPayActivity extends TitleActivity {
         request.timeStamp = payPara.getTimestamp();
         request.packageValue = payPara.getPackageX();
         request.sign = payPara.getSign();
+        if (api == null) {
+            api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+            api.registerApp(WX_APP_ID);
+        }
         api.sendReq(request);
     }
 
@@ -460,11 +464,15 @@ public class NewOrderPayActivity extends TitleActivity {
                 OrderInfo orderInfo = data.getData();
                 // PayTag is updated from the server's order before the validity check, even for an
                 // order about to be called invalid.
-                PayTag.getInstance().setDialOrderCode(orderInfo.getDialOrder().dialOrderCode);
-                PayTag.getInstance().setPrice(orderInfo.getDialOrder().payAmount);//这是一般全新订单
+                if (orderInfo != null && orderInfo.getDialOrder() != null) {
+                    PayTag.getInstance().setDialOrderCode(orderInfo.getDialOrder().dialOrderCode);
+                    PayTag.getInstance().setPrice(orderInfo.getDialOrder().payAmount);//这是一般全新订单
+                }
                 OrderInfo payParm = data.getData();
                 /*查看支付方式*/
-                showOrderPayType(payParm);
+                if (payParm != null) {
+                    showOrderPayType(payParm);
+                }
                 // An order is valid only if at least one of the three sign objects is present.
                 // Otherwise the user is asked to cancel it or leave the page.
                 if (payParm == null || (payParm.getAliPaySign() == null && payParm.getWxPaySign() == null && payParm.getPaypalPaySign() == null)) {//都没有 - 无效订单
@@ -608,13 +616,17 @@ public class NewOrderPayActivity extends TitleActivity {
                 if (isFinishing() || isDestroyed())
                     return;
                 OrderInfo orderInfo = data.getData();
-                PayTag.getInstance().setDialOrderCode(orderInfo.getDialOrder().dialOrderCode);
-                PayTag.getInstance().setPrice(orderInfo.getDialOrder().payAmount);//这是一般全新订单
+                if (orderInfo != null && orderInfo.getDialOrder() != null) {
+                    PayTag.getInstance().setDialOrderCode(orderInfo.getDialOrder().dialOrderCode);
+                    PayTag.getInstance().setPrice(orderInfo.getDialOrder().payAmount);//这是一般全新订单
+                }
                 OrderInfo payParm = data.getData();
                 TJDLog.log("之前的订单编号 dialOrderCode = " + dialOrderCode);
                 // The server may return a different order code for the switched method. Later
                 // switches and continuePay use this new code.
-                dialOrderCode = payParm.getDialOrder().dialOrderCode;//得到新的订单编号
+                if (payParm != null && payParm.getDialOrder() != null) {
+                    dialOrderCode = payParm.getDialOrder().dialOrderCode;//得到新的订单编号
+                }
                 TJDLog.log("切换后订单编号 dialOrderCode = " + dialOrderCode);
                 if (payParm == null || (payParm.getAliPaySign() == null && payParm.getWxPaySign() == null && payParm.getPaypalPaySign() == null)) {//都没有 - 无效订单
                     return;
