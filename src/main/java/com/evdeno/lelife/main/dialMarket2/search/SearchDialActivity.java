@@ -161,6 +161,7 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
             isRequestTopList = true;
             dataList.clear();
             topHotDataList.clear();
+            binding.tvTopName.setVisibility(View.VISIBLE);
             binding.includeRefreshLoadView.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.includeRefreshLoadView.recyclerView.setAdapter(topHotAdapter);
             requestData();
@@ -185,6 +186,9 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                 }
 
                 runOnUiThread(() -> {
+                    if (!isRequestTopList) {
+                        return;
+                    }
                     dismissLoadingDialog();
                     if (binding.includeRefreshLoadView.refreshLayout != null && t != null && t.getData() != null) {
                         totalDataSize = t.getData().getDialHotTopListTotal();
@@ -229,10 +233,31 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                 }
 
                 runOnUiThread(() -> {
+                    if (isRequestTopList) {
+                        return;
+                    }
                     dismissLoadingDialog();
                     totalDataSize = t.getTotal();
                     if (binding.includeRefreshLoadView.refreshLayout != null && t != null && t.getData() != null) {
                         handResponseData(searchPageIndex == 1, t.getData());
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String msg, String obj) {
+                super.onError(code, msg, obj);
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+
+                runOnUiThread(() -> {
+                    dismissLoadingDialog();
+                    binding.includeRefreshLoadView.refreshLayout.setEnableLoadMore(false);
+                    binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+                    binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
+                    if (code == 401) {
+                        startLogin();
                     }
                 });
             }
