@@ -118,7 +118,7 @@ public class HealthBoActivity extends TitleActivity implements  View.OnClickList
         week         = new Date();
         month        = new Date();
         year         = new Date();
-        // Used together with periodType for sharing. It changes only when a date is picked, not on
+        // Records the last picked date of any tab. It changes only when a date is picked, not on
         // tab switch.
         currentSelectDate = day;
         binding.tvDate.setText(DateUtil.getDayStr(day));
@@ -135,7 +135,8 @@ public class HealthBoActivity extends TitleActivity implements  View.OnClickList
 
         //添加分享图片
         binding.includeTitleBar.titleBar.setRightView2OnClickListener(v -> {
-            ContainActivity.open(this,1, ShareUtils.creatBundle(DisplayType.BLOOD_OXYGEN,periodType,currentSelectDate));
+            Date shareDate = periodType==2?week:periodType==3?month:periodType==4?year:day;
+            ContainActivity.open(this,1, ShareUtils.creatBundle(DisplayType.BLOOD_OXYGEN,periodType,shareDate));
         });
 
         //添加Tab切换分类
