@@ -51,7 +51,7 @@ public class HealthSleepActivity extends TitleActivity implements View.OnClickLi
     private Date day;
     private Date week;
     /**
-     * Holds whichever date was chosen last. It is passed to the share screen together with
+     * Holds the active period's date. It is passed to the share screen together with
      * periodType.
      */
     private Date currentSelectDate;
@@ -113,6 +113,7 @@ public class HealthSleepActivity extends TitleActivity implements View.OnClickLi
                     return;
                 }
                 periodType = tabIndex;
+                currentSelectDate = periodType == 2 ? week : day;
                 refresh();
             }
         });
