@@ -160,6 +160,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         refreshData();
     }
 
+    @Override
+    public void onDestroyView() {
+        BleObservable.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
 
     public void refreshData() {
         // 7天目标
@@ -303,6 +309,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // When Bluetooth is off, the user is only asked to enable it. The search page opens
             // from onActivityResult once it is on.
             if (!BleScanner.getInstance().isEnabled()) {
+                scanFlag = false;
                 try {
                     Intent enableBtIntent0 = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent0, REQUEST_ENABLE_BT);
@@ -348,12 +355,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
+    private final Runnable refreshCardDataEvent = this::refreshCardDataCode;
+
     /** 排序强制延迟 */
     private void reloadCardShow() {
-        // Only the last request in a burst is kept, and it runs 50 ms later. This clears every
-        // pending task on mHandler, including a delayed connect queued by showTipDialog.
-        mHandler.removeCallbacksAndMessages(null);
-        mHandler.postDelayed(this::refreshCardDataCode, 50);
+        // Only the last request in a burst is kept, and it runs 50 ms later. Other pending tasks
+        // on mHandler, such as a delayed connect queued by showTipDialog, are kept.
+        mHandler.removeCallbacks(refreshCardDataEvent);
+        mHandler.postDelayed(refreshCardDataEvent, 50);
     }
 
     private void refreshCardDataCode() {
@@ -391,8 +400,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    // The dial card is always at index 0, and data cards follow. cardBeanList is rebuilt inside
-    // the query callback, and only the adapter notify is posted to the UI thread.
+    // The dial card is always at index 0, and data cards follow. cardBeanList is rebuilt and the
+    // adapter notified on the UI thread.
     private void queryLocalLastData(boolean isDefault, String... cardParams) {
         HomeDataServiceImpl.getInstance().queryLastData(entity -> {
             if (getActivity() == null || fragmentHomeBinding == null) return;
@@ -401,26 +410,27 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 dataBean = entity[0];
             }
 
-            if (isDefault) {
-                // 加载后台默认数据
-                cardBeanList.clear();
-                cardBeanList.add(CardUtils.crateDialBean());
-                cardBeanList.addAll(CardUtils.loadDefaultCardList(dataBean));
-            } else {
-                // 加载设置中显示的数据
-                cardBeanList.clear();
-                cardBeanList.add(CardUtils.crateDialBean());
-                TJDLog.log("cardTypes = " + GsonUtils.getGson().toJson(cardParams));
-                if (cardParams != null && cardParams.length > 0) {
-                    for (String s : cardParams) {
-                        // An entry that is not a number becomes card type 0.
-                        int cardType = NumUtils.str2Int(s, 0);
-                        CardBean cardBean = CardUtils.createCardWithHomeDataBean(cardType, dataBean);
-                        cardBeanList.add(cardBean);
+            final HomeDataBean finalDataBean = dataBean;
+            getActivity().runOnUiThread(() -> {
+                if (isDefault) {
+                    // 加载后台默认数据
+                    cardBeanList.clear();
+                    cardBeanList.add(CardUtils.crateDialBean());
+                    cardBeanList.addAll(CardUtils.loadDefaultCardList(finalDataBean));
+                } else {
+                    // 加载设置中显示的数据
+                    cardBeanList.clear();
+                    cardBeanList.add(CardUtils.crateDialBean());
+                    TJDLog.log("cardTypes = " + GsonUtils.getGson().toJson(cardParams));
+                    if (cardParams != null && cardParams.length > 0) {
+                        for (String s : cardParams) {
+                            // An entry that is not a number becomes card type 0.
+                            int cardType = NumUtils.str2Int(s, 0);
+                            CardBean cardBean = CardUtils.createCardWithHomeDataBean(cardType, finalDataBean);
+                            cardBeanList.add(cardBean);
+                        }
                     }
                 }
-            }
-            getActivity().runOnUiThread(() -> {
                 TJDLog.log("cardBeanList = " + cardBeanList.size());
                 notifyDataSetChanged(dataCardAdapter);
             });
@@ -647,9 +657,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 handScanResult();
             } else if (requestCode == REQUEST_ENABLE_BT) {
                 // With scanFlag set, the scanned MAC still in qrCodeMap is used. Otherwise device
-                // search opens.
+                // search opens, or login when the user is not logged in.
                 if (scanFlag) {
                     handScanResult();
+                } else if (!UserUtils.isLogin()) {
+                    UserUtils.jumpLogin(mContext);
                 } else {
                     DeviceSearchActivity.start(mContext);
                 }
@@ -692,6 +704,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         break;
                     case 2:
                         if (!BleScanner.getInstance().isEnabled()) {
+                            scanFlag = false;
                             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                         } else {
