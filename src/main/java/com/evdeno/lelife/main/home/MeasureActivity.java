@@ -145,6 +145,9 @@ public class MeasureActivity extends TitleActivity implements View.OnClickListen
                     finish();
                     break;
                 case START_MEASURE_FAILD://开始测量失败
+                    if (handler != null) {
+                        handler.removeCallbacksAndMessages(null);    //移除超时任务
+                    }
                     showToast(R.string.measure_failed);
                     //结束动画
                     if (animation != null) {
