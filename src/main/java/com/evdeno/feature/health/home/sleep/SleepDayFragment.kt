@@ -223,7 +223,7 @@ class SleepDayFragment : BaseFragment<HealthSleepViewModel, FragmentSleepBinding
         if (healthDataList.isNotEmpty()) {
             isHaveData = true
             mDataView.llPointTimesView.visibility = View.VISIBLE
-            mDataView.llIntervalView.visibility = View.VISIBLE
+            mDataView.llIntervalView.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
             mDataView.llIllustrateView.visibility = View.GONE
 
             // 清醒时长
@@ -261,7 +261,8 @@ class SleepDayFragment : BaseFragment<HealthSleepViewModel, FragmentSleepBinding
                 // 开始睡眠的时间
                 if (sleepSeg == 0) {
                     startTime = sleepHealth.time
-                } else if (sleepSeg == healthDataList.size - 1) {
+                }
+                if (sleepSeg == healthDataList.size - 1) {
                     //结束时间 = 开始时间 + 持续时间（分钟转换为秒）
                     val customSleep = sleepHealth.time + duration * 60L
                     endTime = customSleep
@@ -288,6 +289,7 @@ class SleepDayFragment : BaseFragment<HealthSleepViewModel, FragmentSleepBinding
 
             } else {
                 // 如果睡眠时长不足3个小时 则显示说明
+                isHaveData = false
                 mDataView.llPointTimesView.visibility = View.GONE
                 mDataView.llIntervalView.visibility = View.GONE
                 mDataView.llIllustrateView.visibility = View.VISIBLE
