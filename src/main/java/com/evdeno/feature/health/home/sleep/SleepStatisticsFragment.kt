@@ -446,7 +446,7 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
         if (dataList.isNotEmpty()) {
             isHaveData = true
             mDataView.llPointTimesView.visibility = View.VISIBLE
-            mDataView.llIntervalView.visibility = View.VISIBLE
+            mDataView.llIntervalView.visibility = if (isRetractStatus) View.VISIBLE else View.GONE
             mDataView.llIllustrateView.visibility = View.GONE
             // The list is replaced only when data exists. Otherwise it stays cleared from above,
             // so onSelect finds no match.
