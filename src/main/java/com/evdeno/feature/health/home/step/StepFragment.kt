@@ -215,10 +215,10 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
             }
         }
 
-        // Cached ranges are reused only when both the current list and the previous-period list
-        // are non-empty. Otherwise the range is fetched again, so a period with no data is always
-        // re-requested.
-        if (mCache.containsKey("${beginTime}_$endTime")) {
+        // Cached ranges are reused only when the period ended before today and both the current
+        // list and the previous-period list are non-empty. Otherwise the range is fetched again,
+        // so a period with no data or still running is always re-requested.
+        if (endTime < DateUtil.getDayStartTime() && mCache.containsKey("${beginTime}_$endTime")) {
             val healthList = mCache["${beginTime}_$endTime"]
             val healthListGoOver = mCache["${goOverBeginTime}_$goOverEndTime"]
             if (!healthList.isNullOrEmpty() && !healthListGoOver.isNullOrEmpty()) {
