@@ -279,17 +279,17 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
         }
         val numberValue = abs(defaultNum)
         val defaultStr = if (mType == 0) {
-            // "1234" is a placeholder that marks where the coloured difference goes.
-            getString(R.string.heat_to_content_one, contentText, "1234")
+            // "\uFFFC" is a placeholder that marks where the coloured difference goes.
+            getString(R.string.heat_to_content_one, contentText, "\uFFFC")
         }else{
-            getString(stringId, currentAverage.toString(), contentText, "1234")
+            getString(stringId, currentAverage.toString(), contentText, "\uFFFC")
         }
-        val defaultSpanTex = defaultStr.replace("1234", numberValue.toString())
+        val defaultSpanTex = defaultStr.replace("\uFFFC", numberValue.toString())
         val spanStr = SpannableString(defaultSpanTex)
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.color_fbb429))
         // The index is taken from the template, but it is still valid after replace because the
         // text before the placeholder is unchanged.
-        val index = defaultStr.indexOf("1234")
+        val index = defaultStr.indexOf("\uFFFC")
         spanStr.setSpan(colorSpan, index, index + numberValue.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spanStr
     }
