@@ -162,9 +162,9 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
                 mBinding.tvLastTime.text = getString(R.string.heat_last_year)
             }
         }
-        // A cached range is reused only when both this period and the previous one hold data.
-        // Empty results are stored but always fetched again.
-        if (mCache.containsKey("${beginTime}_$endTime")){
+        // A cached range is reused only when the period ended before today and both this period
+        // and the previous one hold data. Empty results are stored but always fetched again.
+        if (endTime < DateUtil.getDayStartTime() && mCache.containsKey("${beginTime}_$endTime")){
             val healthDataList = mCache["${beginTime}_$endTime"]
             val goOverHealthDataList = mCache["${goOverBeginTime}_$goOverEndTime"]
             if (!healthDataList.isNullOrEmpty() && !goOverHealthDataList.isNullOrEmpty()) {
