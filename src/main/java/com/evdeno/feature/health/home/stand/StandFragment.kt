@@ -573,24 +573,23 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         // 3. 差值部分用绿色显示
         val fullString: String
         if (mType == 0) {
-            fullString = getString(R.string.stand_to_content_one, comparison, "1234")
+            fullString = getString(R.string.stand_to_content_one, comparison, "\uFFFC")
         } else {
-            fullString = getString(str, avg.toString(), comparison, "1234")
+            fullString = getString(str, avg.toString(), comparison, "\uFFFC")
         }
-        // "1234" is a placeholder, so the difference can be coloured after formatting. absValue is
+        // "\uFFFC" is a placeholder, so the difference can be coloured after formatting. absValue is
         // never negative, so the text around it says "more" or "fewer" instead of showing a sign.
-        val replacedString = fullString.replace("1234", absValue.toString())
+        val replacedString = fullString.replace("\uFFFC", absValue.toString())
 
         val spannableString = SpannableString(replacedString)
         val colorSpan = ForegroundColorSpan(
             resources.getColor(R.color.color_07c05d)
         )
         // The span indexes come from the template before the swap. This holds because only text
-        // after the placeholder shifts. The end uses the real number's length: for absValue 5 the
-        // span covers one character, not the four of "1234". The string resources used here must
-        // contain "1234".
+        // after the placeholder shifts. The end uses the real number's length: for absValue 25 the
+        // span covers two characters, not the one of the placeholder.
         val startIndex =
-            fullString.indexOf("1234")
+            fullString.indexOf("\uFFFC")
         val endIndex = startIndex + absValue.toString().length
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
