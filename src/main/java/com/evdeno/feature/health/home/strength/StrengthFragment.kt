@@ -221,19 +221,19 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         str = (if (difference >= 0) getString(R.string.compare_many) else getString(R.string.compare_few))!!
         val absDifference = abs(difference)
         val noQuote = when (mType) {
-            // "1234" is a placeholder passed into the format so its position can be found
+            // "\uFFFC" is a placeholder passed into the format so its position can be found
             // afterwards and swapped for the absolute difference. Only this branch avoids str2,
             // which is 0 for type 0.
-            0 -> getString(R.string.strength_to_content_one, str, "1234")
-            else -> getString(str2, avg.toString(), str, "1234")
+            0 -> getString(R.string.strength_to_content_one, str, "\uFFFC")
+            else -> getString(str2, avg.toString(), str, "\uFFFC")
         }
 
-        val spannableString = SpannableString(noQuote.replace("1234", absDifference.toString()))
+        val spannableString = SpannableString(noQuote.replace("\uFFFC", absDifference.toString()))
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.color_ff8c3f))
         // The span offset is found in noQuote, before the swap, because the text ahead of the
         // placeholder is the same in both strings. Its length is that of the real number. Example:
         // a difference of -25 gives "25", so the span covers 2 characters.
-        spannableString.setSpan(colorSpan, noQuote.indexOf("1234"), noQuote.indexOf("1234") + absDifference.toString().length, 33)
+        spannableString.setSpan(colorSpan, noQuote.indexOf("\uFFFC"), noQuote.indexOf("\uFFFC") + absDifference.toString().length, 33)
         return spannableString
     }
 
