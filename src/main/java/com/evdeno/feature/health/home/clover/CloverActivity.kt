@@ -1066,11 +1066,9 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
     }
 
     /**
-     * Builds the sentence with the placeholder 1234 in the value slot, then swaps in abs(value).
-     * The span starts at the placeholder's index in the formatted text. Everything before that
-     * index is unchanged, so the index also holds in the replaced text. This relies on "1234"
-     * appearing only at the placeholder: replace() swaps every occurrence, but indexOf() finds
-     * only the first. A zero value counts as "more".
+     * Builds the sentence twice with the placeholders 1234 and 5678 in the value slot. The first
+     * index where the two differ is the value slot, whatever digits current holds, and only that
+     * slot is swapped for abs(value). A zero value counts as "more".
      */
     private fun setTextColor(textRes: Int, color: Int, current: Int, value: Int): SpannableString {
         var text = if (value >= 0) {
@@ -1079,14 +1077,14 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             getString(R.string.compare_few)
         }
         val data = abs(value)
-        var code = 1234
-        val content = getString(textRes, current, text, code)
+        val content = getString(textRes, current, text, 1234)
+        val other = getString(textRes, current, text, 5678)
+        val indexSpan = content.indices.indexOfFirst { content[it] != other[it] }
         // The span length is the replacement's length, not the placeholder's. For example, a value
         // of -85 shows "85" coloured and two characters long.
-        text = content.replace(code.toString(), data.toString())
+        text = content.replaceRange(indexSpan, indexSpan + 4, data.toString())
         val spannableString = SpannableString(text)
         val dataColor = ForegroundColorSpan(color)
-        val indexSpan = content.indexOf(code.toString())
         spannableString.setSpan(dataColor, indexSpan, indexSpan + data.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
