@@ -149,9 +149,12 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             compareHeatData(strengthDatum, strengthDatum2, avg, avg2)
         } else {
             LogUtils.w(TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
-            // The early return also skips showStrengthProportion, so the comparison and proportion
-            // views keep the previous period's content.
-            if (healthDataList.isEmpty()) return
+            // An empty result clears the comparison and proportion views before returning.
+            if (healthDataList.isEmpty()) {
+                compareHeatData(0, 0, 0, 0)
+                showStrengthProportion(healthDataList)
+                return
+            }
             val strengthDatum = healthDataList[0].getValue("total")
             val strengthDatum2 = healthDataList[0].getValue("last_statistics_total")
             val avg = healthDataList[0].getValue("avg")
