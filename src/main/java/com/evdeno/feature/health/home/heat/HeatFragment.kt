@@ -207,7 +207,12 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
             consumeKcalData(healthData.values?.sum() ?: 0)
         }else{
             LogUtils.w(TAG,"数据内容: "+ GsonUtils.toJson(healthDataList))
-            if (healthDataList.isEmpty()) return
+            // An empty result clears the comparison and energy views before returning.
+            if (healthDataList.isEmpty()) {
+                compareHeatData(0, 0, 0, 0)
+                consumeKcalData(0)
+                return
+            }
             // Longer periods read the totals and averages of both periods from the first entry
             // only. The previous-period list is not read here.
             compareHeatData(healthDataList[0]?.getValue("total")!!, healthDataList[0]?.getValue("last_statistics_total")!!,healthDataList[0]?.getValue("avg")!!, healthDataList[0]?.getValue("last_statistics_avg")!! )
