@@ -268,8 +268,10 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
             LogUtils.w(TAG, "数据内容: " + GsonUtils.toJson(healthDataList))
 
             // Week, month and year read pre-aggregated fields from the first entry. An empty list
-            // leaves the previous comparison and energy texts unchanged.
+            // clears the comparison and energy texts before returning.
             if (healthDataList.isEmpty()) {
+                compareHeatData(0, 0, 0, 0)
+                consumeKcalData(0)
                 return
             }
             compareHeatData(
