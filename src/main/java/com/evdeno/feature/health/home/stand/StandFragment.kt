@@ -358,8 +358,9 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
             )
         } else {
             LogUtils.w(this.TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
-            // With no records, the comparison text and bars keep their earlier values.
+            // With no records, the comparison text and bars are cleared.
             if (healthDataList.isEmpty()) {
+                compareHeatData(0, 0, 0, 0)
                 return
             }
             compareHeatData(
