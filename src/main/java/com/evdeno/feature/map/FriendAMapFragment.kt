@@ -79,7 +79,9 @@ class FriendAMapFragment : AMapFragment<BaseViewModel, FragmentAmapBinding>(), A
     }
 
     private fun addMarkers(avatarMap: Map<LatLng, FriendResponse.FriendsLocation>) {
-        // Only the marker-to-uid lookup is reset; markers already on the map stay.
+        // Old friend markers are removed from the map before the lookup is reset; the own marker
+        // stays.
+        markerMap.keys.forEach { if (it != myMarker) it.remove() }
         markerMap.clear()
         avatarMap.forEach { (latLng, pos) ->
             convertLayoutToBitmap(pos.friend_user_avatar, false) { bitmap ->
