@@ -305,7 +305,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             override fun onClick(widget: View) {
                 ServiceManager.getH5Service().open(
                     mContext, H5Config.Builder()
-                        .setTitle(getString(R.string.login_user_protocol_title))
+                        .setTitle(getString(R.string.login_private_protocol))
                         .setUrl(UrlConstants.getPrivacyUrl())
                         .build()
                 )
