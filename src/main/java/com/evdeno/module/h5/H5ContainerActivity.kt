@@ -142,7 +142,7 @@ class H5ContainerActivity : BaseActivity<H5ContainerViewModel, ActivityH5Contain
 
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.displayZoomControls = false
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
@@ -303,7 +303,8 @@ class H5ContainerActivity : BaseActivity<H5ContainerViewModel, ActivityH5Contain
                     }
                     false
                 } catch (e: java.lang.Exception) {
-                    false
+                    // No app handles the scheme: the WebView must not try to load it either.
+                    true
                 }
             }
         }
