@@ -35,7 +35,7 @@ public class HelpNetActivity extends BaseActivity<NoViewModel, ActivityNetHelpBi
                 handler.cancel();
             }
         });
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.webView.getSettings().setJavaScriptEnabled(true);
         mBinding.webView.getSettings().setBlockNetworkImage(false);
         mBinding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
