@@ -22,6 +22,8 @@ class DialOrderListAdapter() : BaseAdapter<DialResponse.DialOrder, ItemOrderDial
 
         val previewImg = if (!TextUtils.isEmpty(item.newPreviewUrl)) {
             item.newPreviewUrl
+        } else if (TextUtils.isEmpty(item.prepicUrl)) {
+            ""
         } else {
             "https://app.example" + item.prepicUrl
         }
