@@ -41,6 +41,8 @@ class DialMoreListAdapter() : BaseAdapter<DialResponse.DialViewVo, ItemMarketDia
         // host.
         val previewImg = if (!TextUtils.isEmpty(item.newPreviewUrl)) {
             item.newPreviewUrl
+        } else if (TextUtils.isEmpty(item.prepicUrl)) {
+            ""
         } else {
             "https://app.example" + item.prepicUrl
         }
