@@ -30,6 +30,8 @@ class MarketDialListAdapter(list: MutableList<DialResponse.DialViewVo>) :
         // A non-empty newPreviewUrl wins; otherwise prepicUrl is appended to the fixed store host.
         val previewUrl = if (!TextUtils.isEmpty(item.newPreviewUrl)) {
             item.newPreviewUrl
+        } else if (TextUtils.isEmpty(item.prepicUrl)) {
+            ""
         } else {
             "https://app.dialstore.example" + item.prepicUrl
         }
