@@ -34,6 +34,7 @@ class DialCollectListAdapter() : BaseAdapter<DialResponse.DialViewVo, ItemMyColl
             // the store host as a path.
             val picUrl = when {
                 !TextUtils.isEmpty(item.newPreviewUrl) -> item.newPreviewUrl
+                TextUtils.isEmpty(item.prepicUrl) -> ""
                 else -> "https://app.dialstore.example${item.prepicUrl}"
             }
             if (TextUtils.isEmpty(picUrl)){
