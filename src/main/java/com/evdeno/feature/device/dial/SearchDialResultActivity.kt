@@ -112,6 +112,7 @@ class SearchDialResultActivity : BaseActivity<DialMarketViewModel, ActivitySearc
                         strBuffer.append(str)
                     }
                     mBinding.edDial.setText(strBuffer.toString())
+                    mBinding.edDial.setSelection(start.coerceAtMost(mBinding.edDial.length()))
                 }
             }
 
