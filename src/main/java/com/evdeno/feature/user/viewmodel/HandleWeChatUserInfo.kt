@@ -15,12 +15,11 @@ import okhttp3.Response
 internal suspend fun LoginRepository.handleWeChatUserInfo(
 	response: Response, weChatTokenModel: WeChatTokenModel
 ) {
-	// Outside the try, so a null body or parse error propagates to the caller instead of reaching
-	// onLoginFail.
-	val weChatUserInfoModel = GsonUtils.fromJson(
-		response.body!!.string(), WeChatUserInfoModel::class.java
-	)
 	try {
+		// Inside the try, so a null body or parse error reaches onLoginFail.
+		val weChatUserInfoModel = GsonUtils.fromJson(
+			response.body!!.string(), WeChatUserInfoModel::class.java
+		)
 		val result = platformLogin(
 			weChatTokenModel.access_token,
 			LoginEnum.WECHAT.platform,
