@@ -47,7 +47,7 @@ class FamilyFriendSpaceViewModelSetHealthOver5(private val healthOverView: Layou
         val minValue = viewModel.convertTemperature(minF, unit)
         mLayoutFriendHealthOverviewBt.tvMax.text = viewModel.formatTemperature(maxValue)
         mLayoutFriendHealthOverviewBt.tvAverage.text = viewModel.formatTemperature(avgValue)
-        mLayoutFriendHealthOverviewBt.tvLow.text = viewModel.formatTemperature(minValue)
+        mLayoutFriendHealthOverviewBt.tvLow.text = if (list.isNotEmpty()) viewModel.formatTemperature(minValue) else "--"
     }
 
 }
