@@ -19,6 +19,7 @@ class SportShareViewModel : BaseViewModel() {
                 if (data.isNotEmpty()){
                     // An empty list posts nothing, so observers keep whatever value they already
                     // had.
+                    resources!!.clear()
                     for ((i,dec) in data.withIndex()){
                         val bean = StepShareBean.StepShareDetailBean()
                         bean.img = "${dec.fileUrl}"
@@ -26,8 +27,6 @@ class SportShareViewModel : BaseViewModel() {
                         // Only the first image starts selected; three results give true, false,
                         // false.
                         bean.select = i==0
-                        // resources is never cleared in this class, so a later call appends to and
-                        // posts the earlier images too.
                         resources!!.add(bean)
                     }
                     imagesData.postValue(resources)
