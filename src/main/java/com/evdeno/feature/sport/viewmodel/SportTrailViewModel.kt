@@ -23,14 +23,15 @@ class SportTrailViewModel : BaseViewModel(){
     val muxerResult = MutableLiveData<String>()
 
     /**
-     * Items are appended to resources, which is never cleared here, so each call adds to the list
-     * posted before.
+     * resources is refilled on each non-empty result, so a later call replaces the list posted
+     * before.
      */
     fun getTrailMusic(){
         launchOnlyResult(
             { RetrofitManager.getInstance().apiSpots().getSportResourceFile(SportsRequest.SportQueryResourceFile("sports_sharing_background_music")) },
             { data ->
                 if (data.isNotEmpty()){
+                    resources!!.clear()
                     for (dec in data){
                         val music = Music("${dec.resourceName}", "${dec.resourceCode}", "${dec.fileUrl}", "${dec.thumbnailUrl}", dec.rank)
                         resources!!.add(music)
