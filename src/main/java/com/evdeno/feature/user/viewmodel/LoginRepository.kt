@@ -481,7 +481,7 @@ class LoginRepository : BaseModel() {
             CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
                 loginListener.onLoginFail("-1", e.localizedMessage, currentLoginEnum!!)
             }) {
-                LogUtils.i(tag, "Google登录用户信息 ${GsonUtils.toJson(credential)}")
+                LogUtils.i(tag, "Google登录用户信息")
                 if (from == 0){
                     val platform = LoginEnum.GOOGLE.platform
                     val openId = credential.id
