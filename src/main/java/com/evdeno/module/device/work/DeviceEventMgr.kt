@@ -5,6 +5,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.CollectionUtils
 import com.evdeno.component.module.device.EventType
 import com.evdeno.component.module.device.OnEventListener
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -15,7 +16,7 @@ object DeviceEventMgr {
      * Copy-on-write lists let a listener unregister inside onEvent without breaking the loop over
      * them.
      */
-    private val listenerMap = HashMap<EventType, CopyOnWriteArrayList<OnEventListener>>()
+    private val listenerMap = ConcurrentHashMap<EventType, CopyOnWriteArrayList<OnEventListener>>()
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -27,7 +28,7 @@ object DeviceEventMgr {
     @JvmStatic
     fun register(type: EventType, listener: OnEventListener) {
         if (!listenerMap.containsKey(type)) {
-            listenerMap[type] = CopyOnWriteArrayList()
+            listenerMap.putIfAbsent(type, CopyOnWriteArrayList())
         }
         val list = listenerMap[type]
         // A listener already registered for this type is not added twice, so it gets each event
