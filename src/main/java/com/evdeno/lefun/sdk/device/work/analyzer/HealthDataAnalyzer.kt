@@ -91,6 +91,11 @@ class HealthDataAnalyzer : BleOrderAnalyzer {
             // The stored list is cast back to MutableList so later segments append to the same
             // list. A new key starts empty.
             buffers = bufferMapSleep[key] as MutableList<ByteArray>
+            // A segment not above the last buffered one starts a new list, so an interrupted
+            // earlier transfer of the same day is not merged in.
+            if (buffers.isNotEmpty() && currentIndex <= BtUtil.byte2IntLR(buffers[buffers.size - 1][4], buffers[buffers.size - 1][5])) {
+                buffers = mutableListOf()
+            }
         }
         buffers.add(bytes)
 
