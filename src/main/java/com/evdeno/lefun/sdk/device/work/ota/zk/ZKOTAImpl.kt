@@ -96,11 +96,11 @@ class ZKOTAImpl {
     @Throws(IOException::class)
     private fun readFile(filePath: String): ByteArray {
         val tempFile = File(filePath)
-        val fis = FileInputStream(tempFile)
-        val buffer = ByteArray(fis.available())
-        fis.read(buffer)
-        fis.close()
-        return buffer
+        FileInputStream(tempFile).use { fis ->
+            val buffer = ByteArray(fis.available())
+            fis.read(buffer)
+            return buffer
+        }
     }
 
 
