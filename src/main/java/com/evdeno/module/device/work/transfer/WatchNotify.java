@@ -98,6 +98,9 @@ public class WatchNotify extends BleNotifyCallback {
         }
 
         List<Integer> list = ByteUtils.bytesToArrayList(datas);
+        if (CollectionUtils.isEmpty(list)) {
+            return;
+        }
         boolean isFirst = list.get(0) == 171;//新协议第一个字节 0xAB 171
         // Once packaging has started, later fragments are appended even without the 0xAB header.
         // packageData returns false until the message is complete.
