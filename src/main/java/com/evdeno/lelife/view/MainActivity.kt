@@ -158,6 +158,7 @@ class MainActivity : MainUIActivity() {
         // This is the counterpart to registerDeviceListener, and it is the only place the listener
         // is removed.
         LefunSdk.unRegisterDeviceListener(mDeviceCallback)
+        AMapHelper.getInstance().stopLocation()
     }
 
     override fun addObserve() {
