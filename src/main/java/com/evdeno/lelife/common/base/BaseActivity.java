@@ -328,9 +328,10 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
      * 选择图片
      */
     protected void chooseImg(int code) {
-        // count is reset to one image. crop, width and height keep whatever an earlier call set.
+        // count is reset to one image. A plain pick never crops.
         this.code = code;
         this.count = 1;
+        this.crop = false;
         selectImg();
     }
 
@@ -340,6 +341,7 @@ public abstract class BaseActivity extends TjdBaseActivity implements Observer {
     protected void chooseImg(int code, int count) {
         this.code = code;
         this.count = count;
+        this.crop = false;
         selectImg();
     }
 
