@@ -720,9 +720,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void getQrCodeString(String scanResult) {
-        // Parsing starts after "html?". If that text is absent, indexOf gives -1 and parsing
-        // starts at index 4.
-        String strTemp = scanResult.substring(scanResult.indexOf("html?") + 5);
+        // Entries from an earlier scan are dropped, so only this code's values are used.
+        qrCodeMap.clear();
+        // Parsing starts after "html?". If that text is absent, the whole text is parsed.
+        int htmlIndex = scanResult.indexOf("html?");
+        String strTemp = htmlIndex >= 0 ? scanResult.substring(htmlIndex + 5) : scanResult;
         TJDLog.log("处理后的content = " + strTemp);
         String[] strArray = strTemp.split("&");
         if (strArray.length > 0) {
