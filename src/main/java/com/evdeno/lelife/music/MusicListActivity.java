@@ -155,6 +155,7 @@ public class MusicListActivity extends BaseActivity {
         if (handler != null) handler.removeCallbacksAndMessages(null);
         // BLE reconnect runs on every destroy: after confirm, after losing SPP, or when the system
         // tears the screen down.
+        releaseSpp();
         reConn();
     }
 
@@ -175,6 +176,7 @@ public class MusicListActivity extends BaseActivity {
         TJDLog.log(TAG, "退出音乐界面，重新回连BLE");
         if (jlMusicManager != null) {
             jlMusicManager.release();
+            jlMusicManager = null;
         }
         BluetoothHelper.getInstance().removeBluetoothEventListener(bluetoothEventListener);
     }
