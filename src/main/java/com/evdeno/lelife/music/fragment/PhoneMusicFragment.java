@@ -216,6 +216,7 @@ public class PhoneMusicFragment extends TjdBaseFragment implements SwipeRefreshL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelProDialog();
         cancelLoading();
     }
 
@@ -268,6 +269,7 @@ public class PhoneMusicFragment extends TjdBaseFragment implements SwipeRefreshL
                 // than replaced.
                 musicBeanList.clear();
                 musicBeanList.addAll(musicBeans);
+                musicsAdapter.unAllSelect();
                 musicsAdapter.notifyDataSetChanged();
                 // Stops the swipe spinner after both the first load and a refresh.
                 ref_layout.setRefreshing(false);
