@@ -89,9 +89,9 @@ public class WatchMusicFragment extends TjdBaseFragment {
                 if (getActivity() == null || rv_musics == null) return;
                 // The selection is keyed by position, so it is cleared whenever a new list
                 // arrives. Otherwise old positions would mark different files.
-                watchMusicsAdapter.hashMap.clear();
-                musicBeanList.clear();
                 getActivity().runOnUiThread(() -> {
+                    watchMusicsAdapter.hashMap.clear();
+                    musicBeanList.clear();
                     if (loadingDialog != null) {
                         loadingDialog.cancel();
                     }
@@ -191,6 +191,7 @@ public class WatchMusicFragment extends TjdBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (jlMusicManager != null) jlMusicManager.setMusicListener(null);
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
