@@ -281,6 +281,7 @@ public class HealthHrActivity extends TitleActivity implements View.OnClickListe
             if (position == periodType) return;
             binding.healthChartView.setShowMotion(false);
             periodType = position;
+            currentSelectDate = periodType == 2 ? week : periodType == 3 ? month : periodType == 4 ? year : day;
             refresh();
         });
         binding.healthChartView.setOnItemSelectListener(index -> {
