@@ -140,6 +140,7 @@ public class HealthBpActivity extends TitleActivity implements View.OnClickListe
                 return;
             }
             periodType = position;
+            currentSelectDate = periodType == 2 ? week : periodType == 3 ? month : periodType == 4 ? year : day;
             binding.healthChartView.setPeriodType(periodType);
             // 切换时隐藏选中框
             binding.healthChartView.setShowMotion(false);
@@ -180,7 +181,8 @@ public class HealthBpActivity extends TitleActivity implements View.OnClickListe
         binding.healthChartView.setCurIndex(-1);
         switch (periodType) {
             case 1: {
-                // Only a date chosen in the picker replaces the period's date and the share date.
+                // A date chosen in the picker replaces the period's date and the share date; a tab
+                // switch shares the new period's date.
                 if (date != null) {
                     day = date;
                     currentSelectDate = date;
