@@ -195,6 +195,9 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                         // A page index of 1 tells handResponseData to replace the list rather than
                         // append to it.
                         handResponseData(topPageIndex == 1, t.getData().getDialHotTopList());
+                    } else {
+                        binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+                        binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
                     }
                 });
             }
@@ -237,9 +240,12 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                         return;
                     }
                     dismissLoadingDialog();
-                    totalDataSize = t.getTotal();
                     if (binding.includeRefreshLoadView.refreshLayout != null && t != null && t.getData() != null) {
+                        totalDataSize = t.getTotal();
                         handResponseData(searchPageIndex == 1, t.getData());
+                    } else {
+                        binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+                        binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
                     }
                 });
             }
