@@ -297,7 +297,7 @@ public class NewRecommendFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1. Load-more increments pageIndex before
-                // requesting, and an error does not step it back.
+                // requesting, and a failed load-more steps it back.
                 pageIndex = 1;
                 requestData(true, false);
             }
@@ -517,6 +517,11 @@ public class NewRecommendFragment extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // A failed load-more steps the page back, so the next one asks
+                                // for the same page again.
+                                if (dialRequestBean.pageNum > 1 && pageIndex == dialRequestBean.pageNum) {
+                                    pageIndex--;
+                                }
                                 dismissLoading();
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
