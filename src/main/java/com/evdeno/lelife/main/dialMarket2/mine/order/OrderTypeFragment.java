@@ -139,7 +139,12 @@ public class OrderTypeFragment extends BaseFragment {
                 }
                 // Still stops the refresh and load-more indicators and updates the empty view
                 // after a failure.
-                getActivity().runOnUiThread(() -> { judgeDataEmpty(0);});
+                getActivity().runOnUiThread(() -> {
+                    if (orderReqBean.pageNum > 1 && pageIndex == orderReqBean.pageNum) {
+                        pageIndex--;
+                    }
+                    judgeDataEmpty(0);
+                });
             }
         });
     }
