@@ -210,15 +210,10 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                 }
 
                 runOnUiThread(() -> {
-                    dismissLoadingDialog();
-                    // On error, load-more is turned off and both spinners are stopped, so the list
-                    // keeps what it already had. A 401 code additionally sends the user to login.
-                    binding.includeRefreshLoadView.refreshLayout.setEnableLoadMore(false);
-                    binding.includeRefreshLoadView.refreshLayout.finishRefresh();
-                    binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
-                    if (code == 401) {
-                        startLogin();
+                    if (requestBean.pageNum > 1 && topPageIndex == requestBean.pageNum) {
+                        topPageIndex--;
                     }
+                    stopOnError(code);
                 });
             }
         });
@@ -258,16 +253,25 @@ public class SearchDialActivity extends BaseActivity implements View.OnClickList
                 }
 
                 runOnUiThread(() -> {
-                    dismissLoadingDialog();
-                    binding.includeRefreshLoadView.refreshLayout.setEnableLoadMore(false);
-                    binding.includeRefreshLoadView.refreshLayout.finishRefresh();
-                    binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
-                    if (code == 401) {
-                        startLogin();
+                    if (requestBean.pageNum > 1 && searchPageIndex == requestBean.pageNum) {
+                        searchPageIndex--;
                     }
+                    stopOnError(code);
                 });
             }
         });
+    }
+
+    private void stopOnError(int code) {
+        dismissLoadingDialog();
+        // On error, load-more is turned off and both spinners are stopped, so the list
+        // keeps what it already had. A 401 code additionally sends the user to login.
+        binding.includeRefreshLoadView.refreshLayout.setEnableLoadMore(false);
+        binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+        binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
+        if (code == 401) {
+            startLogin();
+        }
     }
 
     private void requestData() {
