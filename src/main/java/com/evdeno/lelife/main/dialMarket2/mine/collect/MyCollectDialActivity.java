@@ -139,6 +139,22 @@ public class MyCollectDialActivity extends TitleActivity {
                 }
 
             }
+
+            @Override
+            public void onError(int code, String msg, String detail) {
+                super.onError(code, msg, detail);
+                if (!isFinishing() && binding.getRoot() != null){
+                    getActivity().runOnUiThread(()->{
+                        // A failed load-more steps the page back, so the next one asks for the
+                        // same page again.
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
+                        binding.includeRefreshLoadView.refreshLayout.finishRefresh();
+                        binding.includeRefreshLoadView.refreshLayout.finishLoadMore();
+                    });
+                }
+            }
         });
     }
 
