@@ -1,6 +1,8 @@
 package com.evdeno.lelife.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +20,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdeno.lelife.R;
+import com.evdeno.lelife.main.device.PushContactsActivity;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Arrays;
@@ -106,5 +110,14 @@ public class OldAppScreensTest {
         MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
         Screens.tap(music.findViewById(R.id.dial_music_gb_watch));
         assertEquals(1, ((ViewPager) music.findViewById(R.id.dial_music_viewPage)).getCurrentItem());
+    }
+
+    /** The push-contacts screen, opened by a user who has not allowed contacts yet: it stays open and asks for them. */
+    @Test
+    public void pushContactsScreenStaysOpenAndAsksForContactsWhenTheyAreNotAllowed() {
+        Screens.signIn();
+        PushContactsActivity push = Robolectric.buildActivity(PushContactsActivity.class).setup().get();
+        assertFalse(push.isFinishing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
