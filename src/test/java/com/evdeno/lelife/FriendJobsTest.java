@@ -9,10 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +31,9 @@ import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
 import com.evdeno.feature.FriendDataHelp;
 import com.evdeno.feature.adapter.FriendHomeRecycleAdapter;
 import com.evdeno.feature.bean.FriendChatMessage;
+import com.evdeno.feature.friend.AddMembersByContactActivity;
 import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
+import com.evdeno.feature.friend.FriendAddMembersActivity;
 import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
@@ -49,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -325,6 +333,43 @@ public class FriendJobsTest {
         title.getLocationInWindow(t);
         assertTrue("the date is at the end of the title's row, in the window", Screens.inWindow(date)
                 && d[0] > t[0] + title.getWidth() && d[1] < t[1] + title.getHeight() * 2 && d[1] + date.getHeight() > t[1]);
+    }
+
+    /**
+     * Carl signed up with his phone number; the user's one friend has Carl's id with a 2 after it.
+     * From her family space she taps add, then add from her contacts, and lets the app read them:
+     * Carl, in her phone book, is offered to add, not shown as already added.
+     */
+    @Test
+    @Config(qualifiers = "zh-rCN-w360dp-h760dp-xxhdpi") // a domestic phone, where accounts are phone numbers
+    public void registeredContactWhoseIdIsPartOfAFriendsIdIsOfferedToAdd() {
+        int carl = ServerTest.signUp(server, "13800001111", "Carl");
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        int friend = Integer.parseInt(carl + "2"); // Carl's id with a 2 after it, as 1 and 12
+        server.seed("friend@" + uid, "{\"friend_user_id\":" + friend + ",\"empower\":\"1\"}");
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new WatchPushTest.PhoneBook() { // her phone book: Carl
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+                rows.addRow(new Object[]{"Carl", "138 0000 1111"});
+                return rows;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS); // granted before
+
+        FamilyFriendSpaceActivity space = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup().get();
+        RecyclerView members = space.getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("her friend and the add button after the heads are listed", () -> members.findViewHolderForAdapterPosition(2) != null);
+        Screens.tap(((ViewGroup) members.findViewHolderForAdapterPosition(2).itemView).getChildAt(0));
+        Screens.tap(ServerTest.open(FriendAddMembersActivity.class).getMBinding().layoutFriendAddMembersBottom.clMembersContacts);
+        AddMembersByContactActivity contacts = ServerTest.open(AddMembersByContactActivity.class);
+        Screens.tap(contacts.getMBinding().btAdd);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(com.evdeno.feature.friend.R.id.tv_know));
+        RecyclerView list = contacts.getMBinding().rvView;
+        await("Carl is listed as registered", () -> list.findViewHolderForAdapterPosition(0) != null
+                && contacts.getAdapter().getData().get(0).getUid() == carl);
+        TextView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_state);
+        assertEquals(contacts.getString(com.evdeno.feature.friend.R.string.friend_add), state.getText().toString());
     }
 
     /** Opens the chat with the friend, taps the first emoji and waits for the message to be listed; the sent one is last. */
