@@ -102,16 +102,18 @@ object HisiCommonTransImpl {
             handleOtaModelResult(1)
         } else {
             mTransFile = FileUtils.getFileByPath(mFilePath)
-            val mDescribeTotalData =
-                LtvPackaging.getFileDescribeData(mFileType, mTransFile)
-            // Caption transfers append the barrage parameters to the file description.
-            val mDescribeTemp =
-                if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_CAPTIONS_FILE.value)
-                    mDescribeTotalData + LtvPackaging.getBarrageInfoData(mBarragePramsModel)
-                else
-                    mDescribeTotalData
-            HisiFileHelper.sendFileDescribeBytes(mMtu, 0, mDescribeTemp)
+            HisiFileHelper.sendFileDescribeBytes(mMtu, 0, fileDescribeData())
         }
+    }
+
+    private fun fileDescribeData(): ByteArray {
+        val mDescribeTotalData =
+            LtvPackaging.getFileDescribeData(mFileType, mTransFile)
+        // Caption transfers append the barrage parameters to the file description.
+        return if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_CAPTIONS_FILE.value)
+            mDescribeTotalData + LtvPackaging.getBarrageInfoData(mBarragePramsModel)
+        else
+            mDescribeTotalData
     }
 
     fun receive() {
@@ -234,13 +236,7 @@ object HisiCommonTransImpl {
         when (status) {
             1 -> {
                 LefunPrint.w(TAG, "文件描述发送成功 继续发送")
-                val mDescribeTotalData = LtvPackaging.getFileDescribeData(mFileType, mTransFile)
-                val mDescribeTemp =
-                    if (mFileType == HisiFuncEnums.FileDescribeEnum.HISI_TYPE_CAPTIONS_FILE.value)
-                        mDescribeTotalData + LtvPackaging.getBarrageInfoData(mBarragePramsModel)
-                    else
-                        mDescribeTotalData
-                HisiFileHelper.sendFileDescribeBytes(mMtu, mTransSize, mDescribeTemp)
+                HisiFileHelper.sendFileDescribeBytes(mMtu, mTransSize, fileDescribeData())
                 mTransSize += (mMtu - 9)
             }
             2 -> {
