@@ -312,12 +312,12 @@ public class GraphChartView extends View {
             if (currentPoint.value == -1) {
                 continue;
             }
-            if (i == 0) {
+            if (i == 0 || dataList.get(i - 1).value == -1) {
                 linePath.moveTo(currentPoint.pointX, currentPoint.pointY);
             }
 
             GraphChartData nextP;
-            if (i + 1 >= dataList.size()) {
+            if (i + 1 >= dataList.size() || dataList.get(i + 1).value == -1) {
                 nextP = dataList.get(i);
             } else {
                 nextP = dataList.get(i + 1);
