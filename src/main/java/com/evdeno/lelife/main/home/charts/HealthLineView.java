@@ -408,7 +408,7 @@ public class HealthLineView extends View {
             // overlap. The first item that matches wins.
             float confine = dataList.size() >= 15 ? dp2px(4) : dp2px(10);
             boolean isCollision = x > healthBpData.pointX - confine && x < healthBpData.pointX + confine;
-            if (isCollision && healthBpData.sbp != -1) {
+            if (isCollision && healthBpData.sbp != -1 && healthBpData.dbp != -1) {
                 setCurIndex(i);
                 if (onItemSelectListener != null) {
                     onItemSelectListener.onItemSelected(i);
