@@ -256,10 +256,11 @@ public class HealthSleepDayView extends View {
     public void setDataList(List<HealthSleepDayData> dataList) {
         this.dataList = dataList;
         // Example: durations 60, 120 and 60 give a total of 240 and percentages 0.25, 0.5 and
-        // 0.25, which fill the span. Entries with duration -1 are still added to the total.
+        // 0.25, which fill the span. Entries with duration -1 are left out of the total.
         float totalDuration = 0;
         for (int i = 0;i < dataList.size();i++){
-            totalDuration += dataList.get(i).duration;
+            if(dataList.get(i).duration != -1)
+                totalDuration += dataList.get(i).duration;
         }
         for (int i = 0;i < dataList.size();i++){
             HealthSleepDayData data = dataList.get(i);
