@@ -1,5 +1,6 @@
 package com.evdeno.lelife.main.mine;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -158,7 +159,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         GloryServiceImpl.getInstance().queryAll(new BaseDataListener<GloryDataEntity>() {
             @Override
             public void onDataResult(GloryDataEntity... dataList) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.i("GloryDataEntity --> " + dataList.length);
@@ -181,6 +186,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                                 // behind any entry with a positive updateTime.
                                 if(entity1.updateTime == 0 && entity2.updateTime > 0){
                                     return 1;
+                                }else if(entity1.updateTime > 0 && entity2.updateTime == 0){
+                                    return -1;
                                 }else{
                                     return 0;
                                 }
