@@ -307,7 +307,10 @@ class PersonalDataActivity :
     }
 
     private fun showDatePicker() {
-        tempBirthday = UserDao.getBirthday()
+        val storedBirthday = UserDao.getBirthday()
+        tempBirthday = if (TextUtils.isEmpty(storedBirthday)) storedBirthday else TimeUtils.millis2String(
+            storedBirthday.toInt() * 1000L, "yyyy-MM-dd"
+        )
         var date = Date()
         if (!TextUtils.isEmpty(tempBirthday)) {
             // If parsing fails, the picker opens on today's date.
