@@ -139,9 +139,9 @@ public class SettingActivity extends TitleActivity {
             // ends in the catch block below.
             File file = this.getExternalCacheDir();
             TJDLog.log("cache = "+file.length());
-            // Deletion starts from the parent of the cache directory, so every sibling of the
-            // cache folder is removed too. Only an entry named "lib" is kept.
-            file = new File(file.getParent());
+            // Deletion covers the entries inside the cache directory. Only an entry named "lib"
+            // is kept.
+            file = new File(file.getPath());
             if(file.exists()) {
                 String[] list = file.list();
                 for(String s : list) {
