@@ -51,6 +51,10 @@ public class ContainActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mManager = getSupportFragmentManager();
+            return;
+        }
         initData();
     }
 
