@@ -874,6 +874,6 @@ public class ShareDaoManager {
     }
 
     public void release() {
-
+        threadPool.shutdown();
     }
 }
