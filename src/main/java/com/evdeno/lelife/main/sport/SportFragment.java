@@ -78,6 +78,7 @@ public class SportFragment extends BaseFragment implements View.OnClickListener 
                     case MotionEvent.ACTION_DOWN:
                         //当触点按下的时候
                         downX = event.getX();
+                        moveX = downX;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         //当触点移动的时候
