@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import com.evdeno.lelife.AppCfg;
@@ -59,6 +60,9 @@ public class TimeCountActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (scheduledThreadPool.isShutdown()) {
+                            return;
+                        }
                         // The first four ticks show the four labels. The fifth tick, about 4 s
                         // after start, finds timeIndex == 4 and ends the countdown.
                         if (timeIndex >= values.length) {
@@ -84,12 +88,14 @@ public class TimeCountActivity extends BaseActivity {
                         //渐变
                         AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
                         aa.setDuration(1000);
-                        binding.tvCountNum.startAnimation(aa);
+                        AnimationSet animationSet = new AnimationSet(false);
+                        animationSet.addAnimation(aa);
                         //缩放
                         ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 8.5f, 0.5f, 8.5f, Animation.RELATIVE_TO_SELF, 0.5f,
                                 Animation.RELATIVE_TO_SELF, 0.5f);
                         scaleAnimation.setDuration(1000);
-                        binding.tvCountNum.startAnimation(scaleAnimation);
+                        animationSet.addAnimation(scaleAnimation);
+                        binding.tvCountNum.startAnimation(animationSet);
                         // Advanced only after the label is shown, so the check above runs once all
                         // labels are used.
                         timeIndex++;
@@ -97,6 +103,14 @@ public class TimeCountActivity extends BaseActivity {
                 });
             }
         }, 0, 1000, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scheduledThreadPool != null) {
+            scheduledThreadPool.shutdownNow();
+        }
+        super.onDestroy();
     }
 
     @Override
