@@ -214,7 +214,7 @@ public class SportUtils {
         // An empty or null route gives an empty list.
         List<PaceBean> paceBeanList = new ArrayList<>();
         int tempTimeCount = 0;
-        int tempDistance = 0;
+        float tempDistance = 0;
 
         List<List<LocationLatLng>> listList = sportBean.getLocalLatLng();
         if (listList != null && listList.size() > 0) {
@@ -234,7 +234,7 @@ public class SportUtils {
                     // The entry keeps the whole accumulated distance, for example 1030 m. The 30 m
                     // over 1000 carries into the next entry while the time count restarts at 0.
                     if (tempDistance >= 1000) {
-                        paceBeanList.add(new PaceBean(tempDistance, tempTimeCount));
+                        paceBeanList.add(new PaceBean((int) tempDistance, tempTimeCount));
 
                         String data1 = GsonUtils.getGson().toJson(lastLatLng);
                         TJDLog.log("添加这个点到工具标记 = " + data1);
@@ -248,7 +248,7 @@ public class SportUtils {
         // The trailing partial entry is added only when both its distance and its time are
         // non-zero.
         if (tempDistance != 0 && tempTimeCount != 0) {
-            paceBeanList.add(new PaceBean(tempDistance, tempTimeCount));
+            paceBeanList.add(new PaceBean((int) tempDistance, tempTimeCount));
         }
         return paceBeanList;
     }
