@@ -70,7 +70,7 @@ public class GaoDeMapUtils {
         // Nothing is cleared or drawn when the route or its first segment is empty. Otherwise each
         // segment becomes its own polyline, so gaps between segments stay unjoined. The start
         // marker is the first point of the first segment and the end marker is the last point of
-        // the last segment.
+        // the last non-empty segment.
         if (aMap!=null){
             if (localLatLngList!=null&&localLatLngList.size()>0){
                 if (localLatLngList.get(0)==null||localLatLngList.get(0).size()<=0) {
@@ -99,7 +99,11 @@ public class GaoDeMapUtils {
                     aMap.addPolyline(polylineOptions);
                 }
                 List<LocationLatLng> firstPositionList=localLatLngList.get(0);
-                List<LocationLatLng> lastPositionList=localLatLngList.get(size-1);
+                int lastIndex=size-1;
+                while (localLatLngList.get(lastIndex).isEmpty()){
+                    lastIndex--;
+                }
+                List<LocationLatLng> lastPositionList=localLatLngList.get(lastIndex);
                 GaoDeMapUtils.addStartPoint(context,aMap,firstPositionList.get(0));
                 GaoDeMapUtils.addEndPoint(context,aMap,lastPositionList.get(lastPositionList.size()-1));
             }
@@ -128,7 +132,11 @@ public class GaoDeMapUtils {
                 TJDLog.log("数据不为空");
                 int size=localLatLngList.size();
                 List<LocationLatLng> firstPositionList=localLatLngList.get(0);
-                List<LocationLatLng> lastPositionList=localLatLngList.get(size-1);
+                int lastIndex=size-1;
+                while (localLatLngList.get(lastIndex).isEmpty()){
+                    lastIndex--;
+                }
+                List<LocationLatLng> lastPositionList=localLatLngList.get(lastIndex);
                 TJDLog.log("firstLatLngList = "+GsonUtils.getGson().toJson(firstPositionList));
                 TJDLog.log("lastLatLng = "+GsonUtils.getGson().toJson(lastPositionList));
                 // Reset once per route, not per segment, so distance carries across pauses: 700 in
@@ -138,6 +146,9 @@ public class GaoDeMapUtils {
                 unit1KMPointList.clear();
                 allPointList.clear();
                 for (int i=0;i<size;i++){
+                    if (localLatLngList.get(i).isEmpty()) {
+                        continue;
+                    }
                     addPath(aMap,localLatLngList.get(i));
                 }
                 // Markers are numbered 1, 2, 3... in the order the kilometres were crossed.
@@ -149,8 +160,8 @@ public class GaoDeMapUtils {
 
                 //使用 LatLngBounds.Builder 添加要设置成中心的坐标点
                 LatLngBounds.Builder builder = LatLngBounds.builder();
-                // addPath collects points from index 1 of each segment, so these bounds leave out
-                // each segment's first point.
+                // addPath collects every point of each segment, so these bounds cover the whole
+                // route.
                 for (LatLng latLng : allPointList) {
                     builder.include(latLng);
                 }
@@ -219,6 +230,7 @@ public class GaoDeMapUtils {
         //如果只有一个点，则没有轨迹
         LocationLatLng locationLatLng=locationLatLngList.get(0);
         points.add(new LatLng(locationLatLng.getLat(),locationLatLng.getLnt()));
+        allPointList.add(points.get(0));
         for (int i=1;i<size;i++){
             locationLatLng=locationLatLngList.get(i);
             LatLng last=new LatLng(locationLatLng.getLat(),locationLatLng.getLnt());
