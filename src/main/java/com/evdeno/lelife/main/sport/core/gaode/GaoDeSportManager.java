@@ -76,7 +76,7 @@ public class GaoDeSportManager extends BaseSportManager {
                             // A point is appended only when both latitude and longitude changed.
                             // If either is equal, the last stored point just gets a fresh
                             // timestamp in seconds.
-                            if (lastLatLng.latitude != currentLatLng.latitude && lastLatLng.longitude != currentLatLng.longitude) {
+                            if (partLocationList.isEmpty() || (lastLatLng.latitude != currentLatLng.latitude && lastLatLng.longitude != currentLatLng.longitude)) {
                                 LocationLatLng locationLatLng = new LocationLatLng(currentLatLng.latitude, currentLatLng.longitude, System.currentTimeMillis() / 1000L);
                                 TJDLog.log("持续添加点");
                                 partLocationList.add(locationLatLng);
@@ -161,8 +161,6 @@ public class GaoDeSportManager extends BaseSportManager {
         }
         sportState =1;
         TJDLog.log("继续运动 = "+sportState);
-        partLocationList=new ArrayList<>();
-        sportBean.getLocalLatLng().add(partLocationList);
         codeStart();
     }
 
@@ -202,6 +200,12 @@ public class GaoDeSportManager extends BaseSportManager {
     }
 
     public SportBean stopSport() {
+        //3: 已停止
+        if (sportState ==3){
+            TJDLog.log("已经停止过了运动，返回空数据");
+            return null;
+        }
+        sportState =3;
         handler.removeCallbacksAndMessages(null);
         stopLocation();
 
@@ -212,12 +216,6 @@ public class GaoDeSportManager extends BaseSportManager {
         SportBean sportBean=getSportBean();
         TJDLog.log(sportBean+"即将清理前的运动数据 = "+new Gson().toJson(sportBean));
         TJDLog.log(sportBean+"即将返回的运动数据 = "+new Gson().toJson(sportBean));
-
-        //3: 已停止
-        if (sportState ==3){
-            TJDLog.log("已经停止过了运动，返回空数据");
-            return null;
-        }
 
         return sportBean;
     }
