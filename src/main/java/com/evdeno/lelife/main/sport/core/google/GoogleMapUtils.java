@@ -46,7 +46,7 @@ public class GoogleMapUtils {
     public static void initMap(GoogleMap googleMap) {
         if (googleMap != null) {
             googleMap.getUiSettings().setZoomControlsEnabled(false);
-            googleMap.animateCamera(CameraUpdateFactory.zoomBy(18.5f));
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(18.5f));
         }
     }
 
@@ -147,7 +147,9 @@ public class GoogleMapUtils {
         List<LatLng> latLngList = new ArrayList<>();
         int partPointSize = sportPartPointList.size();
         LocationLatLng firstLocalLatLng = sportPartPointList.get(0);
-        latLngList.add(new LatLng(firstLocalLatLng.getLat(), firstLocalLatLng.getLnt()));
+        LatLng firstLatLng = new LatLng(firstLocalLatLng.getLat(), firstLocalLatLng.getLnt());
+        latLngList.add(firstLatLng);
+        allPointList.add(firstLatLng);
         for (int i = 1; i < partPointSize; i++) {
             LocationLatLng localLatLng = sportPartPointList.get(i);
             LatLng latLng = new LatLng(localLatLng.getLat(), localLatLng.getLnt());
