@@ -73,7 +73,7 @@ public class GoogleSportManager extends BaseSportManager {
                     currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                     if (lastLatLng != null) {//第二个点
                         if (lastLatLng.latitude != currentLatLng.latitude
-                                && lastLatLng.longitude != currentLatLng.longitude) {//是新的值
+                                || lastLatLng.longitude != currentLatLng.longitude) {//是新的值
                             LocationLatLng newPoint = new LocationLatLng(currentLatLng.latitude, currentLatLng.longitude, System.currentTimeMillis() / 1000);
                             TJDLog.log("持续添加点");
                             partLocationList.add(newPoint);
