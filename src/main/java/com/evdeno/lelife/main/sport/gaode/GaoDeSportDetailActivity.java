@@ -103,4 +103,11 @@ public class GaoDeSportDetailActivity extends BaseSportDetailActivity {
         // Pause is forwarded to the MapView for the same reason.
         sportDetailBinding.mapSportDetail.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Destroy is forwarded to the MapView so its map resources are released.
+        sportDetailBinding.mapSportDetail.onDestroy();
+    }
 }
