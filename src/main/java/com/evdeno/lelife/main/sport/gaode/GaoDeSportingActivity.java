@@ -144,6 +144,22 @@ public class GaoDeSportingActivity extends BaseSportingActivity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (sportIngBinding.mapSport != null) {
+            sportIngBinding.mapSport.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sportIngBinding != null && sportIngBinding.mapSport != null) {
+            sportIngBinding.mapSport.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Draws the fixed path from SportDebugData instead of the live location updates.
      */
