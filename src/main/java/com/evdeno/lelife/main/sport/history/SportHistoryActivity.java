@@ -46,6 +46,9 @@ public class SportHistoryActivity extends TitleActivity implements View.OnClickL
     ActivitySportHistoryBinding sportHistoryBinding = null;
     private SportShortAdapter sportShortAdapter = null;
     private List<SportDataEntity> recentSportList = new ArrayList<>();
+    // Incremented per query so that only the latest query's results are applied
+    private int recentListGeneration = 0;
+    private int chartGeneration = 0;
 
     // 用户选择自动日期
     private Date week;
@@ -219,6 +222,7 @@ public class SportHistoryActivity extends TitleActivity implements View.OnClickL
         // The list is cleared at once, but new rows arrive later on the UI thread. Until then the
         // adapter still holds the cleared list.
         recentSportList.clear();
+        final int generation = ++recentListGeneration;
 
         BaseDataListener dataListener = new BaseDataListener<SportDataEntity>() {
             @Override
@@ -226,6 +230,7 @@ public class SportHistoryActivity extends TitleActivity implements View.OnClickL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != recentListGeneration) return;
                         if (dataList != null && dataList.length > 0) {
                             for (SportDataEntity entity : dataList) {
                                 recentSportList.add(entity);
@@ -264,12 +269,14 @@ public class SportHistoryActivity extends TitleActivity implements View.OnClickL
      * 更新图表
      */
     private void updateChartData() {
+        final int generation = ++chartGeneration;
         SportHistoryUtils.OnChartDataListener dataListener = new SportHistoryUtils.OnChartDataListener() {
             @Override
             public void onChartList(final SportHistoryUtils.HealthDataAndMaxValue data) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != chartGeneration) return;
                         if (data.hasData)
                             sportHistoryBinding.vNodata.setVisibility(View.GONE);
                         else
