@@ -49,6 +49,9 @@ public class SportMoreHistoryActivity extends TitleActivity implements View.OnCl
     //显示模式
     private int showMode = 0;
 
+    //当前查询序号，只采用最新一次查询的结果
+    private int refreshSeq = 0;
+
     @Override
     protected View loadLayoutView() {
         moreHistoryBinding = ActivitySportMoreHistoryBinding.inflate(getLayoutInflater());
@@ -189,6 +192,7 @@ public class SportMoreHistoryActivity extends TitleActivity implements View.OnCl
         // The adapter holds this same list object, so it is emptied and refilled in place, never
         // replaced.
         sportHistoryGroupList.clear();
+        final int seq = ++refreshSeq;
         SportMoreHistoryUtils.queryMoreData(startDate, endDate, new SportMoreHistoryUtils.OnGroupDataCallback() {
             @Override
             public void onGetData(List<SportHistoryGroup> historyGroups) {
@@ -197,6 +201,8 @@ public class SportMoreHistoryActivity extends TitleActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Results of an older query are dropped once a newer month was requested.
+                        if (seq != refreshSeq) return;
                         sportHistoryGroupList.addAll(historyGroups);
 
                         // The "no data" view is shown when the month has no groups.
