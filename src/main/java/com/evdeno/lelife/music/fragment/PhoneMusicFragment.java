@@ -224,6 +224,7 @@ public class PhoneMusicFragment extends TjdBaseFragment implements SwipeRefreshL
     public void onDestroy() {
         super.onDestroy();
         cancelLoading();
+        musicPushHelper.cancel();
     }
 
 
@@ -265,6 +266,7 @@ public class PhoneMusicFragment extends TjdBaseFragment implements SwipeRefreshL
 
             getActivity().runOnUiThread(() -> {
                 cancelLoading();
+                if (rv_musics == null) return;
                 // The adapter was built with this list object, so it is refilled in place rather
                 // than replaced.
                 musicBeanList.clear();
