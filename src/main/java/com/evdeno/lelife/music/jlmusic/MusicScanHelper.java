@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Reads audio entries from MediaStore and keeps only those the watch transfer accepts.
@@ -88,9 +89,34 @@ public class MusicScanHelper {
      * @param connectionClient
      */
     public static void updateMusic(Context context, MediaScannerConnection.MediaScannerConnectionClient connectionClient){
-        // Requests a media rescan starting at the external storage root path.
-        MediaScannerConnection.scanFile(context, new String[]{Environment.getExternalStorageDirectory().getPath()}, null,
-                connectionClient);
+        // Requests a media rescan of every MP3 file under the external storage root path. The
+        // client hears onScanCompleted once, after the last file, or at once when there is none.
+        List<String> paths = new ArrayList<>();
+        collectFiles(Environment.getExternalStorageDirectory(), paths);
+        if (paths.isEmpty()) {
+            connectionClient.onScanCompleted(null, null);
+            return;
+        }
+        AtomicInteger left = new AtomicInteger(paths.size());
+        MediaScannerConnection.scanFile(context, paths.toArray(new String[0]), null, (path, uri) -> {
+            if (left.decrementAndGet() == 0) {
+                connectionClient.onScanCompleted(path, uri);
+            }
+        });
+    }
+
+    private static void collectFiles(File dir, List<String> out) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collectFiles(child, out);
+            } else if (child.getName().toUpperCase(Locale.US).endsWith("MP3")) {
+                out.add(child.getPath());
+            }
+        }
     }
 
 
