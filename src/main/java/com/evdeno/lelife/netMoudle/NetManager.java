@@ -93,17 +93,18 @@ public class NetManager extends IRequest {
             @Override
             public void parser(int code, String msg, String detail) {
                 LogUtils.w(TAG, detail + "    返回的状态码 = " + code);
+                BaseActivity activity = baseActivity;
                 // -666 signals that there is no network connection
                 if (code == -666) {
                     ObjObserver.getInstance().notifyObj(ObjType.NOT_NET_CONN);
                     ObjObserver.getInstance().notifyObj(ObjType.HIDE_LOADING);
-                    if (baseActivity != null) {
+                    if (activity != null) {
                         // runOnUiThread shows the toast on the main thread whatever thread the
                         // parser is called on.
-                        baseActivity.runOnUiThread(() -> baseActivity.showToast(R.string.strId_net_work));
+                        activity.runOnUiThread(() -> activity.showToast(R.string.strId_net_work));
                     }
-                } else if (code >= 500 && code < 600 && baseActivity != null) {
-                    baseActivity.runOnUiThread(() -> baseActivity.showToast(R.string.network_exception));
+                } else if (code >= 500 && code < 600 && activity != null) {
+                    activity.runOnUiThread(() -> activity.showToast(R.string.network_exception));
                 }
             }
 
@@ -356,8 +357,8 @@ public class NetManager extends IRequest {
     /**
      * This is a form POST made directly through OkHttpCore. It carries no token header and no
      * shared parameters, and it never reaches the shared error parser. A null bean returns at once
-     * and the listener is never called. Only a 200 reply with a "result" array reaches the
-     * listener.
+     * and the listener is never called. Only a 200 reply with a "result" array reaches onSuccess.
+     * Network failures and unreadable 200 replies reach onRequestError.
      */
     public void requestDial(DialRequestBean requestBean, TJDResponseListener<TJDRespListData<DialBean>> ycResponseLister) {
         if (requestBean == null) return;
@@ -373,6 +374,7 @@ public class NetManager extends IRequest {
         OkHttpCore.postRequest(realUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (ycResponseLister != null) ycResponseLister.onRequestError(e.toString());
             }
 
             @Override
@@ -382,11 +384,11 @@ public class NetManager extends IRequest {
                 String realResponse = response.body().string();
                 LogUtils.w(TAG, "onResponse = " + realResponse);
                 if (response.code() == 200) {
-                    JSONObject realObj = JSONObject.parseObject(realResponse);
                     try {
+                        JSONObject realObj = JSONObject.parseObject(realResponse);
                         // fastjson returns null for a missing "result" key or an unparsable body.
-                        // The resulting NullPointerException is caught below, so the listener is
-                        // not called.
+                        // The resulting exception is caught below and reported to the listener
+                        // through onRequestError.
                         String jsonArrayStr = realObj.getJSONArray("result").toJSONString();
                         List<DialBean> realList = JSON.parseArray(jsonArrayStr, DialBean.class);
                         TJDRespListData respListData = new TJDRespListData();
@@ -394,6 +396,7 @@ public class NetManager extends IRequest {
                         if (ycResponseLister != null) ycResponseLister.onSuccess(respListData);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        if (ycResponseLister != null) ycResponseLister.onRequestError(exception.toString());
                     }
                 } else {
                     LogUtils.w(TAG, "onResponse = 请求异常");
@@ -418,6 +421,7 @@ public class NetManager extends IRequest {
         OkHttpCore.getRequest(realURL, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (ycResponseLister != null) ycResponseLister.onRequestError(e.toString());
             }
 
             @Override
@@ -427,7 +431,14 @@ public class NetManager extends IRequest {
                 // An empty body or "NULL" in any case means no firmware. The listener then gets
                 // onSuccess(null) and must accept a null argument.
                 if (!TextUtils.isEmpty(responseStr) && (!"NULL".equalsIgnoreCase(responseStr))) {
-                    FirmwareEntity firmwareEntity = JSONObject.parseObject(responseStr, FirmwareEntity.class);
+                    FirmwareEntity firmwareEntity;
+                    try {
+                        firmwareEntity = JSONObject.parseObject(responseStr, FirmwareEntity.class);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                        if (ycResponseLister != null) ycResponseLister.onRequestError(exception.toString());
+                        return;
+                    }
                     TJDRespData firmwareData = new TJDRespData();
                     firmwareData.setData(firmwareEntity);
                     if (ycResponseLister != null) ycResponseLister.onSuccess(firmwareData);
