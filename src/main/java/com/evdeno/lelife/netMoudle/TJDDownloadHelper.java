@@ -58,10 +58,11 @@ public class TJDDownloadHelper {
 
                             int code = response.code();
                             TJDLog.log("code = "+ code);
-                            // Only 302 is followed. Other codes reach neither branch, and
-                            // exceptions here are only printed.
+                            // Only 302 is followed. Codes other than 302 and 200 are reported
+                            // as failures, as are exceptions here.
                             if (code == 302) {
                                 final String newUrl = response.header("Location");
+                                response.close();
                                 TJDLog.log("newUrl = "+ newUrl);
                                 String saveName = saveFile.getName();
                                 File file = new File(saveFile.getPath());
@@ -81,9 +82,17 @@ public class TJDDownloadHelper {
                                 // On a redirected call, saveFile is the file chosen by the caller
                                 // for that step, possibly renamed.
                                 codeDownload(saveFile, response, onDownloadListener);
+                            } else {
+                                response.close();
+                                if (onDownloadListener != null) {
+                                    onDownloadListener.onFailure(new IOException("Unexpected code " + code));
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (onDownloadListener != null) {
+                                onDownloadListener.onFailure(new IOException(e));
+                            }
                         }
                     }
                 });
@@ -115,6 +124,7 @@ public class TJDDownloadHelper {
                             TJDLog.log("code = "+ code);
                             if (code == 302) {
                                 final String newUrl = response.header("Location");
+                                response.close();
                                 TJDLog.log("newUrl = "+ newUrl);
                                 String saveName = saveFile.getName();
                                 File file = new File(saveFile.getPath());
@@ -132,9 +142,17 @@ public class TJDDownloadHelper {
                             } else if (code == 200) {
                                 TJDLog.log("开始下载 = ");
                                 codeDownload(saveFile, response, onDownloadListener);
+                            } else {
+                                response.close();
+                                if (onDownloadListener != null) {
+                                    onDownloadListener.onFailure(new IOException("Unexpected code " + code));
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (onDownloadListener != null) {
+                                onDownloadListener.onFailure(new IOException(e));
+                            }
                         }
                     }
                 });
@@ -185,8 +203,9 @@ public class TJDDownloadHelper {
     }
 
     private void codeDownload(File file, Response response, OnDownloadListener onDownloadListener) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buff = new byte[1024*10];
             int len = 0;
             ResponseBody body = response.body();
@@ -197,7 +216,7 @@ public class TJDDownloadHelper {
             while ((len = is.read(buff)) != -1) {
                 fos.write(buff, 0, len);
                 writeSize+=len;
-                if (onDownloadListener != null) {
+                if (onDownloadListener != null && totalLen > 0) {
                     // Percentage of bytes written so far. For example, 5120 of 20480 gives 25.
                     float v = writeSize * 1.0f / totalLen * 100;
                     onDownloadListener.onProgress(Float.valueOf(v).intValue());
@@ -211,6 +230,18 @@ public class TJDDownloadHelper {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            if (onDownloadListener != null) {
+                onDownloadListener.onFailure(e instanceof IOException ? (IOException) e : new IOException(e));
+            }
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            response.close();
         }
 
     }
