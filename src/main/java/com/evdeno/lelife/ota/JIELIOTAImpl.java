@@ -72,6 +72,7 @@ public class JIELIOTAImpl {
         TJDLog.log("isConnected（连接状态） = " + status + ",isWatchSysInitSuccess（表盘初始化成功） = " + initStatus);
         // 未连接或手表未初始化完成时延时发起连接，初始化成功后在 onWatchSystemInit 中开始OTA
         if (status && initStatus) {
+            isInitOta = true;
             startOTA();
         } else {
             // Clears every pending task on this handler, including a scheduled mandatory-upgrade
@@ -135,8 +136,8 @@ public class JIELIOTAImpl {
 
     private void startOTA() {
         TJDLog.log("isInitOta = "+ isInitOta);
-        // isInitOta becomes true only after this instance receives onWatchSystemInit with code 0.
-        // Before that, the call is reported as a failure.
+        // isInitOta becomes true after this instance receives onWatchSystemInit with code 0, or when
+        // start() finds the watch system already initialised. Before that, the call is reported as a failure.
         if (!isInitOta) {
             postOtaFailed(new BaseError(4097, "Please wait for the ota lib to initialize."));
             return;
@@ -155,6 +156,7 @@ public class JIELIOTAImpl {
             otaResource(filePath);
         } else {
             postOtaFailed(new BaseError(4097, "Ota File is error."));
+            codeFailure();
         }
     }
 
@@ -296,7 +298,7 @@ public class JIELIOTAImpl {
             public void onStop(String otaFilePath) {
                 TJDLog.log("-otaResource- onStop >>>>>> otaFilePath = " + otaFilePath);
                 // A null path ends the resource-only update here with stop result 1. This branch
-                // calls neither codeSuccess nor release().
+                // then calls codeSuccess.
                 if (otaFilePath == null) {
                     OtaState otaState = mOtaStateMLD.getValue();
                     if (otaState == null) {
@@ -307,6 +309,7 @@ public class JIELIOTAImpl {
                             .setOtaType(3)
                             .setStopResult(1);
                     mOtaStateMLD.setValue(otaState);
+                    codeSuccess();
                 } else {
                     // Keeps the zip path, not the returned firmware path. The firmware path
                     // returned by the resource update is then flashed in the same session.
