@@ -29,9 +29,8 @@ public class OTAHelper {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Cleared only in the wrapper's onSuccess and onFailure. If the platform matches none of the
-     * three branches, or an implementation never calls back, it stays true and later start() calls
-     * are ignored.
+     * Cleared only in the wrapper's onSuccess and onFailure. If an implementation never calls
+     * back, it stays true and later start() calls are ignored.
      */
     private boolean isOTAing = false;
     private OTAHelper() {
@@ -109,6 +108,8 @@ public class OTAHelper {
         } else if (platformEnum == WristbandPlatformEnum.FengJiaWei) {//奉佳薇平台
             TJDLog.log("奉佳薇 平台");
             otaWithPhy(callback);
+        } else {
+            callback.onFailure();
         }
     }
 
