@@ -14,9 +14,10 @@ public class PhyOTAImpl {
 
     public void startOTA(Context context, String filePath, String tempAddr, OTACallback otaCallback) {
 
-        // An empty address returns without calling otaCallback, so the caller gets neither success
-        // nor failure.
+        // An empty address reports failure to otaCallback and returns.
         if (TextUtils.isEmpty(tempAddr)) {
+            if (otaCallback != null)
+                otaCallback.onFailure();
             return;
         }
 
