@@ -45,8 +45,8 @@ public class RtkOTAImpl {
 
         boolean result = mDfuAdapter.startOtaProcedure(mDfuConfig);
 
-        // A rejected start is retried once, 1200 ms later, on the main looper. The retry's result
-        // is only logged, and this path never calls onFailure.
+        // A rejected start is retried once, 1200 ms later, on the main looper. If the retry is
+        // also rejected, onFailure is called.
         if (!result) {
 
             LogUtils.i("RtkOTAImpl","------  操作失败");
@@ -54,7 +54,10 @@ public class RtkOTAImpl {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils.i("RtkOTAImpl",mDfuAdapter.startOtaProcedure(mDfuConfig) + "------  操作失败");
+                    boolean retried = mDfuAdapter.startOtaProcedure(mDfuConfig);
+                    LogUtils.i("RtkOTAImpl",retried + "------  操作失败");
+                    if (!retried && otaCallback != null)
+                        otaCallback.onFailure();
                 }
             }, 1200);
         }
