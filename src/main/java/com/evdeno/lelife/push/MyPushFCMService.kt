@@ -96,10 +96,11 @@ class MyPushFCMService : FirebaseMessagingService() {
             Intent(this, MainActivity::class.java)
         }
 
-        // Every notification uses request code 10086. With FLAG_UPDATE_CURRENT, notifications that
-        // target the same activity share one PendingIntent, so older ones carry the newest extras.
+        // The request code is the sender's user id. With FLAG_UPDATE_CURRENT, notifications from the
+        // same sender that target the same activity share one PendingIntent, so older ones carry the
+        // newest extras.
         // FLAG_IMMUTABLE is required from Android 12 on.
-        val pendingIntent = PendingIntent.getActivity(this, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, senderUserId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notification = NotificationCompat.Builder(this, "default_channel")
             .setContentTitle(title)
