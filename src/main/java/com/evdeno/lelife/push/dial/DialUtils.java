@@ -84,9 +84,11 @@ public class DialUtils {
     // 剪切杰理表盘文件，去掉6个字节
     public static final String cutJieLiWatchHeader(File resBinFile) {
 
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
 
-            FileInputStream fis = new FileInputStream(resBinFile);
+            fis = new FileInputStream(resBinFile);
 
             // Output sits beside the input with every ".bin" removed from the name, e.g.
             // "dial.bin" becomes "dial".
@@ -95,7 +97,11 @@ public class DialUtils {
             TJDLog.log("读取名称" + resBinFile.getPath());
             TJDLog.log("输出名称" + outFile.getPath());
 
-            FileOutputStream fos = new FileOutputStream(outFile);
+            if (outFile.getName().equals(resBinFile.getName())) {
+                return null;
+            }
+
+            fos = new FileOutputStream(outFile);
             byte[] buf = new byte[1024];
             int blockIndex = 0;
 
@@ -131,6 +137,21 @@ public class DialUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return null;
