@@ -55,6 +55,9 @@ import libs.tjd_module_base.log.core.TJDLog;
         @Override
         public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
             if (i == BluetoothProfile.A2DP) {
+                if (mA2dp != null && mA2dp != bluetoothProfile) {
+                    mBtAdapter.closeProfileProxy(BluetoothProfile.A2DP, mA2dp);
+                }
                 mA2dp = (BluetoothA2dp) bluetoothProfile;
                 TJDLog.log("拿到了设备A2D");
                 // Pairs with the most recently set MAC, and an empty one skips pairing. An invalid
