@@ -83,9 +83,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             LogUtils.i("CrashHandler", path + "错误日志 = " + sb);
             // path is set before writing, so it is returned and cached even if the write fails.
             FileOutputStream fos = new FileOutputStream(path);
-            fos.write(sb.toString().getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
