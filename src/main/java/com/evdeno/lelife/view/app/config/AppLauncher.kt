@@ -158,7 +158,7 @@ object AppLauncher {
                     val intent = Intent(activity, LauncherAdActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    ContextCompat.startActivity(activity, intent, bundle)
+                    ContextCompat.startActivity(activity, intent.putExtras(bundle), null)
                 }
             }
         }
