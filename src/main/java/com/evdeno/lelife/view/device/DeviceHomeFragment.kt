@@ -579,6 +579,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
         mBinding?.tvDelDevice?.visibility = if (device != null) View.VISIBLE else View.GONE
         mBinding?.clNoDeviceBg?.visibility = if (device != null) View.GONE else View.VISIBLE
         mBinding?.rvDial?.visibility = if (device != null) View.VISIBLE else View.GONE
+        mBinding?.clDialTitle?.visibility = if (device != null) View.VISIBLE else View.GONE
         mBinding?.banner?.visibility = if (device != null) View.VISIBLE else View.GONE
         if (device != null) {
             showBanner(bannerDate)
@@ -906,7 +907,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
      * mac is connected directly. activeConnectMac keeps the mac for the retry in tips four.
      */
     override fun onClickConnect(item: HomeDeviceItem) {
-        mActiveClickReConnect = true
+        mActiveClickDialogReConnect = false
         val mac = item.mac
         activeConnectMac = mac
         if (!DeviceDao.getDeviceList().isEmpty()) {
@@ -966,6 +967,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
                         }
                         return
                     }
+                    mActiveClickReConnect = !mActiveClickDialogReConnect
                     mService.connectDevice(mac)
                 } else {
                     showDeniedPermissionTip(
