@@ -49,6 +49,7 @@ class DeviceDialHelper {
                     StringUtils.getString(R.string.device_toast_device_no_connect),
                     mFragment.mContext.getString( R.string.login_knew)
                 ).show()
+                return@setOnItemClickListener
             }
 
             val deviceModel = mFragment.getDeviceModel()
