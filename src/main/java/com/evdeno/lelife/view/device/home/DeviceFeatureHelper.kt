@@ -57,8 +57,8 @@ class DeviceFeatureHelper {
      */
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Posted by iotNotActive and removed by iotActiveSuccess. If it fires, it shows the failure
-     * state on the current activation dialog.
+     * Posted by iotNotActive and removed by iotActiveSuccess, iotActivated or iotActiveError. If
+     * it fires, it shows the failure state on the current activation dialog.
      */
     private val cancelRunnable = Runnable {
         LogUtils.d(TAG, "45秒 还没返回成功,直接提示失败")
@@ -485,6 +485,7 @@ class DeviceFeatureHelper {
     }
 
     private fun iotActivated() { //已激活
+        handler.removeCallbacks(cancelRunnable)
         mActivationDialog?.setActivated()
         mActivationDialog?.show()
     }
@@ -493,6 +494,7 @@ class DeviceFeatureHelper {
      * 激活失败
      */
     private fun iotActiveError() {
+        handler.removeCallbacks(cancelRunnable)
         mActivationDialog?.setActivityFail()
         // Cancelling from the failure dialog unbinds the IoT activation.
         mActivationDialog?.setCallback(object : AlipayActivationDialog.OnActivationCallback {
