@@ -33,8 +33,8 @@ public class DeviceHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Ids in this first chain need no connected device. Every click, matched here or not,
-        // still goes on to the connection check below.
+        // Ids in this first chain need no connected device. Only clicks not matched here
+        // go on to the connection check below.
         int id = v.getId();
         if (id == R.id.device_keep_alive_layout) {
             openKeepAlivePage();
@@ -44,9 +44,8 @@ public class DeviceHomeClickListener implements View.OnClickListener {
             mFragment.addDevice();
         }else if (id==R.id.tv_more_device){
             openDeviceInfo();
-        }
         // The remaining actions require a connected device
-        if (!checkDevice()){
+        }else if (!checkDevice()){
             return;
         }
         // Reached only after the connection check passed.
