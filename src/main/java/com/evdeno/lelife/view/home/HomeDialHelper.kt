@@ -91,6 +91,8 @@ class HomeDialHelper {
             (mFragment.mBinding as FragmentHomePageBinding).rvDial.visibility = View.GONE
             (mFragment.mBinding as FragmentHomePageBinding).clDialTitle.visibility = View.GONE
         } else {
+            (mFragment.mBinding as FragmentHomePageBinding).rvDial.visibility = View.VISIBLE
+            (mFragment.mBinding as FragmentHomePageBinding).clDialTitle.visibility = View.VISIBLE
             mList.addAll(list!!)
         }
         var hasConnectDevice = LefunSdk.getConnectedDevice() != null
