@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.evdeno.common.log.LogUtils
@@ -438,10 +440,9 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
             .load(icon)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCorners(12)
+                    MultiTransformation(CenterCrop(), RoundedCorners(12))
                 )
             )
-            .centerCrop()
             .into(mBinding.ivHolderIcon)
 
         mBinding.tvHolderStart.text = btnDesc
