@@ -177,7 +177,7 @@ public class LineChartUtils {
                     //限制绘制数量
                     if (maxSize > yVals.size()) {
                         yVals.add(new Entry(hour, (float) yValue));
-                        xMin = xMin == 0 ? hour : Math.min(xMin, hour);
+                        xMin = yVals.size() == 1 ? hour : Math.min(xMin, hour);
                         xMax = Math.max(hour, xMax);
                     }
                 }
@@ -245,7 +245,7 @@ public class LineChartUtils {
             //最多取maxSize个数据点
             if(yVals.size() < maxSize){
                 yVals.add(new Entry(xPoint, yValue));
-                xMin = xMin == 0 ? xPoint : Math.min(xMin, xPoint);
+                xMin = yVals.size() == 1 ? xPoint : Math.min(xMin, xPoint);
                 xMax = Math.max(xPoint, xMax);
             }else{
                 break;
@@ -302,7 +302,7 @@ public class LineChartUtils {
                 // the sizes equal, so the single-point check on yVals1 also covers yVals2.
                 yVals1.add(new Entry(xPoint, yValue1));
                 yVals2.add(new Entry(xPoint, yValue2));
-                xMin = xMin == 0 ? xPoint : Math.min(xMin, xPoint);
+                xMin = yVals1.size() == 1 ? xPoint : Math.min(xMin, xPoint);
                 xMax = Math.max(xPoint, xMax);
             }
         }
@@ -369,7 +369,7 @@ public class LineChartUtils {
                 yVals2.add(new Entry(xPoint, (float) yValue2));
                 yVals3.add(new Entry(xPoint, (float) yValue3));
                 yVals4.add(new Entry(xPoint, (float) yValue4));
-                xMin = xMin == 0 ? xPoint : Math.min(xMin, xPoint);
+                xMin = yVals1.size() == 1 ? xPoint : Math.min(xMin, xPoint);
                 xMax = Math.max(xPoint, xMax);
             }
         }
