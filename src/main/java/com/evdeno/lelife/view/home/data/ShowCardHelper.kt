@@ -428,6 +428,7 @@ class ShowCardHelper {
             BaseCallback<List<HealthTaskData>>() {
             override fun callback(code: Int, t: List<HealthTaskData>) {
                 LogUtils.i(TAG, "getHealthTaskDate size = ${t.size}")
+                mBinding.tvValue.visibility = View.VISIBLE
                 if (t.isNotEmpty()) {
                     //过滤掉未选中的计划项
                     val listSelected = HealCheckInPlanHelp.filterUnselectedTasks(t)
