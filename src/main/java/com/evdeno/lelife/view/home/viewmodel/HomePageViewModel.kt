@@ -42,6 +42,7 @@ import com.evdeno.lelife.view.home.data.HealthMultiItemEntity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -338,9 +339,10 @@ class HomePageViewModel : BaseViewModel() {
     fun isShowUpgradeDialog(renewRate: Int): Boolean {
         val upgradeShowCount =
             CacheManager.getData("CACHE_KEY_UPGRADE_COUNT", UpgradeShowCount::class.java)
-        // The stored day is not compared here; only recordUpgradeCount resets it. With renewRate 3
+        // A record from a previous day does not limit today. With renewRate 3
         // the dialog is allowed while the count is 0, 1 or 2. No record at all always allows it.
-        return upgradeShowCount == null || upgradeShowCount.count < renewRate
+        return upgradeShowCount == null || upgradeShowCount.time != DateUtil.getDayStartTime() ||
+                upgradeShowCount.count < renewRate
     }
 
     val homeHotDialRecommendResult = MutableLiveData<List<DialViewVo>?>()
@@ -492,7 +494,9 @@ class HomePageViewModel : BaseViewModel() {
             currentIndex = 0
             coroutineScope?.cancel()
         }
-        coroutineScope = CoroutineScope(Dispatchers.Main)
+        coroutineScope = CoroutineScope(
+            viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]) + Dispatchers.Main
+        )
         coroutineScope?.launch {
             // An empty list ends the loop at once and nothing is posted.
             while (isActive && list.isNotEmpty()) {
@@ -527,8 +531,8 @@ class HomePageViewModel : BaseViewModel() {
             8 -> 10002
             9 -> 10007
             10 -> 10004
-            12 -> 12
-            13 -> 13
+            12 -> 10014
+            13 -> 10015
             14 -> 10016
             else -> -1
         }
