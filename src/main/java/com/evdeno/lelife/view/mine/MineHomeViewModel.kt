@@ -92,10 +92,12 @@ class MineHomeViewModel : BaseViewModel() {
                     // empty list.
                     messageCenterResult.postValue(Pair(true,result))
 
+                } else {
+                    messageCenterResult.postValue(Pair(true,originalList))
                 }
             } ?: run {
                 // A null list still counts as success; the false flag is used only for request
-                // errors. An empty non-null list posts nothing at all.
+                // errors. An empty non-null list is posted as success with that empty list.
                 messageCenterResult.postValue(Pair(true,null))
             }
 
