@@ -113,8 +113,8 @@ class MainViewModel : DeviceOperateViewModel() {
                      * 初始化回调
                      */
                     override fun onInitIflytek(success: Boolean) {
-                        LogUtils.w(TAG, "引擎初始化失败")
-                        isInitTts = false
+                        if (!success) LogUtils.w(TAG, "引擎初始化失败")
+                        isInitTts = success
                     }
 
                     /**
@@ -244,6 +244,7 @@ class MainViewModel : DeviceOperateViewModel() {
         // starts, so starting it first would leave it reading the closed channel.
         sseJob?.cancel()
         resetQueue()
+        mSpeechBuffer.clear()
         startSendDataQueue()
         sseJob = viewModelScope.launch(Dispatchers.IO) {
             startSse(this@MainViewModel, question)
