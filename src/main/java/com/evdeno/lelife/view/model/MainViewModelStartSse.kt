@@ -6,6 +6,7 @@ import com.evdeno.common.network.api.entity.ai.AIResponse
 import com.evdeno.feature.ai.common.AISendDeviceHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -64,6 +65,8 @@ suspend fun CoroutineScope.startSse(model: MainViewModel, prompt: String) {
                         val resultData =
                             model.gson.fromJson(json, AIResponse.AiChatResultData::class.java)
                         model.sendQueue.send(resultData)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         LogUtils.w(model.TAG, "数据解析异常 " + e.message)
                         AISendDeviceHelper.sendAuxDataFailed()
@@ -72,6 +75,8 @@ suspend fun CoroutineScope.startSse(model: MainViewModel, prompt: String) {
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any network or I/O error ends the stream and is reported to the device as a failure.
         LogUtils.w(model.TAG, "网络异常 " + e.message)
