@@ -79,6 +79,7 @@ class AdBannerFragment :
             }
         mAdapter.setOnBannerListener { data: SportsResponse.AppAdvertViewVO, position: Int ->
             LogUtils.i(TAG, "点击了Banner 下标 $position")
+            callBack(position)
 
             // The item is read from adData by position, so adData must still hold the list this
             // adapter was built with.
