@@ -105,7 +105,7 @@ public class ComEditDialog extends AlertDialog {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Spaces are removed by rewriting the text. That setText re-enters this watcher,
                 // which then updates the counter for the text without spaces. The cursor goes back
-                // to where the edit began.
+                // to where the edit began, or to the end if the text is now shorter.
                 if(s.toString().contains(" ")){
                     String[] str = s.toString().split(" ");
                     StringBuffer sb = new StringBuffer();
@@ -113,7 +113,7 @@ public class ComEditDialog extends AlertDialog {
                         sb.append(str[i]);
                     }
                     etContent.setText(sb.toString());
-                    etContent.setSelection(start);
+                    etContent.setSelection(Math.min(start, etContent.getText().length()));
                 }else{
                     tvTips.setText(s.length()+"/"+ maxLength);
                 }
