@@ -271,6 +271,20 @@ public class LCameraxView extends LinearLayout implements View.OnClickListener {
         orientationEventListener.disable();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCameraExecutor == null || mCameraExecutor.isShutdown()) {
+            mCameraExecutor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mCameraExecutor.shutdown();
+    }
+
     public void takePicture() {
         if (mImageCapture != null) {
             // A white-flash overlay is shown for 100 ms as capture feedback.
@@ -381,7 +395,9 @@ public class LCameraxView extends LinearLayout implements View.OnClickListener {
             ivFlash.setImageResource(R.mipmap.icon_flash_auto);
         }
 
-        mImageCapture.setFlashMode(mFlashMode);
+        if (mImageCapture != null) {
+            mImageCapture.setFlashMode(mFlashMode);
+        }
     }
 
     /**
