@@ -88,8 +88,8 @@ public class LDatePickerDialog extends AlertDialog {
 
         yearList = new ArrayList<String>();
 
-        // Offers the 84 years ending at the current one. A curDate outside that range makes
-        // indexOf return -1.
+        // Offers the 84 years ending at the current one. A curDate outside that range is
+        // ignored.
         for (int i = year - 83; i <= year; i++) {
             yearList.add(i + "");
         }
@@ -107,9 +107,9 @@ public class LDatePickerDialog extends AlertDialog {
 
         dayList = getDaylist(year, month);
 
-        // The default selection is today; a supplied curDate replaces it. Its fields are read by
+        // The default selection is today; a supplied curDate in range replaces it. Its fields are read by
         // position from "yyyy-MM-dd": year at 0-4, month at 5-7, day at 8-10.
-        if (curDate != null) {
+        if (curDate != null && yearList.contains(format.format(curDate).substring(0, 4))) {
             String dateStr = format.format(curDate);
             currentYear = dateStr.substring(0, 4);
             currentMonth = dateStr.substring(5, 7);
