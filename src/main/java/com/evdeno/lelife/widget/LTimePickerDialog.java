@@ -125,7 +125,7 @@ public class LTimePickerDialog extends AlertDialog {
             monthList.add(mori);
         }
 
-        // The day count is taken from the current month of the current year.
+        // The day count is taken from the current month of the current year, unless curDate is set.
         dayList = getDaylist(year, month);
 
         hourList = new ArrayList<>();
@@ -155,6 +155,7 @@ public class LTimePickerDialog extends AlertDialog {
             currentDay = curDateStr.substring(8, 10);
             currentHour = curDateStr.substring(11, 13);
             currentMinute = curDateStr.substring(14, 16);
+            dayList = getDaylist(Integer.valueOf(currentYear), Integer.valueOf(currentMonth));
 
         }
 
