@@ -24,6 +24,7 @@ public class PairFailureDialog extends AlertDialog {
     private Callback callback;
     private TextView tvContent;
     private Button btnConfirm;
+    private String msg;
 
     public PairFailureDialog(Context context) {
         super(context, R.style.dialog);
@@ -36,6 +37,7 @@ public class PairFailureDialog extends AlertDialog {
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.callback = callback;
+        this.msg = msg;
     }
 
     @Override
@@ -64,6 +66,9 @@ public class PairFailureDialog extends AlertDialog {
         View view = inflater.inflate(R.layout.dialog_pair_failure, null);
         tvContent = view.findViewById(R.id.tvContent);
         btnConfirm = view.findViewById(R.id.btnConfirm);
+        if (msg != null) {
+            tvContent.setText(msg);
+        }
         setContentView(view);
         setCanceledOnTouchOutside(false);
         // Back and outside taps are ignored, so the confirm button is the only way out.
