@@ -288,7 +288,7 @@ public class LMonthView extends View {
             for (int i = 1; i <= count; i++) {
 
                 LCalendar calendarBean = new LCalendar();
-                calendar.set(Calendar.DAY_OF_MONTH, i);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
 
                 calendarBean.type = 2;
