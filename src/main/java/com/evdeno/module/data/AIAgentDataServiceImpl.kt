@@ -7,6 +7,7 @@ import com.evdeno.module.data.entity.AgentEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AIAgentDataServiceImpl : AIAgentDataService {
 
@@ -27,13 +28,14 @@ class AIAgentDataServiceImpl : AIAgentDataService {
     private var mUid: Int = 0
 
     override suspend fun addAgentData(item: AgentData) {
-        // Fire-and-forget insert on the IO dispatcher; the caller does not wait for it
-        CoroutineScope(Dispatchers.IO).launch {
-            // mUid is read when this coroutine runs, not when addAgentData is called, so a setUId
-            // in between files the row under the new user.
+        // Insert on the IO dispatcher; the caller waits until it completes
+        val uid = mUid
+        withContext(Dispatchers.IO) {
+            // The user id is taken when addAgentData is called, so the row is filed under
+            // the user current at that moment.
             val dataItem = AgentEntity(
                 id = 0,
-                uid = mUid,
+                uid = uid,
                 agent_avatar = item.agentAvatar,
                 agent_name = item.agentName,
                 set_dec = item.setDec,
