@@ -77,7 +77,7 @@ abstract class DatabaseManager : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // With no migration path between two versions, Room drops and recreates all
                 // tables, losing stored data.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                         BaseApplication.getContext(),
                         DatabaseManager::class.java,
                         DATABASE_NAME
