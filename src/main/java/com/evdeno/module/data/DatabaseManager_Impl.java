@@ -101,6 +101,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         db.execSQL("DROP TABLE IF EXISTS `chat_data`");
         db.execSQL("DROP TABLE IF EXISTS `tab_ai_translate`");
         db.execSQL("DROP TABLE IF EXISTS `tab_health_task`");
+        db.execSQL("DROP TABLE IF EXISTS `tab_ai_agent`");
+        db.execSQL("DROP TABLE IF EXISTS `tab_ebook_data`");
+        db.execSQL("DROP TABLE IF EXISTS `tab_friend_rank_top`");
+        db.execSQL("DROP TABLE IF EXISTS `friend_chat`");
+        db.execSQL("DROP TABLE IF EXISTS `friend_rank_like`");
         // mCallbacks stays null when no callbacks were registered, so it is checked before the
         // loop.
         if (mCallbacks != null) {
@@ -324,7 +329,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // All six deletes share one transaction, so a failure part way commits none of them.
+      // All deletes share one transaction, so a failure part way commits none of them.
       // endTransaction in finally always runs, even when a delete throws.
       super.beginTransaction();
       // DELETE empties the rows but leaves the AUTOINCREMENT counters in sqlite_sequence. Ids
@@ -336,6 +341,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       _db.execSQL("DELETE FROM `chat_data`");
       _db.execSQL("DELETE FROM `tab_ai_translate`");
       _db.execSQL("DELETE FROM `tab_health_task`");
+      _db.execSQL("DELETE FROM `tab_ai_agent`");
+      _db.execSQL("DELETE FROM `tab_ebook_data`");
+      _db.execSQL("DELETE FROM `tab_friend_rank_top`");
+      _db.execSQL("DELETE FROM `friend_chat`");
+      _db.execSQL("DELETE FROM `friend_rank_like`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
