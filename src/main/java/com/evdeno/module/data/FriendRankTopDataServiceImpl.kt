@@ -11,6 +11,7 @@ import com.evdeno.module.data.entity.FriendRankingTopEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FriendRankTopDataServiceImpl : FriendRankTopDataService {
 
@@ -32,15 +33,15 @@ class FriendRankTopDataServiceImpl : FriendRankTopDataService {
     }
 
     /**
-     * Launched on its own IO scope and not awaited. The stored time is taken when the coroutine
+     * Runs on the IO dispatcher and returns after the insert. The stored time is taken when the coroutine
      * runs, not from item, so range queries match the save time.
      */
     override suspend fun addFriendRankTopData(item: FriendRankTopData) {
-
-        CoroutineScope(Dispatchers.IO).launch {
+        val uid = mUid
+        withContext(Dispatchers.IO) {
             val entity = FriendRankingTopEntity(
                 id = 0L,
-                uid = mUid,
+                uid = uid,
                 rank = item.rank,
                 step = item.step,
                 top_user_name = item.topUserName,
