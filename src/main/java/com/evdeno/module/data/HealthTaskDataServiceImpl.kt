@@ -13,6 +13,7 @@ import com.evdeno.module.data.entity.HealthTaskEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HealthTaskDataServiceImpl:HealthTaskDataService{
 
@@ -97,9 +98,8 @@ class HealthTaskDataServiceImpl:HealthTaskDataService{
     }
 
     override suspend fun updateValueByType(type:Int,value:Int) {
-        // Although this is suspend, the update runs in its own scope, so awaiting this call does
-        // not wait for it.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The update runs on the IO dispatcher and completes before this call returns.
+        withContext(Dispatchers.IO) {
             dataDao.updateValueByType(type, value)
         }
     }
