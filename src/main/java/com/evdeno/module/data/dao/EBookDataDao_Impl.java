@@ -44,9 +44,9 @@ public final class EBookDataDao_Impl implements EBookDataDao {
       @Override
       @NonNull
       public String createQuery() {
-        // OR ABORT makes a key conflict throw instead of replacing the row. nullif maps an ebookId
+        // OR IGNORE makes a key conflict skip the row instead of replacing it. nullif maps an ebookId
         // of 0 to NULL so SQLite assigns a new id.
-        return "INSERT OR ABORT INTO `tab_ebook_data` (`ebookId`,`uid`,`ebookPath`,`ebookName`,`ebookSize`,`syncMac`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `tab_ebook_data` (`ebookId`,`uid`,`ebookPath`,`ebookName`,`ebookSize`,`syncMac`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
