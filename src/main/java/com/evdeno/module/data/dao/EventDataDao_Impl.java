@@ -167,6 +167,7 @@ public final class EventDataDao_Impl implements EventDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
