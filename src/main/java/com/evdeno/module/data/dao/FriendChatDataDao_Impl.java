@@ -147,6 +147,7 @@ public final class FriendChatDataDao_Impl implements FriendChatDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
