@@ -127,7 +127,11 @@ public final class FriendRankLikeDataDao_Impl implements FriendRankLikeDataDao {
         __db.setTransactionSuccessful();
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
-        __db.endTransaction();
+        try {
+          __db.endTransaction();
+        } finally {
+          stmt.close();
+        }
       }
     }, cont);
   }
