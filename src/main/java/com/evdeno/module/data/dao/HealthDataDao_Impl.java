@@ -139,6 +139,7 @@ public final class HealthDataDao_Impl implements HealthDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
