@@ -127,6 +127,7 @@ public final class HealthTaskDataDao_Impl implements HealthTaskDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
