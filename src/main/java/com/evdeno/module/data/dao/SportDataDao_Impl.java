@@ -159,6 +159,7 @@ public final class SportDataDao_Impl implements SportDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
