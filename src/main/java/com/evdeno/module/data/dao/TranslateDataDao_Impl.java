@@ -35,8 +35,8 @@ public final class TranslateDataDao_Impl implements TranslateDataDao {
             @Override
             public String createQuery() {
                 // An id of 0 becomes NULL through nullif, so SQLite picks a new rowid. A nonzero
-                // id with OR REPLACE overwrites the existing row with that id.
-                return "INSERT OR REPLACE INTO `tab_ai_translate` (`id`,`uid`,`time`,`problem`,`answer`,`isCollection`,`problemLanguage`,`answerLanguage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+                // id with OR IGNORE leaves an existing row with that id untouched.
+                return "INSERT OR IGNORE INTO `tab_ai_translate` (`id`,`uid`,`time`,`problem`,`answer`,`isCollection`,`problemLanguage`,`answerLanguage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -89,7 +89,7 @@ public final class TranslateDataDao_Impl implements TranslateDataDao {
                 db.beginTransaction();
                 try {
                     // Returns the rowid of the written row. For an id of 0 this is the newly
-                    // assigned one. For a replaced row it is the id it was written under.
+                    // assigned one. If the id already exists, nothing is written and -1 is returned.
                     Long _result = insertionAdapterOfTranslateEntity.insertAndReturnId(data);
                     db.setTransactionSuccessful();
                     return _result;
