@@ -84,6 +84,7 @@ class HealthUpLoadManager {
                 startUpload(mac, *dataArray)
             }
         } catch (e: Exception) {
+            isUploading = false
             LogUtils.i(TAG, "upload HealthData error :${e.message}")
         }
     }
@@ -184,7 +185,7 @@ class HealthUpLoadManager {
 
                     // 这里是处理上传服务器的数据
                     serverPreUpLoadData.addAll(allDataList.filter {
-                        (it.syncState and 2) != 2
+                        (it.syncState and 2) != 2 && (dataType != 10005 || it.mac == connectMac)
                     })
                     // The summary is built from every record of the day, not only the unsynced
                     // ones, because the server receives whole-day aggregates. serverPreUpLoadData
