@@ -115,16 +115,19 @@ object OssManager {
             // sport/42/<that day>/, and the trailing slash keeps other months out.
             listBucketsRequest.prefix =
                 "sport/" + uid + "/" + DateUtil.getFirstDayOfMonth(timeStamp) + "/"
-            // One listing call is made with no marker, so the result is whatever that single page
-            // holds.
-            val listBucketsResult: ListObjectsResult =
-                client.listObjects(listBucketsRequest)
-            if (listBucketsResult.objectSummaries.isNotEmpty()) {
-                for (summary in listBucketsResult.objectSummaries) {
-                    val key = summary.key
-                    objectNameList.add(key)
+            // Listing continues page by page with the returned marker until the result is no
+            // longer truncated.
+            var listBucketsResult: ListObjectsResult
+            do {
+                listBucketsResult = client.listObjects(listBucketsRequest)
+                if (listBucketsResult.objectSummaries.isNotEmpty()) {
+                    for (summary in listBucketsResult.objectSummaries) {
+                        val key = summary.key
+                        objectNameList.add(key)
+                    }
                 }
-            }
+                listBucketsRequest.marker = listBucketsResult.nextMarker
+            } while (listBucketsResult.isTruncated)
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "error = " + e.message)
@@ -141,14 +144,17 @@ object OssManager {
         try {
             // This lists every key under the user, across all months.
             listBucketsRequest.prefix = "sport/$uid/"
-            val listBucketsResult: ListObjectsResult =
-                client.listObjects(listBucketsRequest)
-            if (listBucketsResult.objectSummaries.isNotEmpty()) {
-                for (summary in listBucketsResult.objectSummaries) {
-                    val key = summary.key
-                    objectNameList.add(key)
+            var listBucketsResult: ListObjectsResult
+            do {
+                listBucketsResult = client.listObjects(listBucketsRequest)
+                if (listBucketsResult.objectSummaries.isNotEmpty()) {
+                    for (summary in listBucketsResult.objectSummaries) {
+                        val key = summary.key
+                        objectNameList.add(key)
+                    }
                 }
-            }
+                listBucketsRequest.marker = listBucketsResult.nextMarker
+            } while (listBucketsResult.isTruncated)
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "error = " + e.message)
