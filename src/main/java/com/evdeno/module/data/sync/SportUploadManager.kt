@@ -59,6 +59,7 @@ object SportUploadManager {
             }
         } catch (e: Exception) {
             LogUtils.i(TAG, "异常:" + e.message)
+            isUploading = false
         }
     }
 
