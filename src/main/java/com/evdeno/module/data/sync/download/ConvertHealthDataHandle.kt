@@ -487,13 +487,13 @@ object ConvertHealthDataHandle {
             // With no records these are null, and the 0.0f fallbacks below apply.
             val maxSpo2 = allListData.maxOfOrNull { it.valueF.toFloat() }
             val minSpo2 = allListData.minOfOrNull { it.valueF.toFloat() }
-            // Unlike max and min, an empty list gives NaN from average(), with no fallback.
-            val avgSpo2 = allListData.map { it.valueF }.average().toFloat()
+            // Like max and min, an empty list falls back to 0.0f instead of NaN from average().
+            val avgSpo2 = if (allListData.isEmpty()) 0.0f else allListData.map { it.valueF }.average().toFloat()
 
 
             statistics.maximum = maxSpo2 ?: 0.0f
             statistics.minimum = minSpo2 ?: 0.0f
-            statistics.average = avgSpo2 / groupedData.keys.size
+            statistics.average = avgSpo2
 
 
             val backupJsonList = mutableListOf<HealthBloodGlucoseStatistics.ListBean>()
