@@ -11,7 +11,7 @@ import android.media.projection.MediaProjectionManager
 import java.io.File
 
 /**
- * Records the screen into an MP4 file in the output folder, from the screen-capture permission
+ * Records the screen into an MP4 file (WebM for VP8) in the output folder, from the screen-capture permission
  * the user granted (the result Intent and code). Sound is recorded only when enabled.
  */
 class HBRecorder(private val context: Context, private val listener: HBRecorderListener) {
@@ -77,12 +77,13 @@ class HBRecorder(private val context: Context, private val listener: HBRecorderL
             val scale = if (hdVideo) 1 else 2
             val width = metrics.widthPixels / scale / 2 * 2
             val height = metrics.heightPixels / scale / 2 * 2
-            filePath = File(outputPath, "${System.currentTimeMillis()}.mp4").absolutePath
-            val mediaRecorder = MediaRecorder().apply {
+            val webm = videoEncoder == MediaRecorder.VideoEncoder.VP8
+            filePath = File(outputPath, "${System.currentTimeMillis()}.${if (webm) "webm" else "mp4"}").absolutePath
+            val mediaRecorder = MediaRecorder().also { recorder = it }.apply {
                 if (audioEnabled) setAudioSource(MediaRecorder.AudioSource.MIC)
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                if (audioEnabled) setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFormat(if (webm) MediaRecorder.OutputFormat.WEBM else MediaRecorder.OutputFormat.MPEG_4)
+                if (audioEnabled) setAudioEncoder(if (webm) MediaRecorder.AudioEncoder.VORBIS else MediaRecorder.AudioEncoder.AAC)
                 setVideoEncoder(videoEncoder)
                 setVideoSize(width, height)
                 setVideoFrameRate(if (customSettings) frameRate else 30)
@@ -91,7 +92,7 @@ class HBRecorder(private val context: Context, private val listener: HBRecorderL
                 prepare()
             }
             val manager = context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-            val mediaProjection = manager.getMediaProjection(resultCode, data)
+            val mediaProjection = manager.getMediaProjection(resultCode, data).also { projection = it }
             display = mediaProjection.createVirtualDisplay(
                 "HBRecorder", width, height, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.surface, null, null
