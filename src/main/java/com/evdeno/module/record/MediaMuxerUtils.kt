@@ -117,11 +117,10 @@ object MediaMuxerUtils {
                 } else {
                     //获取该帧显示时间
                     videoBufferInfo.presentationTimeUs = extractorVideo.sampleTime
-                    // 1 is the value of MediaCodec.BUFFER_FLAG_KEY_FRAME, so every sample is
-                    // written marked as a key frame.
+                    // Each sample is written with the flags the extractor reports for it.
                     videoBufferInfo.flags =
-                        //因为是录制的视频文件所以一直都是1
-                        1
+                        //使用该帧样本的实际标志
+                        extractorVideo.sampleFlags
                     mediaMuxer.writeSampleData(mVideoIndex, byteBuffer, videoBufferInfo)
                     //3、移动到下一帧
                     extractorVideo.advance()
@@ -154,14 +153,15 @@ object MediaMuxerUtils {
                     extractorAudio.advance()
                 }
             }
-            extractorVideo.release()
-            extractorAudio.release()
+            mediaMuxer.stop()
             return true
         } catch (e: Exception) {
             // Any exception from opening, reading or writing becomes false, with nothing logged.
             return false
         } finally {
             // 全部完成可进行回收操作
+            extractorVideo?.release()
+            extractorAudio?.release()
             if (mediaMuxer != null) {
                 // A failure while releasing is swallowed so it cannot replace the result already
                 // returned.
