@@ -329,6 +329,7 @@ class SportService : Service() {
             // only the texts on the existing view change.
             createRemoteView()
             notification = notificationBuild!!.setCustomContentView(remoteView).build()
+            notifyUpdateTime = System.currentTimeMillis()
         }
         updateRemoteView()
         notificationManager?.notify(notifyId, notification)
@@ -343,7 +344,6 @@ class SportService : Service() {
         )
         remoteView?.setTextViewText(R.id.duration, CommonUtil.convertSecond(mSportData.duration))
         remoteView?.setTextViewText(R.id.kcal, NumberUtils.formatNumberToStr(mSportData.kcal, 2))
-        notifyUpdateTime = System.currentTimeMillis()
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -353,15 +353,14 @@ class SportService : Service() {
 
     override fun onUnbind(intent: Intent): Boolean {
         LogUtils.i(TAG, "onUnbind")
-        // Teardown stops the sensor, location and ticker, and quits the handler thread. That
-        // thread is started only in onCreate. isFinish is set so a later stopSport does nothing.
+        // Teardown stops the sensor, location and ticker. The handler thread is started in
+        // onCreate and quit in onDestroy. isFinish is set so a later stopSport does nothing.
         WakeLockUtils.getLock(this).release()
         mStepCounter.resetData()
         mSensorManager?.unregisterListener(mStepCounter)
         mLocationManager.stopLocation()
         mLocationManager.removeListener(mListener)
         mHandler.removeCallbacksAndMessages(null)
-        mHandlerThread.quitSafely()
         mSportStatusListener = null
         mSportListener = null
         isRunning = false
@@ -372,6 +371,7 @@ class SportService : Service() {
 
     override fun onDestroy() {
         LogUtils.i(TAG, "onDestroy")
+        mHandlerThread.quitSafely()
         cleanNotification()
         super.onDestroy()
     }
@@ -388,6 +388,7 @@ class SportService : Service() {
             LogUtils.e(TAG, "startStepDetector countSensor is null")
             return
         }
+        mSensorManager!!.unregisterListener(mStepCounter)
         mStepCounter = StepCounter()
         val registerListener = mSensorManager!!.registerListener(
             mStepCounter,
@@ -536,6 +537,7 @@ class SportService : Service() {
     private fun startTimer(runnable: TickerRunnable) {
         // Uptime is already past 1000 ms, so the first tick runs as soon as the handler thread is
         // free.
+        mHandler.removeCallbacksAndMessages(null)
         mHandler.postAtTime(runnable, 1000)
     }
 
