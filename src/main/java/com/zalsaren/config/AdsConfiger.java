@@ -30,8 +30,8 @@ public class AdsConfiger {
     private String lastUpdateTime = "lastUpdateTime";
     private String TAG = "AdsConfiger";
     /**
-     * One field serves every ads type. It is reset before each request, and its value is saved per
-     * type when the reply arrives.
+     * One field serves every ads type. It is reset before each request; the status saved per type
+     * comes from that reply's own code.
      */
     Boolean isShieldAds=false;//是否屏蔽广告
     private InitCallBack initCallBack;
@@ -117,7 +117,7 @@ public class AdsConfiger {
                 }
                 // Every reply saves the shield status, whatever its code. A network failure below
                 // saves false.
-                saveShieldAdsStatus(isShieldAds,adsType);
+                saveShieldAdsStatus("10045".equals(code),adsType);
 
             }
 
