@@ -74,11 +74,12 @@ public class MFAdsConfigFileManager {
         try {
             assetManager = context.getAssets();
             // 使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName)));
-            String line = "";
-            while ((line = bufferedReader.readLine()) != null) {
-                data.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(assetManager.open(fileName)))) {
+                String line = "";
+                while ((line = bufferedReader.readLine()) != null) {
+                    data.append(line);
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
