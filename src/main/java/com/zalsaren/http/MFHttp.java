@@ -37,7 +37,13 @@ public class MFHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    if (callBack != null) callBack.onResponseFail(e);
+                    return;
+                }
                 if (callBack == null) {
                     return;
                 }
