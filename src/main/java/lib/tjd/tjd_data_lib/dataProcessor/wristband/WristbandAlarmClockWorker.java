@@ -94,6 +94,10 @@ class WristbandAlarmClockWorker implements BaseWristbandParser<WristbandAlarmClo
         if (data.isClockEnable() && bit == 0) {
             bit = bit | 0x80 | (0x01 << getCurWeekIndex());
         }
+        // Bit 7 keeps a one-shot alarm one-shot.
+        if (data.isOnlyOne()) {
+            bit = bit | 0x80;
+        }
         return bit;
     }
 
