@@ -499,7 +499,7 @@ public class WristbandDataParserUtils {
         WristbandDataOpsType dataType = WristbandDataOpsType.mapping(BtUtil.byte2IntLR(byteReadBuffer[3]));
         // Only WRITE frames produce a result; READ and every other operation type return null.
         if(dataType == WristbandDataOpsType.WRITE){
-            setResult = new WristbandSetResult(WristbandCommandEnum.WEATHER_DATA, BtUtil.byte2IntLR(byteReadBuffer[3]));
+            setResult = new WristbandSetResult(WristbandCommandEnum.WEATHER_DATA, BtUtil.byte2IntLR(byteReadBuffer[4]));
             return setResult;
         }
         return null;
