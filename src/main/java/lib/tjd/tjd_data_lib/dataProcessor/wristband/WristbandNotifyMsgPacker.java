@@ -117,6 +117,9 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
             // The cap counts UTF-8 content bytes only, not frame headers.
             if (length > maxPackLength * 20) {
                 length = maxPackLength * 20;
+                while (length > 0 && (datas[length] & 0xC0) == 0x80) {
+                    length--;
+                }
             }
 
             byte[] bytes = new byte[length];
@@ -154,13 +157,6 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
                     // Frame count, then the 1-based frame index.
                     body[4] = (byte) headLen;
                     body[5] = (byte) (i + 1);
-                    //如果是最后一个包
-                    if (i == headLen - 1 && body.length == 20) {
-                        // A full 20-byte final frame copies only 10 content bytes, so its last
-                        // three content slots keep the '.' filler. This happens when the length is
-                        // a multiple of 13, e.g. 26 bytes.
-                        len -= 3;
-                    }
                     System.arraycopy(bytes, index, body, 6, len);
 
                     // The CRC is written last, after the content, into the final byte.
@@ -190,10 +186,6 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
                     body[4] = (byte) headLen;
                     body[5] = (byte) (j + 1);
                     body[6] = (byte) (msgCode - 4);
-                    //如果是最后一个包
-                    if (j == headLen - 1 && body.length == 20) {
-                        len -= 3;
-                    }
                     System.arraycopy(bytes, index, body, 7, len);
                     body[body.length - 1] = WristbandCRCUtil.getCrc8(body);
                     byteList.add(body);
