@@ -47,6 +47,12 @@ class WristbandSleepDetailParser implements BaseWristbandParser<WristbandSleepDe
         List<byte[]> bufferList;
         if (bufferMap.containsKey(key)) {
             bufferList = bufferMap.get(key);
+            // A packet not above the last buffered one starts a new upload, so the packets of an
+            // earlier upload for the same day that was cut off are not mixed in.
+            byte[] last = bufferList.get(bufferList.size() - 1);
+            if (bagIndex <= BtUtil.byte2IntLR(last[4], last[5])) {
+                bufferList = new ArrayList<>();
+            }
         } else {
             bufferList = new ArrayList<>();
         }
@@ -62,11 +68,12 @@ class WristbandSleepDetailParser implements BaseWristbandParser<WristbandSleepDe
             try {
                 totalSleep = totalSleep(beforeToday);
                 totalSleep.setBeforeToday(beforeToday);
-                // Clearing the key lets a later upload for the same day start from an empty
-                // buffer. This is not reached when parsing throws, so those packets stay buffered.
-                bufferMap.remove(key);
             } catch (ParseException e) {
                 e.printStackTrace();
+            } finally {
+                // Clearing the key lets a later upload for the same day start from an empty
+                // buffer, also when parsing throws.
+                bufferMap.remove(key);
             }
 
         }
