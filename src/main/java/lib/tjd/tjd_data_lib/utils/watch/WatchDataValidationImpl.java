@@ -39,13 +39,17 @@ class WatchDataValidationImpl {
         data=data.substring(___TJD_Dev_TJD_APP___.length()+1,data.length()-1);
         log("去掉头尾的数据:"+data);
         String[] strings=data.split(" ");
-        // These parses sit outside the try, so a non-numeric index or length throws
-        // NumberFormatException to the caller instead of returning false.
-        int dataIndex= Integer.valueOf(strings[0]);
-        int dataBodyLength= Integer.valueOf(strings[1]);
+        // A non-numeric index or length, or a missing header field, returns false.
+        int dataIndex;
+        int dataBodyLength;
+        try {
+            dataIndex= Integer.valueOf(strings[0]);
+            dataBodyLength= Integer.valueOf(strings[1]);
+        }catch (Exception e){e.printStackTrace();
+            return false;}
         log("数据索引:"+dataIndex+"；数据长度:"+dataBodyLength);
         String dataLength=strings[1];
-        int len_index=data.indexOf(dataLength);
+        int len_index=data.indexOf(dataLength, strings[0].length()+1);
         // The body is everything after the length field and one space, so spaces inside the body
         // are kept.
         String dataBody=data.substring(len_index+dataLength.length()+1);
@@ -69,7 +73,10 @@ class WatchDataValidationImpl {
             return true;
         }
         // Drops the first seven characters, e.g. "X0,GET,", so the first remaining field is the
-        // data type. A body shorter than seven throws here, outside the try.
+        // data type. A body shorter than seven returns false.
+        if(dataBody.length()<7){
+            return false;
+        }
         String validData=dataBody.substring(7);
 
         log("有效数据:"+validData);
@@ -87,7 +94,9 @@ class WatchDataValidationImpl {
 
                 case DataType_Step_Sleep_Hr:
                     log("数据类型:当前数据(记步，睡眠，心率)");
-                    checkStepSleepHrData(dataBody_arr[1]);
+                    if(!checkStepSleepHrData(dataBody_arr[1])){
+                        return false;
+                    }
                     break;
             }
 
