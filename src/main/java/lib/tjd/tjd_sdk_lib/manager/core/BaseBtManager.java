@@ -195,6 +195,10 @@ abstract class BaseBtManager {
     public void connectDevice(String mac) {
         initBt();
         // getRemoteDevice throws IllegalArgumentException for a malformed address.
+        if (!BluetoothAdapter.checkBluetoothAddress(mac)) {
+            BtLogManager.log("connectDevice，mac地址都不对,地址要注意大写,且不能为空！！！！！");
+            return;
+        }
         intelConnCode(this.bluetoothAdapter.getRemoteDevice(mac));
     }
 
@@ -470,7 +474,7 @@ abstract class BaseBtManager {
             // or, if it never is, 2000 ms after the 15000 ms timeout (17 s in total).
             BtLogManager.log("名称为空，需要开启一下扫描来缓存一下设备名称");
             hadScanDeviceFlag = true;
-            BleScanner.getInstance().registerScanListener(new ScanListener() {
+            final ScanListener scanListener = new ScanListener() {
                 @Override
                 public void onScan(final BleDevice bleDevice) {
                     BtLogManager.log("hadScanDeviceFlag=====>" + hadScanDeviceFlag + "///扫描到的设备:" + bleDevice.toString());
@@ -501,12 +505,14 @@ abstract class BaseBtManager {
                 public void onFailure(int errorCode) {
                     BtLogManager.log("onScanFailed====>" + errorCode);
                 }
-            });
+            };
+            BleScanner.getInstance().registerScanListener(scanListener);
             BleScanner.getInstance().startScan();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BleScanner.getInstance().stopScan();
+                    BleScanner.getInstance().unRegisterScanListener(scanListener);
                     BtLogManager.log("扫描设备超时，停止扫描，然后再连接");
                     if (hadScanDeviceFlag) {
                         hadScanDeviceFlag = false;
