@@ -219,6 +219,7 @@ public class BleConnManagerImpl extends BaseConnService{
         isMutualRunning = true;
         writeChara.setValue(data);
         BtLogManager.log("开始写数据");
+        writeChara.setWriteType(ownWriteType(writeChara));
         npBleAbsConnManager.write(writeChara);
 
     }
@@ -230,8 +231,8 @@ public class BleConnManagerImpl extends BaseConnService{
         isMutualRunning = true;
         writeChara.setValue(data);
         BtLogManager.log("开始写数据");
-        // The write type is set on the shared writeChara and is not reset afterwards. Later
-        // sendByByte and sendByString calls through it keep the no-response type.
+        // The write type is set on the shared writeChara. Later sendByByte and sendByString
+        // calls through it set the characteristic's own type again.
         writeChara.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         npBleAbsConnManager.write(writeChara);
     }
@@ -244,7 +245,14 @@ public class BleConnManagerImpl extends BaseConnService{
         // The string is read as hex text, so "0A1B" is sent as the two bytes 0x0A 0x1B.
         writeChara.setValue(BtUtil.hexStr2Byte(str));
         BtLogManager.log("开始写数据");
+        writeChara.setWriteType(ownWriteType(writeChara));
         npBleAbsConnManager.write(writeChara);
+    }
+
+    /** The type a characteristic starts with: no response where it offers that, else with response. */
+    private static int ownWriteType(BluetoothGattCharacteristic chara) {
+        return (chara.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+                ? BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE : BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
     }
 
     @Override
@@ -320,6 +328,9 @@ public class BleConnManagerImpl extends BaseConnService{
             }
             if (WristbandContactsPushHelper.getInstance().isPushing()) {
                 WristbandContactsPushHelper.getInstance().setPushing(false);
+            }
+            if (WristbandQrCodePushHelper.getInstance().isPushing()) {
+                WristbandQrCodePushHelper.getInstance().setPushing(false);
             }
 
             if (WristbandMsgPushHelper.getInstance().isPushing()) {
