@@ -38,8 +38,8 @@ class BtDataHandManager {
      */
     private List<String> watchDataBufferList = new ArrayList<>();//针对手表做粘包和拆包处理
     /**
-     * True means active and false means unregistered. Unregistering keeps the key with false, so
-     * dispatch must skip entries whose value is false.
+     * True means active. Unregistering removes the key, so dispatch iterates a copy and skips
+     * callbacks that are no longer in the map.
      */
     private HashMap<WristbandDataCallback, Boolean> wristbandDataCallbackHashSet = new HashMap<>();
     private HashSet<WatchDataCallback> watchDataCallbackHashSet = new HashSet<>();
@@ -63,7 +63,7 @@ class BtDataHandManager {
 
     protected void unRegisterWristbandCallback(WristbandDataCallback callback) {
         if (callback != null) {
-            wristbandDataCallbackHashSet.put(callback, false);
+            wristbandDataCallbackHashSet.remove(callback);
         }
     }
 
@@ -185,8 +185,8 @@ class BtDataHandManager {
         //回调
         BtLogManager.logBle("回调数据：" + wristbandData);
         if (wristbandDataCallbackHashSet != null) {
-            for (Map.Entry<WristbandDataCallback, Boolean> entry : wristbandDataCallbackHashSet.entrySet()) {
-                if (entry.getValue()) {
+            for (Map.Entry<WristbandDataCallback, Boolean> entry : new ArrayList<>(wristbandDataCallbackHashSet.entrySet())) {
+                if (entry.getValue() && wristbandDataCallbackHashSet.containsKey(entry.getKey())) {
                     entry.getKey().onGetData(wristbandData);
                 }
             }
@@ -229,8 +229,8 @@ class BtDataHandManager {
     protected void onCallTimeOut(WristbandTimeout wristbandTimeout) {
 
         if (wristbandDataCallbackHashSet != null) {
-            for (Map.Entry<WristbandDataCallback, Boolean> entry : wristbandDataCallbackHashSet.entrySet()) {
-                if (entry.getValue()) {
+            for (Map.Entry<WristbandDataCallback, Boolean> entry : new ArrayList<>(wristbandDataCallbackHashSet.entrySet())) {
+                if (entry.getValue() && wristbandDataCallbackHashSet.containsKey(entry.getKey())) {
                     entry.getKey().onTimeOut(wristbandTimeout);
                 }
             }
@@ -269,6 +269,9 @@ class BtDataHandManager {
         if (string.startsWith("$")) {
             // A new start marker discards any unfinished frame already buffered.
             watchDataBufferList.clear();
+            if (string.length() > 1 && string.endsWith("#")) {
+                return string;
+            }
             watchDataBufferList.add(string);
         } else if (string.endsWith("#")) {
             watchDataBufferList.add(string);
