@@ -456,15 +456,15 @@ public final class WristbandCommandManager {
      */
     private static CommandSendResult intelSend(List<byte[]> data) {
         // Sends each packet 100 ms apart through intelSend(byte[]), so every packet passes the
-        // same busy and null checks. A refused packet is skipped, not retried. Example: three
-        // packets go out at about 100, 200 and 300 ms after the call.
+        // same busy and null checks. A packet refused as busy is retried after the same gap; a null
+        // packet is skipped. Example: three packets go out at about 100, 200 and 300 ms after the call.
         BtManager.getInstance();
         for (byte[] array : data) {
             BtLogManager.log("即将要发送的多包数据:" + BtUtil.byte2HexStr(array));
         }
-        // Returns null rather than a CommandSendResult, both when a push is already running and
-        // after a new one is scheduled. Callers get no per-packet outcome.
-        if (isPush) return null;
+        // Returns PLS_WAIT when a push is already running and SUCCESSFUL once a new one is
+        // scheduled. Callers get no per-packet outcome.
+        if (isPush) return CommandSendResult.PLS_WAIT;
         isPush = true;
         pushIndex = 0;
         // The no-argument Handler binds to the calling thread's Looper, so this must be called
@@ -474,8 +474,11 @@ public final class WristbandCommandManager {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The per-packet result is ignored and the index advances either way.
-                intelSend(data.get(pushIndex)); //调用自己-剩下的内容交给原来的管理代码来处理
+                // A packet refused as busy is sent again after the same gap; otherwise the index advances.
+                if (intelSend(data.get(pushIndex)) == CommandSendResult.PLS_WAIT) { //调用自己-剩下的内容交给原来的管理代码来处理
+                    handler.postDelayed(this, 100);
+                    return;
+                }
                 pushIndex++;
                 // The flag is cleared only after the last packet is handed off. Until then every
                 // other push is refused.
@@ -490,7 +493,7 @@ public final class WristbandCommandManager {
                 handler.postDelayed(this, 100);
             }
         }, 100);
-        return null;
+        return CommandSendResult.SUCCESSFUL;
     }
 
     private static CommandSendResult intelSend(UUID service, UUID Characteristic, byte[] value) {
@@ -498,7 +501,7 @@ public final class WristbandCommandManager {
         // then null. The debug callback is not notified on this path.
         BtManager manager = BtManager.getInstance();
         //日志打印看看是什么数据
-        BtLogManager.logBle("即将要发送的数据:" + value);
+        BtLogManager.logBle("即将要发送的数据:" + BtUtil.byte2HexStr(value));
 
         boolean isBtConnected = manager.isBtConnected(); //是否蓝牙处于已经连接状态
         if (!isBtConnected) {
