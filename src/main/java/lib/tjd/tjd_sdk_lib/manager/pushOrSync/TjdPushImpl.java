@@ -42,6 +42,7 @@ public class TjdPushImpl extends DialPushService {
     @Override
     public void startPush(Bitmap background, String bleMac, WristbandDialOrWallPushCallback dialOrWallPushCallback) {
         super.startPush(background, bleMac, dialOrWallPushCallback);
+        this.dialOrWallPushCallback = dialOrWallPushCallback;
         fileBytes = DialWallUtils.bitmap2RGB565(background);
         startCode();
     }
@@ -49,6 +50,7 @@ public class TjdPushImpl extends DialPushService {
     @Override
     public void startPush(byte[] res, String bleMac, WristbandDialOrWallPushCallback dialOrWallPushCallback) {
         super.startPush(res, bleMac, dialOrWallPushCallback);
+        this.dialOrWallPushCallback = dialOrWallPushCallback;
         this.fileBytes = res;
         startCode();
     }
