@@ -200,6 +200,7 @@ public class WristbandDataSyncHelper {
      */
     public void stopSync() {
         isSyncing = false;
+        handler.removeCallbacksAndMessages(null);
         wristbandTaskInfoList.clear();
         syncIndex = 0;
         BtManager.getInstance().unRegisterWristbandCallback(wristbandDataCallback);
