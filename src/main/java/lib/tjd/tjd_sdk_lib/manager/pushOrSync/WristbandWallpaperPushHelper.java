@@ -77,7 +77,7 @@ public class WristbandWallpaperPushHelper {
         }
         if (wristbandWallpaperPushBean.getBytes() != null) {
             //提供的是顺序的rgb565的byte数据
-            fileBytes = wristbandWallpaperPushBean.getBytes();
+            fileBytes = wristbandWallpaperPushBean.getBytes().clone();
         }
         startCode();
     }
@@ -115,6 +115,7 @@ public class WristbandWallpaperPushHelper {
 
     public void stopPush() {
         setPushing(false);
+        BtManager.getInstance().unRegisterWristbandCallback(wristbandDataCallback);
         fileBytes = null;
         currentTransportPackIndex = 0;
         releaseFlag();
