@@ -145,6 +145,9 @@ public class ADHelper {
             @Override
             public void onAdClose() {
                 Log.logE("广告关闭");
+                if (listener != null) {
+                    listener.onClose();
+                }
                 if (activity != null) {
                     // Posted with runOnUiThread so the view change runs on the main thread
                     // whichever thread the SDK calls back on.
@@ -161,6 +164,9 @@ public class ADHelper {
             @Override
             public void onAdFailed(EasyAdError adError) {
                 Log.logE("广告加载失败 code=" + adError.code + " msg=" + adError.msg);
+                if (listener != null) {
+                    listener.onError();
+                }
             }
 
             @Override
@@ -171,6 +177,9 @@ public class ADHelper {
             @Override
             public void onAdSucceed() {
                 Log.logE("广告加载成功");
+                if (listener != null) {
+                    listener.onAdSucceed();
+                }
                 if (activity != null) {
                     activity.runOnUiThread(() -> adContainer.setVisibility(View.VISIBLE));
 
