@@ -2,6 +2,7 @@ package com.evdeno.component.module.device
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.evdeno.common.GlobalLiveDataManager
 import com.evdeno.common.base.BaseApplication
 import com.evdeno.common.log.LogUtils
@@ -55,7 +56,8 @@ class SyncDeviceData {
     private fun syncUserInfo() {
         // With no stored user, no user info, nickname or step goal is sent.
         val user = UserDao.getUser()?:return
-        var age = NumUtils.calculateAgeByBirthday(user.birthday, 20)
+        // The stored birthday is epoch seconds; the age is read from its yyyy-MM-dd form.
+        var age = NumUtils.calculateAgeByBirthday(user.birthday?.toLongOrNull()?.let { TimeUtils.millis2String(it * 1000, "yyyy-MM-dd") }, 20)
         var userId = if (UserDao.getUser()==null) 0 else UserDao.getUser()!!.userId
         // An empty sex becomes 0. A non-numeric value makes toInt throw NumberFormatException.
         var sex = if (TextUtils.isEmpty(user.sex)) 0 else (user.sex.toInt())
