@@ -75,7 +75,9 @@ public class SharePreBaseFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (shareDaoManager != null) {
+            shareDaoManager.release();
+        }
     }
 
     protected void initTitle(TitleBar titleBar) {
