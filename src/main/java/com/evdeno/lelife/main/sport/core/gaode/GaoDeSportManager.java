@@ -73,10 +73,10 @@ public class GaoDeSportManager extends BaseSportManager {
                         currentLatLng=new LatLng(amapLocation.getLatitude(),amapLocation.getLongitude());
 
                         if (lastLatLng!=null) {
-                            // A point is appended only when both latitude and longitude changed.
-                            // If either is equal, the last stored point just gets a fresh
-                            // timestamp in seconds.
-                            if (partLocationList.isEmpty() || (lastLatLng.latitude != currentLatLng.latitude && lastLatLng.longitude != currentLatLng.longitude)) {
+                            // A point is appended when latitude or longitude changed. If both
+                            // are equal, the last stored point just gets a fresh timestamp in
+                            // seconds.
+                            if (partLocationList.isEmpty() || (lastLatLng.latitude != currentLatLng.latitude || lastLatLng.longitude != currentLatLng.longitude)) {
                                 LocationLatLng locationLatLng = new LocationLatLng(currentLatLng.latitude, currentLatLng.longitude, System.currentTimeMillis() / 1000L);
                                 TJDLog.log("持续添加点");
                                 partLocationList.add(locationLatLng);
