@@ -188,6 +188,12 @@ public class GoogleSportManager extends BaseSportManager {
      * @return
      */
     public SportBean stopSport() {
+        //3: 已结束
+        if (sportState == 3) {
+            TJDLog.log("已经停止过了运动，返回空数据");
+            return null;
+        }
+        sportState = 3;
         handler.removeCallbacksAndMessages(null);
         stopLocation();
         filterSportPartData();
@@ -196,11 +202,6 @@ public class GoogleSportManager extends BaseSportManager {
 
         TJDLog.log(sportBean+"即将清理前的运动数据 = " + new Gson().toJson(sportBean));
         TJDLog.log(sportBean+"即将返回的运动数据 = " + new Gson().toJson(sportBean));
-        //3: 已结束
-        if (sportState == 3) {
-            TJDLog.log("已经停止过了运动，返回空数据");
-            return null;
-        }
         return sportBean;
     }
 
