@@ -53,7 +53,7 @@ public class GaoDeMapUtils {
             uiSettings.setScaleControlsEnabled(false);
             uiSettings.setZoomControlsEnabled(false);
             //放大地图
-            aMap.animateCamera(CameraUpdateFactory.zoomBy(18.5f));
+            aMap.animateCamera(CameraUpdateFactory.zoomTo(18.5f));
             CircleOptions circleOptions=new CircleOptions();
             circleOptions.radius(0);
             aMap.addCircle(circleOptions);
