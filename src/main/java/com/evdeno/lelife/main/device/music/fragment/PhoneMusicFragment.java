@@ -84,6 +84,7 @@ public class PhoneMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
     public void onDestroy() {
         super.onDestroy();
         cancelLoading();
+        musicPushHelper.cancel();
     }
 
     @Override
