@@ -3,6 +3,7 @@ package com.evdeno.lelife.view
 import android.Manifest
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -50,9 +51,9 @@ import com.evdeno.lelife.utils.LocationSharingManager
 import com.evdeno.lelife.utils.NLServiceUtil
 import com.evdeno.lelife.utils.UserUtils
 import com.evdeno.lelife.view.model.MainViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity : MainUIActivity() {
 
@@ -441,7 +442,6 @@ class MainActivity : MainUIActivity() {
             SPUtils.getInstance().getBoolean("TJD_APP_GUIDE_LESSONS", false)
         LogUtils.i(TAG, "是否能展示 = $showClick")
         if (showClick && isGuideLessons && connected) {
-            // The caller runs on an IO coroutine, so the dialog is posted to the UI thread.
             ThreadUtils.runOnUiThread {
                 val dialog = GuideLessonsDialog(mContext, true)
                 dialog.show()
@@ -487,10 +487,11 @@ class MainActivity : MainUIActivity() {
 
     //获取是否展示的接口
     private fun configGuideLessonsInit() {
-        // Runs on the IO dispatcher. The flag is set only after a 200 response, so a failed
-        // request is retried the next time page 0 is selected. showGuideLessons runs whether the
-        // request succeeded, failed or was skipped, and it reads the last stored switch.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the IO dispatcher and ends when the screen is destroyed. The flag is set only
+        // after a 200 response, so a failed request is retried the next time page 0 is selected.
+        // showGuideLessons runs on the UI thread whether the request succeeded, failed or was
+        // skipped, and it reads the last stored switch.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 if (UserUtils.isLogin() && !Constants.TJD_APP_IS_QUEST_GUIDE_LESSONS) {
                     val guideLessons =
@@ -510,7 +511,7 @@ class MainActivity : MainUIActivity() {
             } catch (e: java.lang.Exception) {
                 LogUtils.e(TAG, "guide lessons error: " + e.message)
             }
-            showGuideLessons()
+            withContext(Dispatchers.Main) { showGuideLessons() }
         }
     }
 
