@@ -45,10 +45,10 @@ class HomeDialHelper {
                     StringUtils.getString(R.string.device_toast_device_no_connect),
                     mFragment.mContext.getString(R.string.login_knew)
                 ).show()
+                return@setOnItemClickListener
             }
-            // The no-connection dialog above does not end the click. Navigation happens only when
-            // the fragment has a device model, stored device info exists for its MAC, and the
-            // network is up.
+            // Navigation happens only when the fragment has a device model, stored device info
+            // exists for its MAC, and the network is up.
             val deviceModel = mFragment.getDeviceModel() ?: return@setOnItemClickListener
             DeviceInfoDao.getDeviceInfoModel(deviceModel.macAddr)
                 ?: return@setOnItemClickListener
