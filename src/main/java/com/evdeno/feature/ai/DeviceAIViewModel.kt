@@ -44,6 +44,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -103,6 +104,7 @@ class DeviceAIViewModel : BaseViewModel() {
         sseJob?.cancel()
         // 初始化队列
         resetQueue()
+        synchronized(speechBuffer) { speechBuffer.clear() }
         // 启动消费者协程，按顺序发送数据
         startSendDataQueue()
         sseJob = viewModelScope.launch(Dispatchers.IO) {
@@ -150,6 +152,8 @@ class DeviceAIViewModel : BaseViewModel() {
                                     // 解析数据并发送到队列
                                     val chatResultData = gson.fromJson(dataResult, AiChatResultData::class.java)
                                     sendQueue.send(chatResultData)
+                                } catch (e: CancellationException) {
+                                    throw e
                                 } catch (e: Exception) {
                                     LogUtils.w(getTAG(), "数据解析异常 ${e.message}")
                                     AISendDeviceHelper.sendAuxDataFailed()
@@ -159,6 +163,8 @@ class DeviceAIViewModel : BaseViewModel() {
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogUtils.w(getTAG(), "网络异常 ${e.message}")
                 AISendDeviceHelper.sendAuxDataFailed()
@@ -189,7 +195,7 @@ class DeviceAIViewModel : BaseViewModel() {
                         break
                     }
                     // Every part, including the ended chunk, is appended before forwarding. The
-                    // buffer holds the whole answer for replay and is cleared only in removeCache.
+                    // buffer holds the whole answer for replay and is cleared for each question.
                     synchronized(speechBuffer) { speechBuffer.append(chatResultData.part) }
                     LogUtils.w(getTAG(), "发送队列数据：${chatResultData.part}")
                     try {
