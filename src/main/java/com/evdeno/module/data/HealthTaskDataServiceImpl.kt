@@ -105,7 +105,7 @@ class HealthTaskDataServiceImpl:HealthTaskDataService{
     }
 
     override suspend fun updateTargetByType(type:Int,target:Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             dataDao.updateTargetByType(type, target)
         }
     }
