@@ -11,6 +11,7 @@ import com.evdeno.module.data.entity.FriendChatEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FriendChartDataServiceImpl : FriendChartDataService {
     val TAG: String = "FriendChartDataServiceImpl"
@@ -28,11 +29,11 @@ class FriendChartDataServiceImpl : FriendChartDataService {
         mUid = uId
     }
     override suspend fun addFriendChatData(item: FriendChartData) {
-        // The insert runs in a new coroutine, so this returns before the row is written, and mUid
-        // is read when that coroutine runs, not when this is called.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Returns once the row is written, under the mUid of the moment of the call.
+        val uid = mUid
+        withContext(Dispatchers.IO) {
             val entity = FriendChatEntity(
-                0, mUid, item.friend_user_id, item.friend_user_avatar,item.friend_user_remark,
+                0, uid, item.friend_user_id, item.friend_user_avatar,item.friend_user_remark,
                 item.sender_user_id, item.message_type_code, item.interactive_messages_url,
                 item.message_send_type, item.create_timestamp, item.message_type,
                 item.clover_status, item.longitude, item.latitude
@@ -59,13 +60,13 @@ class FriendChartDataServiceImpl : FriendChartDataService {
         }
     }
     override suspend fun deleteChatByFriendUserId(friendUserId: Int) {
-        // Like the insert, this returns before the delete has run.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Like the insert, this returns once the delete has run.
+        withContext(Dispatchers.IO) {
             dataDao.deleteChatByFriendUserId(friendUserId)
         }
     }
     override suspend fun deleteChatByTime(createTimeStamp: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             dataDao.deleteChatByCreateTimeStamp(createTimeStamp)
         }
     }
