@@ -10,6 +10,7 @@ import com.evdeno.module.data.entity.FriendRankLikeEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
 
@@ -27,15 +28,14 @@ class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
     }
 
     /**
-     * Returns once the insert is launched on its own IO scope, not when the row is stored, so an
-     * immediate query may miss it. mUid is read when the coroutine runs.
+     * Returns once the row is stored, under the mUid of the moment of the call.
      */
     override suspend fun addFriendRankLikeData(item: FriendRankLikeData) {
-
-        CoroutineScope(Dispatchers.IO).launch {
+        val uid = mUid
+        withContext(Dispatchers.IO) {
             val entity = FriendRankLikeEntity(
                 id = 0L,
-                uid = mUid,
+                uid = uid,
                 members = item.memBersIds,
                 create_timestamp = item.createTime
             )
@@ -59,10 +59,10 @@ class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
     }
 
     /**
-     * Also launched without waiting; item.id picks the row to update.
+     * Also returns once the row is written; item.id picks the row to update.
      */
     override suspend fun upDateFriendRankLikeData(item: FriendRankLikeData) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             val entity = FriendRankLikeEntity(
                 uid = mUid,
                 id = item.id,
