@@ -150,6 +150,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
