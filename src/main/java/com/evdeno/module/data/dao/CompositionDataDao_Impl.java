@@ -129,6 +129,7 @@ public final class CompositionDataDao_Impl implements CompositionDataDao {
         return unit ? Unit.INSTANCE : (Object) n;
       } finally {
         __db.endTransaction();
+        stmt.close();
       }
     }, cont);
   }
