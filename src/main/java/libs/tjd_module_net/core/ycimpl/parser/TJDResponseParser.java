@@ -43,7 +43,13 @@ public class TJDResponseParser implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String body = response.body() == null ? "" : response.body().string();
+        String body;
+        try {
+            body = response.body() == null ? "" : response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         if (!response.isSuccessful()) {
             fail(response.code(), response.message(), body);
             return;
