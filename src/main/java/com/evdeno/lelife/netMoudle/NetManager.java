@@ -381,7 +381,13 @@ public class NetManager extends IRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 // An OkHttp body can be read only once. The string is kept for both the log and
                 // the parse.
-                String realResponse = response.body().string();
+                String realResponse;
+                try {
+                    realResponse = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 LogUtils.w(TAG, "onResponse = " + realResponse);
                 if (response.code() == 200) {
                     try {
@@ -426,7 +432,13 @@ public class NetManager extends IRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responseStr = response.body().string();
+                String responseStr;
+                try {
+                    responseStr = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 LogUtils.w(TAG, "response = " + responseStr);
                 // An empty body or "NULL" in any case means no firmware. The listener then gets
                 // onSuccess(null) and must accept a null argument.
