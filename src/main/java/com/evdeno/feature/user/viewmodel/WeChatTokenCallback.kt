@@ -26,7 +26,12 @@ internal class WeChatTokenCallback(
 
 	override fun onResponse(call: Call, response: Response) {
 		//Gson解析返回的数据结构
-		val body = response.body?.string()
+		val body = try {
+			response.body?.string()
+		} catch (e: IOException) {
+			onFailure(call, e)
+			return
+		}
 		val weChatTokenModel: WeChatTokenModel? =
 			if (response.isSuccessful && !body.isNullOrEmpty()) GsonUtils.fromJson(body, WeChatTokenModel::class.java) else null
 		if (weChatTokenModel == null || weChatTokenModel.access_token.isNullOrEmpty()) {
