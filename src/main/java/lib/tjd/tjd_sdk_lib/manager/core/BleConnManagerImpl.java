@@ -263,6 +263,7 @@ public class BleConnManagerImpl extends BaseConnService{
         // only confirms that identification has finished.
         BluetoothGattCharacteristic btChara = mBluetoothGatt.getService(service).getCharacteristic(chara);
         btChara.setValue(data);
+        btChara.setWriteType(ownWriteType(btChara));
         npBleAbsConnManager.write(btChara);
     }
 
@@ -284,6 +285,7 @@ public class BleConnManagerImpl extends BaseConnService{
         // Unlike sendByString(String), this overload sends the string's own characters as bytes
         // and does not parse them as hex.
         btChara.setValue(str);
+        btChara.setWriteType(ownWriteType(btChara));
         npBleAbsConnManager.write(btChara);
     }
 
