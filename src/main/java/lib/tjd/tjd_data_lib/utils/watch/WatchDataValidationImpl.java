@@ -119,11 +119,16 @@ class WatchDataValidationImpl {
         data=data.substring(TJD_APP.length()+1,data.length()-1);
         log("去掉头尾的数据:"+data);
         String[] strings=data.split(" ");
-        int dataIndex= Integer.valueOf(strings[0]);
-        int dataBodyLength= Integer.valueOf(strings[1]);
+        int dataIndex;
+        int dataBodyLength;
+        try {
+            dataIndex= Integer.valueOf(strings[0]);
+            dataBodyLength= Integer.valueOf(strings[1]);
+        }catch (Exception e){e.printStackTrace();
+            return false;}
         log("数据索引:"+dataIndex+"；数据长度:"+dataBodyLength);
         String dataLength=strings[1];
-        int len_index=data.indexOf(dataLength);
+        int len_index=data.indexOf(dataLength, strings[0].length()+1);
         String dataBody=data.substring(len_index+dataLength.length()+1);
         log("实际数据"+dataBody);
 
