@@ -528,7 +528,7 @@ public final class WristbandCommandManager {
         // Same checks as the UUID variant above, but the write is made without response.
         BtManager manager = BtManager.getInstance();
         //日志打印看看是什么数据
-        BtLogManager.logBle("即将要发送的数据:" + value);
+        BtLogManager.logBle("即将要发送的数据:" + BtUtil.byte2HexStr(value));
 
         boolean isBtConnected = manager.isBtConnected(); //是否蓝牙处于已经连接状态
         if (!isBtConnected) {
