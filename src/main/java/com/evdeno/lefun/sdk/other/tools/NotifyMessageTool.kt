@@ -173,6 +173,9 @@ class NotifyMessageTool private constructor() {
             //最多推送 maxPackLength * 20 个字节
             if (lengthTemp > maxPackLength * 20) {
                 lengthTemp = maxPackLength * 20
+                while (lengthTemp > 0 && (msgBytes[lengthTemp].toInt() and 0xC0) == 0x80) {
+                    lengthTemp--
+                }
             }
             val tempBytes = ByteArray(lengthTemp)
             System.arraycopy(msgBytes, 0, tempBytes, 0, tempBytes.size)
@@ -236,12 +239,6 @@ class NotifyMessageTool private constructor() {
                     //扩展消息类型
                     packTemp[6] = (msgId-4).toByte()
 
-                    //最后一包的包长为20时 少拷贝3个字节
-                    if (j == packCount - 1) {
-                        if (packTemp.size == 20) {
-                            length = length - 3
-                        }
-                    }
                     System.arraycopy(tempBytes, 12 * j, packTemp, 7, length)
                     packTemp[packTemp.size - 1] = WristbandCRCUtil.getCrc8(packTemp)
                     packList.add(packTemp)
@@ -303,7 +300,10 @@ class NotifyMessageTool private constructor() {
         val bytes = wristbandMessage.messageContent.toByteArray(Charset.forName("utf-8"))
         LefunPrint.i(TAG,"中科 总数据长度 "+bytes.size)
         val msgId = wristbandMessage.messageId
-        val realLength = bytes.size.coerceAtMost(maxPackLength * 20)
+        var realLength = bytes.size.coerceAtMost(maxPackLength * 20)
+        while (realLength in 1 until bytes.size && (bytes[realLength].toInt() and 0xC0) == 0x80) {
+            realLength--
+        }
         LefunPrint.i(TAG,"中科 实际数据长度 $realLength")
 
         var header :ByteArray ?= null
