@@ -134,6 +134,10 @@ class BleConvertUtils {
             val curWeekIndex = getCurWeekIndex()
             week = week or (128 shl 0) or (1 shl curWeekIndex)
         }
+        // Bit 7 keeps a one-shot alarm one-shot.
+        if (alarmClock.isOnlyOne) {
+            week = week or 0x80
+        }
         return week
     }
 
