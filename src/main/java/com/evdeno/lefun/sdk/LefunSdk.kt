@@ -387,6 +387,7 @@ object LefunSdk {
         wristbandAlarmClock.setClockHour(alarmClock.hour)
         wristbandAlarmClock.setClockMinute(alarmClock.minute)
         wristbandAlarmClock.setInterval(alarmClock.interval)
+        wristbandAlarmClock.setOnlyOne(alarmClock.isOnlyOne)
         BasicOrder.setAlarm(wristbandAlarmClock);
     }
 
