@@ -29,6 +29,7 @@ import com.evdeno.stub.watch.StubWatch;
 
 import org.junit.Test;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -83,6 +84,15 @@ public class WatchTest extends ConnectedWatch {
         View time = row.findViewById(R.id.tvName);
         View onOff = row.findViewById(R.id.ivSwitch);
         assertTrue("the alarm's switch stands on its time's row", onOff.getTop() < time.getBottom() && time.getTop() < onOff.getBottom());
+    }
+
+    @Test
+    public void watchReceivesTheAgeFromTheSignedInUsersBirthday() {
+        new SyncDeviceData().syncDeviceConfigData();
+        idle(3000);
+        // Screens.signIn's birthday, 631152000 epoch seconds (1990-01-01 UTC), in the app's zone and on its clock
+        int age = LocalDate.now().getYear() - Instant.ofEpochSecond(631152000L).atZone(ZoneId.systemDefault()).getYear();
+        assertEquals("the age in the user-info frame (sex, height, weight, age)", age, watch.setting(0x06)[3]);
     }
 
     /** Scrolls the view into the window, as a user would, and taps it there. */
