@@ -120,11 +120,16 @@ public class StartTest {
         long now = System.currentTimeMillis() / 1000;
         shownOnACard(list, HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 84, "Phone"), "84");
         shownOnACard(list, HealthData.Companion.createBP(HealthData.DATA_TYPE_BP, now, "Phone", 87, 133, 70, "Phone"), "133/87");
-        // Two temperatures, two blood sugars and a uric acid, as their add screens save them.
+        // Two temperatures, two blood sugars and two uric acids, as their add screens save them.
         HiDataManager.INSTANCE.saveData(HealthData.Companion.createTem(now - 60, 36.4f, "Phone"));
         shownOnACard(list, HealthData.Companion.createTem(now, 36.9f, "Phone"), "36.9");
         HiDataManager.INSTANCE.saveData(HealthData.Companion.createBS(now - 60, 5.1f, 1, "Phone"));
         shownOnACard(list, HealthData.Companion.createBS(now, 6.3f, 1, "Phone"), "6.3");
+        // The uric acid card shows the latest day's reading: one saved yesterday, then today's
+        // (on 1 January at the year's first second, as the app looks in this year only).
+        long yesterday = Math.max(now - 86400, java.time.Instant.ofEpochSecond(now).atZone(java.time.ZoneId.systemDefault())
+                .toLocalDate().withDayOfYear(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        shownOnACard(list, HealthData.Companion.createUA(yesterday, 298, 1, "Phone", 0, "", "1", "Phone"), "298");
         shownOnACard(list, HealthData.Companion.createUA(now, 312, 1, "Phone", 0, "", "1", "Phone"), "312");
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup card = (ViewGroup) list.getChildAt(i);
