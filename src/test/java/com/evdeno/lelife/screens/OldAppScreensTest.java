@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.main.device.PushContactsActivity;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
+import com.evdeno.lelife.main.mine.SettingActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
 import com.evdeno.lelife.main.share.utils.ShareUtils;
@@ -39,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -119,5 +123,22 @@ public class OldAppScreensTest {
         PushContactsActivity push = Robolectric.buildActivity(PushContactsActivity.class).setup().get();
         assertFalse(push.isFinishing());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /** The settings screen's clear-cache item: it empties the app's cache folder and leaves its other files. */
+    @Test
+    public void clearCacheKeepsTheAppsOtherFiles() throws Exception {
+        Screens.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // As on a phone, the app's external cache folder lies beside its external files folder.
+        ShadowEnvironment.setExternalStorageDirectory(app.getExternalFilesDir(null).getParentFile().toPath());
+        File cached = new File(app.getExternalCacheDir(), "picture.jpg");
+        File kept = new File(app.getExternalFilesDir(null), "sport.dat");
+        Files.write(cached.toPath(), new byte[] {1});
+        Files.write(kept.toPath(), new byte[] {2});
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.tap(settings.findViewById(R.id.rlClear));
+        assertTrue("the file beside the cache is kept", kept.exists());
+        assertFalse("the cached file is gone", cached.exists());
     }
 }
