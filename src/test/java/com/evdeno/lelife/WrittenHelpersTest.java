@@ -208,7 +208,7 @@ public class WrittenHelpersTest {
         service.unbind().destroy();
     }
 
-    /** The issue's run of 2.30 km, fixes at 900 m (225 s), 1150 m (305 s), 1400 m (397 s), 1700 m (508 s), 1900 m (582 s), 2100 m (650 s), 2300 m (708 s), stop at 711 s: the fix that crosses a mark shares its seconds by the metres on either side, km 1 225 + 80 x 100 / 250 = 257 s, km 2 582 + 68 x 100 / 200 - 257 = 359 s, mile 1 397 + 111 x 209 / 300 = 474 s. */
+    /** A run of 2.30 km, fixes at 900 m (225 s), 1150 m (305 s), 1400 m (397 s), 1700 m (508 s), 1900 m (582 s), 2100 m (650 s), 2300 m (708 s), stop at 711 s: the fix that crosses a mark shares its seconds by the metres on either side, km 1 225 + 80 x 100 / 250 = 257 s, km 2 582 + 68 x 100 / 200 - 257 = 359 s, mile 1 397 + 111 x 209 / 300 = 474 s. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -223,9 +223,9 @@ public class WrittenHelpersTest {
         }
         SportDetailsActivity details = stop(run);
         RecyclerView rows = paceTab(details);
-        Start.shot(details, "issue-run-pace-km");
-        String km = rowsText(rows) + " / " + longShareAndDistance(details, "issue-run-km");
-        String mile = inMiles(details, "issue-run");
+        Start.shot(details, "crossing-run-pace-km");
+        String km = rowsText(rows) + " / " + longShareAndDistance(details, "crossing-run-km");
+        String mile = inMiles(details, "crossing-run");
         assertEquals("1 4'17\" | 2 5'59\" | Less than 1 km: 1'35\" / 5'09\" 4'17\" km", km);
         assertEquals("1 7'54\" | Less than 1 mile: 3'57\" / 8'17\" 7'54\" mile", mile);
         service.unbind().destroy();
