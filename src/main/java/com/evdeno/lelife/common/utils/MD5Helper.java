@@ -1,6 +1,6 @@
 package com.evdeno.lelife.common.utils;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class MD5Helper {
 
