@@ -38,11 +38,11 @@ class SportStopView @JvmOverloads constructor(context: Context, attrs: Attribute
      * 29dp is half of progressBtm's 58dp size, so subtracting it from the centre centres that
      * bitmap.
      */
-    private val dp24 = UIHelper.dp2px(29f).toFloat()
+    private val progressBtmHalfSize = UIHelper.dp2px(29f).toFloat()
     /**
      * 35dp is half of bgBtm's 70dp size.
      */
-    private val dp30 = UIHelper.dp2px(35f).toFloat()
+    private val bgBtmHalfSize = UIHelper.dp2px(35f).toFloat()
 
     /**
      * Progress runs up to 100 over 600 ms while the finger is down.
@@ -94,11 +94,11 @@ class SportStopView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The sweep starts at the top (-90°); for example, progress 50 gives a 180° arc.
             canvas.drawArc(dp2, dp2, mWidth - dp2, mHeight - dp2, -90f, mProgress / 100f * 360f, false, mPaint)
             // The width is used for both x and y, so the bitmap is centred only in a square view.
-            canvas.drawBitmap(progressBtm, mWidth / 2 - dp24, mWidth / 2 - dp24, mPaint)
+            canvas.drawBitmap(progressBtm, mWidth / 2 - progressBtmHalfSize, mWidth / 2 - progressBtmHalfSize, mPaint)
 
 
         } else {
-            canvas.drawBitmap(bgBtm, mWidth / 2 - dp30, mWidth / 2 - dp30, mPaint)
+            canvas.drawBitmap(bgBtm, mWidth / 2 - bgBtmHalfSize, mWidth / 2 - bgBtmHalfSize, mPaint)
         }
     }
 
