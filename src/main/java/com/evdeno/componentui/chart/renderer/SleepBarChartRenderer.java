@@ -40,18 +40,18 @@ public class SleepBarChartRenderer extends BarChartRenderer {
         float phaseX = this.mAnimator.getPhaseX();
         float phaseY = this.mAnimator.getPhaseY();
         int k;
-        float y;
+        float barWidthHalf;
         if (this.mChart.isDrawBarShadowEnabled()) {
             this.mShadowPaint.setColor(dataSet.getBarShadowColor());
-            y = this.mChart.getBarData().getBarWidth() / 2.0F;
-            int i1 = 0;
+            barWidthHalf = this.mChart.getBarData().getBarWidth() / 2.0F;
+            int i = 0;
 
             // The shadow count grows with the X animation phase and never exceeds the entry count.
             // For example, 10 entries at phaseX 0.35 give ceil(3.5) = 4 shadows.
-            for (k = Math.min((int) Math.ceil((double) ((float) dataSet.getEntryCount() * phaseX)), dataSet.getEntryCount()); i1 < k; ++i1) {
-                float x = dataSet.getEntryForIndex(i1).getX();
-                this.mBarShadowRectBuffer.left = x - y;
-                this.mBarShadowRectBuffer.right = x + y;
+            for (k = Math.min((int) Math.ceil((double) ((float) dataSet.getEntryCount() * phaseX)), dataSet.getEntryCount()); i < k; ++i) {
+                float x = dataSet.getEntryForIndex(i).getX();
+                this.mBarShadowRectBuffer.left = x - barWidthHalf;
+                this.mBarShadowRectBuffer.right = x + barWidthHalf;
                 trans.rectValueToPixel(this.mBarShadowRectBuffer);
                 if (this.mViewPortHandler.isInBoundsLeft(this.mBarShadowRectBuffer.right)) {
                     // Entries are taken to be ordered by x. Once a shadow starts past the right
@@ -109,8 +109,8 @@ public class SleepBarChartRenderer extends BarChartRenderer {
                     float xPixEnd = buffer.buffer[k + 2];
 
                     // This is the bar index, for example k = 8 gives bar 2.
-                    int index1 = k/4;
-                    int normalColor = dataSet.getColor(index1);
+                    int barIndex = k/4;
+                    int normalColor = dataSet.getColor(barIndex);
                     this.mRenderPaint.setColor(normalColor);
 
                     if (isSelected&&xPixel>=xPixStart&&xPixel<=xPixEnd){
@@ -119,7 +119,7 @@ public class SleepBarChartRenderer extends BarChartRenderer {
                         if (highlightColors!=null){
                             // Highlight colors cycle by bar index. With 3 colors, bar 4 uses color
                             // 1. A null array leaves the normal color.
-                            this.mRenderPaint.setColor(highlightColors[index1%highlightColors.length]);
+                            this.mRenderPaint.setColor(highlightColors[barIndex%highlightColors.length]);
                         }
                     }
                 }
