@@ -29,7 +29,7 @@ public class StandBarView extends View {
     private Paint mPaintBar;
     private int color_f8f8f8;
     private int color_eeeeee;
-    private int color_1890ff;
+    private int color_07c05d;
 
     public StandBarView(Context context,  AttributeSet attrs) {
         super(context, attrs);
@@ -69,8 +69,8 @@ public class StandBarView extends View {
         if(color_eeeeee == 0) {
             color_eeeeee = getResources().getColor(R.color.color_eeeeee);
         }
-        if(color_1890ff == 0) {
-            color_1890ff = getResources().getColor(R.color.color_07c05d);
+        if(color_07c05d == 0) {
+            color_07c05d = getResources().getColor(R.color.color_07c05d);
         }
 
         for (int i = 0; i < barCount; i++) {
@@ -101,7 +101,7 @@ public class StandBarView extends View {
             //算出当前所占比例
             float _recentHeight = (float) (maxData - height) / (float)maxData * mHeight;
             RectF r3 = new RectF(rectStart, _recentHeight, rectStart + barWidth, mHeight);
-            mPaintBar.setColor(color_1890ff);
+            mPaintBar.setColor(color_07c05d);
             canvas.drawRoundRect(r3, barWidth, barWidth, mPaintBar);
         }
     }
