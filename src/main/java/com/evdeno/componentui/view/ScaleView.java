@@ -249,8 +249,7 @@ public class ScaleView extends ViewGroup {
         mSelectPaint.setColor(color);
     }
     private float getSelectLineHeight(int distance) {
-        int dp10 = UIHelper.dp2px(distance * 2);
-        return selectLineHeight - dp10;
+        return selectLineHeight - UIHelper.dp2px(distance * 2);
     }
     /**
      * Resets the selection to the integer midpoint, so 30..205 gives 117. It neither notifies the
