@@ -41,25 +41,25 @@ public class DouglasPeuckerUtil {
         List<LocationEntity> locationList = new ArrayList<>();
         // 如果最大距离大于阈值，递归调用抽稀算法
         if (dmax > threshold) {
-            List<LocationEntity> locationList1 = new ArrayList<>();
-            List<LocationEntity> locationList2 = new ArrayList<>();
+            List<LocationEntity> firstHalf = new ArrayList<>();
+            List<LocationEntity> secondHalf = new ArrayList<>();
             for (int i = 0; i < n; i++) {
                 // The farthest point goes into both halves, so each recursion keeps it as an
                 // endpoint.
                 if (i <= index) {
-                    locationList1.add(points.get(i));
+                    firstHalf.add(points.get(i));
                     if (i == index) {
-                        locationList2.add(points.get(i));
+                        secondHalf.add(points.get(i));
                     }
                 } else {
-                    locationList2.add(points.get(i));
+                    secondHalf.add(points.get(i));
                 }
             }
-            locationList = douglasPeucker(locationList1, threshold);
-            List<LocationEntity> list2 = douglasPeucker(locationList2, threshold);
-            // 删除 list2 的第一个点
-            list2.remove(0);
-            locationList.addAll(list2);
+            locationList = douglasPeucker(firstHalf, threshold);
+            List<LocationEntity> simplifiedSecondHalf = douglasPeucker(secondHalf, threshold);
+            // 删除 simplifiedSecondHalf 的第一个点
+            simplifiedSecondHalf.remove(0);
+            locationList.addAll(simplifiedSecondHalf);
 
         } else {
             locationList.add(points.get(0));
@@ -79,11 +79,11 @@ public class DouglasPeuckerUtil {
         }
 
         double dis2 = LocationUtil.getDistance(p, p2);
-        double h = helen(dis1, dis2, dis);
+        double area = helen(dis1, dis2, dis);
 
         // helen returns the area, so 2 × area / base is the height. For example, sides 3 and 4
         // over a base of 5 give area 6 and a distance of 2.4 m.
-        return 2 * h / dis;
+        return 2 * area / dis;
     }
 
     // 海伦公式计算三角形面积
