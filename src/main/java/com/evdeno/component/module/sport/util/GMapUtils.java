@@ -23,20 +23,20 @@ public class GMapUtils {
     public static double calculateLineDistance(LatLng location1, LatLng location2) {
         double lineDistance = 0;
         //计算两点之间的距离
-        double radLat1 = location1.latitude;
-        double Lng1 = location1.longitude;
-        double radLat2 = location2.latitude;
-        double Lng2 = location2.longitude;
+        double lat1 = location1.latitude;
+        double lng1 = location1.longitude;
+        double lat2 = location2.latitude;
+        double lng2 = location2.longitude;
         // The central angle in radians is scaled by 6378.1 × 1000, so 0.001 rad gives about 6378
-        // m. The inputs are degrees despite the rad names.
-        double d = calclateArc(radLat1, Lng1, radLat2, Lng2) * 6378.1 * 1000;//radLat1=纬度1 Lng1经度1 radLat2=纬度2 Lng2经度2
+        // m. The inputs are degrees.
+        double d = calculateArc(lat1, lng1, lat2, lng2) * 6378.1 * 1000;//lat1=纬度1 lng1经度1 lat2=纬度2 lng2经度2
         if (d != 0) {
             lineDistance = d;
         }
         return lineDistance;
     }
 
-    private static double calclateArc(double radLat1, double Lng1, double radLat2, double Lng2) {
+    private static double calculateArc(double radLat1, double Lng1, double radLat2, double Lng2) {
         radLat1 = radLat1 / DEGREES_TO_RADIANS;
         Lng1 = Lng1 / DEGREES_TO_RADIANS;
         radLat2 = radLat2 / DEGREES_TO_RADIANS;
