@@ -43,9 +43,8 @@ public class GMapUtils {
         Lng2 = Lng2 / DEGREES_TO_RADIANS;
         // The sum is the dot product of both points as unit vectors on a sphere; its acos is the
         // angle between them.
-        double d = Math.acos(Math.max(-1.0, Math.min(1.0, Math.cos(radLat1) * Math.cos(Lng1) * Math.cos(radLat2) * Math.cos(Lng2) + Math.cos(radLat1) * Math.sin(Lng1) * Math.cos(radLat2)
+        return Math.acos(Math.max(-1.0, Math.min(1.0, Math.cos(radLat1) * Math.cos(Lng1) * Math.cos(radLat2) * Math.cos(Lng2) + Math.cos(radLat1) * Math.sin(Lng1) * Math.cos(radLat2)
                 * Math.sin(Lng2) + Math.sin(radLat1) * Math.sin(radLat2))));
-        return d;
     }
 
 }
