@@ -227,11 +227,11 @@ public class IndicatorLineChart extends BaseLineChart {
         mDrawEnd = w - mPaddingEnd;
 
         Transformer transformer = getTransformer(YAxis.AxisDependency.LEFT);
-        MPPointD mpPointD1 = transformer.getPixelForValues(1, 1);
-        MPPointD mpPointD2 = transformer.getPixelForValues(2, 1);
+        MPPointD pixelAtX1 = transformer.getPixelForValues(1, 1);
+        MPPointD pixelAtX2 = transformer.getPixelForValues(2, 1);
         // minMatch becomes the pixel width of one x step. For example, if x=1 maps to 100px and
         // x=2 to 103px, then minMatch is 3.
-        minMatch = (float) (mpPointD2.x - mpPointD1.x);
+        minMatch = (float) (pixelAtX2.x - pixelAtX1.x);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -484,18 +484,18 @@ public class IndicatorLineChart extends BaseLineChart {
         }
         Transformer transformer = getTransformer(YAxis.AxisDependency.LEFT);
 
-        ILineDataSet lineDataSet = iLineDataSets.get(0);
+        ILineDataSet baseScaleSet = iLineDataSets.get(0);
         if (iLineDataSets.size() > 1) {
             for (int i = 1; i < iLineDataSets.size(); i++) {
-                ILineDataSet lineDataSet1 = iLineDataSets.get(i);
+                ILineDataSet dataSet = iLineDataSets.get(i);
                 YAxis axisLeft = getAxisLeft();
                 float axisMaximum = axisLeft.getAxisMaximum();
                 float axisMinimum = axisLeft.getAxisMinimum();
                 // Entries are scanned from the last index down, so when several lie within
                 // minAttach the later one wins. Points outside the left axis range are skipped
                 // because they are not on screen.
-                for (int j = lineDataSet1.getEntryCount() - 1; j >= 0; j--) {
-                    Entry entryForIndex = lineDataSet1.getEntryForIndex(j);
+                for (int j = dataSet.getEntryCount() - 1; j >= 0; j--) {
+                    Entry entryForIndex = dataSet.getEntryForIndex(j);
                     if (entryForIndex.getY() > axisMaximum || entryForIndex.getY() < axisMinimum) {
                         continue;
                     }
@@ -517,8 +517,8 @@ public class IndicatorLineChart extends BaseLineChart {
         // The selection is cleared before the fallback, so a snap to the base scale reports a null
         // entry to the listener.
         mSelectedEntry = null;
-        for (int i = lineDataSet.getEntryCount() - 1; i >= 0; i--) {
-            Entry entry = lineDataSet.getEntryForIndex(i);
+        for (int i = baseScaleSet.getEntryCount() - 1; i >= 0; i--) {
+            Entry entry = baseScaleSet.getEntryForIndex(i);
             MPPointD mpPointD = transformer.getPixelForValues(entry.getX(), entry.getY());
             if (Math.abs(mpPointD.x - mIndicatorX) < minMatch) {
                 mIndicatorX = (float) mpPointD.x;
@@ -542,16 +542,16 @@ public class IndicatorLineChart extends BaseLineChart {
 
         // The base scale set is always at index 0, because the constructor and both setData paths
         // add it first.
-        ILineDataSet lineData1 = iLineDataSets.get(0);
-        ILineDataSet lineData2 = null;
+        ILineDataSet baseScaleSet = iLineDataSets.get(0);
+        ILineDataSet mainLineSet = null;
         if (iLineDataSets.size() > 1) {
-            lineData2 = iLineDataSets.get(1);
+            mainLineSet = iLineDataSets.get(1);
         }
 
         Entry attachEntry = null;
         float minDis = Float.MAX_VALUE;
-        for (int i = 0; i < lineData1.getEntryCount(); i++) {
-            Entry entry = lineData1.getEntryForIndex(i);
+        for (int i = 0; i < baseScaleSet.getEntryCount(); i++) {
+            Entry entry = baseScaleSet.getEntryForIndex(i);
             MPPointD mpPointD = transformer.getPixelForValues(entry.getX(), entry.getY());
             float xDis = Math.abs((float) mpPointD.x - mIndicatorX);
             if (minDis > xDis) {
@@ -568,9 +568,9 @@ public class IndicatorLineChart extends BaseLineChart {
         mIndicatorX = (float) mpPointD.x;
 
         mSelectedEntry = null;
-        if (lineData2 != null) {
-            for (int i = 0; i < lineData2.getEntryCount(); i++) {
-                Entry entry = lineData2.getEntryForIndex(i);
+        if (mainLineSet != null) {
+            for (int i = 0; i < mainLineSet.getEntryCount(); i++) {
+                Entry entry = mainLineSet.getEntryForIndex(i);
                 if (entry.getX() == attachEntry.getX()) {
                     mSelectedEntry = entry;
                 }
