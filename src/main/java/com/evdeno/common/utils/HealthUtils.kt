@@ -36,8 +36,7 @@ object HealthUtils {
 		} else {
 			(UserDao.getWeight() - 15f).toDouble()
 		}
-		var kcal = (0.005895 + 0.0006938 * w) * step
-		return kcal
+		return (0.005895 + 0.0006938 * w) * step
 	}
 
 	/**
