@@ -77,8 +77,8 @@ object AIDataManager {
 
     fun addChatData(data: ChatData, callback: BaseCallback<Long>) {
         CoroutineScope(Dispatchers.IO).launch {
-            var now = aiService.addChatData(data)
-            callback.callback(200, now)
+            var rowId = aiService.addChatData(data)
+            callback.callback(200, rowId)
         }
     }
 
