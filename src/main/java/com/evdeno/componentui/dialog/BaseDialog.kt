@@ -71,8 +71,7 @@ open class BaseDialog<VB: ViewBinding>(context: Context, style: Int): Dialog(con
             "inflate", LayoutInflater::class.java
         )
             .invoke(null, inflater)
-        val vBinding = filedObj as VB
-        return vBinding
+        return filedObj as VB
     }
 
     open fun initData(){}
