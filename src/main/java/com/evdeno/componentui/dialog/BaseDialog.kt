@@ -67,11 +67,11 @@ open class BaseDialog<VB: ViewBinding>(context: Context, style: Int): Dialog(con
         // Throws ClassCastException if neither level is parameterized. Only the first type
         // argument is used.
         val ptype: ParameterizedType = type as ParameterizedType
-        val filedObj = (ptype.actualTypeArguments[0] as Class<*>).getDeclaredMethod(
+        val binding = (ptype.actualTypeArguments[0] as Class<*>).getDeclaredMethod(
             "inflate", LayoutInflater::class.java
         )
             .invoke(null, inflater)
-        return filedObj as VB
+        return binding as VB
     }
 
     open fun initData(){}
