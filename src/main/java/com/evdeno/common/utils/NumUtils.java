@@ -173,9 +173,9 @@ public class NumUtils {
             return false;
         }
 
-        boolean flag = DeviceDao.INSTANCE.isSupport(deviceModel, TJDWatchSupportEnum.BATTERY_CAPACITY.getValue());
+        boolean supportsCapacity = DeviceDao.INSTANCE.isSupport(deviceModel, TJDWatchSupportEnum.BATTERY_CAPACITY.getValue());
         // Level "5" hides the percentage, matching its 20-step rounding.
-        boolean electricityLevel = !deviceModel.getElectricityLevel().equals("5");
-        return flag && electricityLevel;
+        boolean levelShowsPercentage = !deviceModel.getElectricityLevel().equals("5");
+        return supportsCapacity && levelShowsPercentage;
     }
 }
