@@ -97,9 +97,9 @@ class StringUtils {
         // letters.
         val pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")
         val matcher = pattern.matcher(password)
-        val bool = matcher.matches()
-        LogUtils.i("isPassword: 是否密码正则匹配$bool")
-        return bool
+        val matches = matcher.matches()
+        LogUtils.i("isPassword: 是否密码正则匹配$matches")
+        return matches
     }
 
     fun convertStringToIntArray(input: String): List<Int> {
