@@ -40,8 +40,8 @@ object DeviceDao {
 
     @Synchronized
     fun getDeviceList(): List<DeviceModel> {
-        val string = CacheManager.getString(CACHE_DEVICE_LIST)
-        val data = gson.fromJson<List<DeviceModel>>(string, object : TypeToken<List<DeviceModel>>() {}.type)
+        val json = CacheManager.getString(CACHE_DEVICE_LIST)
+        val data = gson.fromJson<List<DeviceModel>>(json, object : TypeToken<List<DeviceModel>>() {}.type)
         // A null or empty decode falls back to a new empty list, so callers never get null.
         if (!CollectionUtils.isEmpty(data)) {
             return data
