@@ -174,12 +174,12 @@ public class Preferences {
         T obj = null;
         String objSer = getString(key);
         if (!TextUtils.isEmpty(objSer)) {
-            String s = Base64Helper.decode(objSer).toString();
+            String json = Base64Helper.decode(objSer).toString();
             Gson gson = GsonUtils.getGson();
             try {
                 // A parse failure is logged and leaves obj null, so callers get null both for an
                 // absent value and for an unreadable one.
-                obj = gson.fromJson(s, clazz);
+                obj = gson.fromJson(json, clazz);
             } catch (Exception e) {
                 e.printStackTrace();
             }
