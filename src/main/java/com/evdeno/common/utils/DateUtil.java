@@ -222,8 +222,8 @@ public class DateUtil {
      * Day of the week, 1 Monday to 7 Sunday.
      */
     public static int getWeekDay(long time) {
-        int d = calendar(time).get(Calendar.DAY_OF_WEEK);
-        return d == Calendar.SUNDAY ? 7 : d - 1;
+        int dayOfWeek = calendar(time).get(Calendar.DAY_OF_WEEK);
+        return dayOfWeek == Calendar.SUNDAY ? 7 : dayOfWeek - 1;
     }
 
     /**
