@@ -566,11 +566,11 @@ public class IndicatorBarChart extends BaseBarChart {
      * Set Bar Chart type and time.<br>
      * Any time point in this time period is available.
      *
-     * @param t    chart type
+     * @param type chart type
      * @param time any time point in this time period is available.
      */
-    public void setType(int t, long time) {
-        mType = t;
+    public void setType(int type, long time) {
+        mType = type;
         // The range is refreshed here with the previous mTime. setData below refreshes it again
         // once the new time is stored.
         refreshXRange();
