@@ -45,7 +45,7 @@ public class IndicatorBarChart extends BaseBarChart {
      * Chart type. Must stay in step with createXScaleData, refreshXRange, refreshLabels and
      * refreshBarWidth, which each switch on it.
      */
-    private int mType = 0;
+    private int mType = ChartUtils.TYPE_DAY;
     private XAxisLabel[] mLabels = XAxisLabel.DAY_LABELS;
     private int mBarColor;
     private int mHighlightColor;
@@ -255,28 +255,28 @@ public class IndicatorBarChart extends BaseBarChart {
         List<BarEntry> entries = new ArrayList<>();
         int fromX, toX;
         switch (mType) {
-            case 0:
-            case 7:
+            case ChartUtils.TYPE_DAY:
+            case ChartUtils.TYPE_DAY_ACTIVE_TIME:
                 fromX = 0;
                 toX = 23;
                 break;
-            case 1:
+            case ChartUtils.TYPE_WEEK:
                 fromX = 1;
                 toX = 7;
                 break;
-            case 3:
+            case ChartUtils.TYPE_YEAR:
                 fromX = 1;
                 toX = 12;
                 break;
-            case 4:
+            case ChartUtils.TYPE_DAY_HALF_HOUR:
                 fromX = 0;
                 toX = 48;
                 break;
-            case 5:
+            case ChartUtils.TYPE_DAY_5_MINUTE:
                 fromX = 0;
                 toX = 288;
                 break;
-            case 6:
+            case ChartUtils.TYPE_DAY_MINUTE:
                 fromX = 0;
                 toX = 1439;
                 break;
@@ -328,9 +328,9 @@ public class IndicatorBarChart extends BaseBarChart {
             if (i == 0) {
                 // 绘制周的开始日期或年份
                 float dataNum = textY - offset - DrawTextUtils.getTextHeight(mPaintText);
-                if (mType == 1) {
+                if (mType == ChartUtils.TYPE_WEEK) {
                     c.drawText(ChartUtils.getDayFromTime(ChartUtils.getWeekFirst(mTime)), textX, dataNum, offset != 0 ? mPaintHighlight : mPaintText);
-                } else if (mType == 3) {
+                } else if (mType == ChartUtils.TYPE_YEAR) {
                     c.drawText(ChartUtils.getYearFromTime(mTime) + "", textX, dataNum, offset != 0 ? mPaintHighlight : mPaintText);
                 }
             }
@@ -582,25 +582,25 @@ public class IndicatorBarChart extends BaseBarChart {
 
     private void refreshBarWidth() {
         switch (mType) {
-            case 0:
+            case ChartUtils.TYPE_DAY:
                 mBarData.setBarWidth(0.2f);
                 break;
-            case 1:
+            case ChartUtils.TYPE_WEEK:
                 mBarData.setBarWidth(0.2f);
                 break;
-            case 3:
+            case ChartUtils.TYPE_YEAR:
                 mBarData.setBarWidth(0.4f);
                 break;
-            case 4:
+            case ChartUtils.TYPE_DAY_HALF_HOUR:
                 mBarData.setBarWidth(0.2f);
                 break;
-            case 5:
+            case ChartUtils.TYPE_DAY_5_MINUTE:
                 mBarData.setBarWidth(0.1f);
                 break;
-            case 6:
+            case ChartUtils.TYPE_DAY_MINUTE:
                 mBarData.setBarWidth(0.5f);
                 break;
-            case 7:
+            case ChartUtils.TYPE_DAY_ACTIVE_TIME:
                 mBarData.setBarWidth(0.4f);
                 break;
             default:
@@ -611,23 +611,23 @@ public class IndicatorBarChart extends BaseBarChart {
 
     private void refreshLabels() {
         switch (mType) {
-            case 1:
+            case ChartUtils.TYPE_WEEK:
                 mLabels = XAxisLabel.WEEK_LABELS;
                 break;
-            case 3:
+            case ChartUtils.TYPE_YEAR:
                 mLabels = XAxisLabel.YEAR_LABELS;
                 break;
-            case 4:
+            case ChartUtils.TYPE_DAY_HALF_HOUR:
                 mLabels = XAxisLabel.DAY_LABELS_HALF_HOUR;
                 break;
-            case 5:
+            case ChartUtils.TYPE_DAY_5_MINUTE:
                 mLabels = XAxisLabel.DAY_LABELS_5_MINUTE;
                 break;
-            case 6:
+            case ChartUtils.TYPE_DAY_MINUTE:
                 mLabels = XAxisLabel.DAY_LABELS_MINUTE;
                 break;
-            case 0:
-            case 7:
+            case ChartUtils.TYPE_DAY:
+            case ChartUtils.TYPE_DAY_ACTIVE_TIME:
                 mLabels = XAxisLabel.DAY_LABELS;
                 break;
             default:
@@ -639,31 +639,31 @@ public class IndicatorBarChart extends BaseBarChart {
     private void refreshXRange() {
         XAxis xAxis = getXAxis();
         switch (mType) {
-            case 1:
+            case ChartUtils.TYPE_WEEK:
                 // Axis bounds extend half a slot past the first and last x, e.g. 0.5..7.5 for x
                 // 1..7, so edge bars are not cut off.
                 xAxis.setAxisMinimum(0.5f);
                 xAxis.setAxisMaximum(7.5f);
                 break;
-            case 3:
+            case ChartUtils.TYPE_YEAR:
                 xAxis.setAxisMinimum(0.5f);
                 xAxis.setAxisMaximum(12.5f);
                 break;
-            case 4:
+            case ChartUtils.TYPE_DAY_HALF_HOUR:
                 xAxis.setAxisMinimum(-0.5f);
                 xAxis.setAxisMaximum(48.5f);
                 break;
-            case 5:
+            case ChartUtils.TYPE_DAY_5_MINUTE:
                 xAxis.setAxisMinimum(-0.5f);
                 xAxis.setAxisMaximum(288.5f);
                 break;
-            case 6:
+            case ChartUtils.TYPE_DAY_MINUTE:
                 // This type uses a 30-unit margin on each side instead of half a slot.
                 xAxis.setAxisMinimum(-30);
                 xAxis.setAxisMaximum(1470);
                 break;
-            case 0:
-            case 7:
+            case ChartUtils.TYPE_DAY:
+            case ChartUtils.TYPE_DAY_ACTIVE_TIME:
                 xAxis.setAxisMinimum(-0.5f);
                 xAxis.setAxisMaximum(23.5f);
                 break;

@@ -71,7 +71,7 @@ public class IndicatorLineChart extends BaseLineChart {
     /**
      * Type 6 matches the default DAY_LABELS_MINUTE labels and the 0..1439 scale range.
      */
-    private int mType = 6;
+    private int mType = ChartUtils.TYPE_DAY_MINUTE;
     /**
      * Time in seconds.
      */
@@ -185,20 +185,20 @@ public class IndicatorLineChart extends BaseLineChart {
 
         int max;
         int min = 1;
-        if (mType == 0) {
+        if (mType == ChartUtils.TYPE_DAY) {
             min = 0;
             max = 23;
-        } else if (mType == 1) {
+        } else if (mType == ChartUtils.TYPE_WEEK) {
             max = 7;
-        } else if (mType == 3) {
+        } else if (mType == ChartUtils.TYPE_YEAR) {
             max = 12;
-        } else if (mType == 4) {
+        } else if (mType == ChartUtils.TYPE_DAY_HALF_HOUR) {
             min = 0;
             max = 48;
-        } else if (mType == 5) {
+        } else if (mType == ChartUtils.TYPE_DAY_5_MINUTE) {
             min = 0;
             max = 288;
-        } else if (mType == 6) {
+        } else if (mType == ChartUtils.TYPE_DAY_MINUTE) {
             min = 0;
             max = 1439;
         } else {
@@ -306,10 +306,10 @@ public class IndicatorLineChart extends BaseLineChart {
             // or the year for type 3.
             if (i == 0) {
                 float textHeight = DrawTextUtils.getTextHeight(mPaintText);
-                if (mType == 1) {
+                if (mType == ChartUtils.TYPE_WEEK) {
                     String dayFromTime = ChartUtils.getDayFromTime(ChartUtils.getWeekFirst(mTime));
                     canvas.drawText(dayFromTime, x, y - offset - textHeight, offset == 0 ? mPaintText : mPaintHighlight);
-                } else if (mType == 3) {
+                } else if (mType == ChartUtils.TYPE_YEAR) {
                     String year = ChartUtils.getYearFromTime(mTime) + "";
                     canvas.drawText(year, x, y - offset - textHeight, offset == 0 ? mPaintText : mPaintHighlight);
                 }
@@ -474,7 +474,7 @@ public class IndicatorLineChart extends BaseLineChart {
      * finger is.
      */
     private void checkAttach() {
-        if (mType == 1 || mType == 2 || mType == 3) {
+        if (mType == ChartUtils.TYPE_WEEK || mType == ChartUtils.TYPE_MONTH || mType == ChartUtils.TYPE_YEAR) {
             forceAttach();
             return;
         }
@@ -790,17 +790,17 @@ public class IndicatorLineChart extends BaseLineChart {
     }
 
     private void refreshLabels() {
-        if (mType == 0) {
+        if (mType == ChartUtils.TYPE_DAY) {
             mLabels = XAxisLabel.DAY_LABELS;
-        } else if (mType == 1) {
+        } else if (mType == ChartUtils.TYPE_WEEK) {
             mLabels = XAxisLabel.WEEK_LABELS;
-        } else if (mType == 3) {
+        } else if (mType == ChartUtils.TYPE_YEAR) {
             mLabels = XAxisLabel.YEAR_LABELS;
-        } else if (mType == 4) {
+        } else if (mType == ChartUtils.TYPE_DAY_HALF_HOUR) {
             mLabels = XAxisLabel.DAY_LABELS_HALF_HOUR;
-        } else if (mType == 5) {
+        } else if (mType == ChartUtils.TYPE_DAY_5_MINUTE) {
             mLabels = XAxisLabel.DAY_LABELS_5_MINUTE;
-        } else if (mType == 6) {
+        } else if (mType == ChartUtils.TYPE_DAY_MINUTE) {
             mLabels = XAxisLabel.DAY_LABELS_MINUTE;
         } else {
             mLabels = XAxisLabel.getMonthLabels(mTime);
@@ -809,10 +809,10 @@ public class IndicatorLineChart extends BaseLineChart {
 
     private void refreshXRange() {
         XAxis xAxis = getXAxis();
-        if (mType == 0) {
+        if (mType == ChartUtils.TYPE_DAY) {
             xAxis.setAxisMinimum(1);
             xAxis.setAxisMaximum(24);
-        } else if (mType == 1) {
+        } else if (mType == ChartUtils.TYPE_WEEK) {
             xAxis.setAxisMinimum(1);
             xAxis.setAxisMaximum(7);
             // With circles on, the axis gets half a step of margin each side so the end points are
@@ -821,20 +821,20 @@ public class IndicatorLineChart extends BaseLineChart {
                 xAxis.setAxisMinimum(0.5f);
                 xAxis.setAxisMaximum(7.5f);
             }
-        } else if (mType == 3) {
+        } else if (mType == ChartUtils.TYPE_YEAR) {
             xAxis.setAxisMinimum(1);
             xAxis.setAxisMaximum(12);
             if (isDrawCircle) {
                 xAxis.setAxisMinimum(0.5f);
                 xAxis.setAxisMaximum(12.5f);
             }
-        } else if (mType == 4) {
+        } else if (mType == ChartUtils.TYPE_DAY_HALF_HOUR) {
             xAxis.setAxisMinimum(1);
             xAxis.setAxisMaximum(48);
-        } else if (mType == 5) {
+        } else if (mType == ChartUtils.TYPE_DAY_5_MINUTE) {
             xAxis.setAxisMinimum(1);
             xAxis.setAxisMaximum(288);
-        } else if (mType == 6) {
+        } else if (mType == ChartUtils.TYPE_DAY_MINUTE) {
             xAxis.setAxisMinimum(1);
             // Type 6 gets a wider left margin, because one step is only one minute out of 1439.
             if (isDrawCircle) {
