@@ -273,9 +273,9 @@ public class SleepChart extends ViewGroup {
                 width += mDataPaintWidth;
             }
 
-            if (data.getType() == 1) {//浅睡
+            if (data.getType() == SleepTypeData.SLEEP_TYPE_SHALLOW) {//浅睡
                 drawSleepShallow(canvas, i, dataList, offset, width);
-            } else if (data.getType() == 2) {//深睡
+            } else if (data.getType() == SleepTypeData.SLEEP_TYPE_DEEP) {//深睡
                 drawSleepDeep(canvas, i, dataList, offset, width);
             } else {//清醒
                 drawSleepAwake(canvas, i, dataList, offset, width);
@@ -320,7 +320,7 @@ public class SleepChart extends ViewGroup {
         float startY = sleepRectHeight;
         float endY;
         LinearGradient linearGradient;
-        if (afterDataType == 1) {
+        if (afterDataType == SleepTypeData.SLEEP_TYPE_SHALLOW) {
             endY = sleepShallowY;
             // Both x values are 0, so the gradient runs vertically only. A new shader is set on
             // every call because one connect paint is shared by all block types.
@@ -342,7 +342,7 @@ public class SleepChart extends ViewGroup {
         // anchored at the top edge. When the neighbours differ, a transition path is used instead.
         if (preDataType == -1) {
             Path path;
-            if (afterDataType == 3) {
+            if (afterDataType == SleepTypeData.SLEEP_TYPE_AWAKE) {
                 path = sleepPath.getConcavePath(offset, width, sleepShallowY + sleepRectHeight);
             } else {
                 path = sleepPath.getConvexPath(offset, width, sleepShallowY);
@@ -352,7 +352,7 @@ public class SleepChart extends ViewGroup {
         } else {
             if (afterDataType == -1) {
                 Path path;
-                if (preDataType == 3) {
+                if (preDataType == SleepTypeData.SLEEP_TYPE_AWAKE) {
                     path = sleepPath.getConcavePath(offset, width, sleepShallowY + sleepRectHeight);
                 } else {
                     path = sleepPath.getConvexPath(offset, width, sleepShallowY);
@@ -362,7 +362,7 @@ public class SleepChart extends ViewGroup {
             } else {
                 if (preDataType == afterDataType) {
                     Path path;
-                    if (preDataType == 3) {
+                    if (preDataType == SleepTypeData.SLEEP_TYPE_AWAKE) {
                         path = sleepPath.getConcavePath(offset, width, sleepShallowY + sleepRectHeight);
                     } else {
                         path = sleepPath.getConvexPath(offset, width, sleepShallowY);
@@ -373,7 +373,7 @@ public class SleepChart extends ViewGroup {
                     Path path;
                     // The up-low path is used only for awake before and deep after. Every other
                     // mixed pair takes the low-up path.
-                    if (preDataType == 3 && afterDataType == 2) {
+                    if (preDataType == SleepTypeData.SLEEP_TYPE_AWAKE && afterDataType == SleepTypeData.SLEEP_TYPE_DEEP) {
                         path = sleepPath.getUpLowPath(offset, width, sleepShallowY);
                     } else {
                         path = sleepPath.getLowUpPath(offset, width, sleepShallowY);
@@ -398,7 +398,7 @@ public class SleepChart extends ViewGroup {
         LinearGradient linearGradient;
         // Only type 3 goes up to the awake block. Any other following type is joined downward to
         // the deep block.
-        if (afterDataType == 3) {
+        if (afterDataType == SleepTypeData.SLEEP_TYPE_AWAKE) {
             startY = sleepShallowY;
             endY = sleepRectHeight;
             linearGradient = new LinearGradient(0, startY, 0, endY, mShallowColor, mAwakeColor, Shader.TileMode.CLAMP);
@@ -424,7 +424,7 @@ public class SleepChart extends ViewGroup {
         float startY = sleepDrawBottom - sleepRectHeight;
         float endY;
         LinearGradient linearGradient;
-        if (afterDataType == 1) {
+        if (afterDataType == SleepTypeData.SLEEP_TYPE_SHALLOW) {
             endY = sleepShallowY + sleepRectHeight;
             linearGradient = new LinearGradient(0, startY, 0, endY, mDeepColor, mShallowColor, Shader.TileMode.CLAMP);
         } else {
