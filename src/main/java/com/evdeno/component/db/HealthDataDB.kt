@@ -472,15 +472,15 @@ object HealthDataDB {
                 if (measureResult.cholesterol > 0) {
                     val tChol = measureResult.cholesterol
                     val tg = measureResult.triglyceride
-                    val ldL = measureResult.highCholesterol
-                    val hdL = measureResult.lowCholesterol
+                    val hdl = measureResult.highCholesterol
+                    val ldl = measureResult.lowCholesterol
                     val status = measureResult.status
                     val bfHealthData = HealthData.createBF(
                         timeStampSeconds,
                         tChol,
                         tg,
-                        ldL,
-                        hdL,
+                        hdl,
+                        ldl,
                         status,
                         mac,
                         "0", deviceInfoEntity?.bleName
