@@ -211,7 +211,7 @@ object HealthDataDB {
                 for (data: WristbandMeasureHistoryPart in btMeasureHistory.measureHistoryParts) {
                     if (data.uricAcid > 0) {
                         val timeStamp = getTimeStamp(data)
-                        val timeStamp1 = timeStamp / 1000
+                        val timeStampSeconds = timeStamp / 1000
                         val uricAcid = data.uricAcid
                         val status = data.status
                         phyState = data.physicalState
@@ -221,7 +221,7 @@ object HealthDataDB {
                             DeviceDao.getDevice(mac)?.devName ?: ""
 
                         val healthData = HealthData.createUA(
-                            timeStamp1,
+                            timeStampSeconds,
                             uricAcid,
                             status,
                             mac,
@@ -245,7 +245,7 @@ object HealthDataDB {
                     // values are not checked.
                     if (data.cholesterol > 0) {
                         val timeStamp = getTimeStamp(data)
-                        val timeStamp1 = timeStamp / 1000
+                        val timeStampSeconds = timeStamp / 1000
                         val cholesterol = data.cholesterol
 
                         val triglyceride = data.triglyceride
@@ -255,7 +255,7 @@ object HealthDataDB {
                         val bleName =
                             DeviceDao.getDevice(mac)?.devName ?: ""
                         val healthData = HealthData.createBF(
-                            timeStamp1,
+                            timeStampSeconds,
                             cholesterol,
                             triglyceride,
                             highLipoproteinCholesterol,
