@@ -102,7 +102,7 @@ object HealthDataDB {
                         // the / 1000.
                         val timeStamp = getTimeStamp(data)
                         val healthData = HealthData.create(
-                            10001, // 心率
+                            HealthData.DATA_TYPE_HEART, // 心率
                             timeStamp / 1000,
                             mac,
                             data.heartRate,
@@ -123,7 +123,7 @@ object HealthDataDB {
                     if (data.bloodOxygen > 0) {
                         val timeStamp = getTimeStamp(data)
                         val healthData = HealthData.create(
-                            10003, // 血氧
+                            HealthData.DATA_TYPE_BO, // 血氧
                             timeStamp / 1000,
                             mac,
                             data.bloodOxygen,
@@ -147,7 +147,7 @@ object HealthDataDB {
                     if (data.bloodPressureL > 0 && data.bloodPressureH > 0) {
                         val timeStamp = getTimeStamp(data)
                         val healthData = HealthData.createBP(
-                            10002, // 血压
+                            HealthData.DATA_TYPE_BP, // 血压
                             timeStamp / 1000,
                             mac,
                             data.bloodPressureL,
@@ -191,7 +191,7 @@ object HealthDataDB {
                         val timeStamp = getTimeStamp(data)
 
                         val healthData = HealthData.create(
-                            10007, // 体温
+                            HealthData.DATA_TYPE_TEMPERATURE, // 体温
                             timeStamp / 1000,
                             mac,
                             data.temperature,
@@ -336,7 +336,7 @@ object HealthDataDB {
                 }
 
                 val healthData = HealthData.createSleep(
-                    10005, // 睡眠
+                    HealthData.DATA_TYPE_SLEEP, // 睡眠
                     timeStamp,
                     mac,
                     deviceInfoEntity?.bleName ?: "",
@@ -373,7 +373,7 @@ object HealthDataDB {
                 // 心率
                 if (measureResult.heartRate > 0) {
                     HiDataManager.saveData(HealthData.create(
-                        10001,
+                        HealthData.DATA_TYPE_HEART,
                         timeStampSeconds,
                         mac,
                         measureResult.heartRate,
@@ -390,7 +390,7 @@ object HealthDataDB {
             WristbandMeasureEnum.BloodOxygen -> {
                 if (measureResult.bloodOxygen > 0) {
                     HiDataManager.saveData(HealthData.create(
-                        10003,
+                        HealthData.DATA_TYPE_BO,
                         timeStampSeconds,
                         mac,
                         measureResult.bloodOxygen,
@@ -408,7 +408,7 @@ object HealthDataDB {
                     && measureResult.bloodPressureH > 0
                 ) {
                     HiDataManager.saveData(HealthData.createBP(
-                        10002,
+                        HealthData.DATA_TYPE_BP,
                         timeStampSeconds,
                         mac,
                         measureResult.bloodPressureL,
@@ -439,7 +439,7 @@ object HealthDataDB {
             WristbandMeasureEnum.Temperature -> {
                 if (measureResult.temperature > 0) {
                     val healthData = HealthData.create(
-                        10007,
+                        HealthData.DATA_TYPE_TEMPERATURE,
                         timeStampSeconds,
                         mac,
                         measureResult.temperature,
@@ -506,7 +506,7 @@ object HealthDataDB {
         // Quick calls run one after another over the same day's records.
         CoroutineScope(Dispatchers.IO).launch { stepMutex.withLock {
             val mac = btStepTotal.mac
-            val config = HealthConfig.Builder(10000)
+            val config = HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
                 .setStartTime(DateUtil.getDayStartTime())
                 .setEndTime(DateUtil.getDayEndTime()).setMac(mac).setIsDesc(true)
                 .build()
@@ -557,7 +557,7 @@ object HealthDataDB {
                 val entity: DeviceModel? = DeviceDao.getDevice(mac)
                 val bleName = entity?.devName ?: ""
                 val realTimeHealthData = HealthData.createStep(
-                    10000, // 步数
+                    HealthData.DATA_TYPE_STEP, // 步数
                     realTimeStamp,
                     mac,
                     bleName,
@@ -609,7 +609,7 @@ object HealthDataDB {
                 val entity: DeviceModel? = DeviceDao.getDevice(mac)
                 val bleName = entity?.devName ?: ""
                 val healthData = HealthData.createStep(
-                    10000, // 步数
+                    HealthData.DATA_TYPE_STEP, // 步数
                     timeStamp,
                     mac,
                     bleName,

@@ -122,7 +122,7 @@ object PhoneStepManager {
 
         HiDataManager.saveData(
             HealthData.createStep(
-                10000,
+                HealthData.DATA_TYPE_STEP,
                 // 取整点值
                 DateUtil.timeHourSection(System.currentTimeMillis() / 1000),
                 "Phone",

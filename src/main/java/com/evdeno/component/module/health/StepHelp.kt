@@ -177,7 +177,7 @@ object StepHelp {
     suspend fun loadStepData(mac: String): List<HealthData> {
         // Covers today from day start to day end for this mac, newest first.
         val data = HiDataManager.queryData(
-            HealthConfig.Builder(10000)
+            HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
                 .setStartTime(DateUtil.getDayStartTime())
                 .setEndTime(DateUtil.getDayEndTime())
                 .setMac(mac)
