@@ -7,6 +7,7 @@ import com.evdeno.component.module.data.HealthConfig
 import com.evdeno.component.module.data.HealthData
 import com.evdeno.component.module.data.HiDataManager
 import com.evdeno.component.module.sport.SportTypeHelp
+import com.evdeno.componentui.chart.ChartUtils
 import com.evdeno.componentui.utils.NumberUtils
 import kotlin.math.max
 
@@ -88,21 +89,21 @@ object StepHelp {
 
         val mapCondition = LinkedHashMap<Int, MutableList<HealthData>>()
         when(mType){
-            1->{
+            ChartUtils.TYPE_WEEK->{
                 healthDataList.forEach {
                     mapCondition.getOrPut(DateUtil.getWeekDay(it.time)) {
                         mutableListOf()
                     }.add(it)
                 }
             }
-            2->{
+            ChartUtils.TYPE_MONTH->{
                 healthDataList.forEach {
                     mapCondition.getOrPut(DateUtil.getDay(it.time)) {
                         mutableListOf()
                     }.add(it)
                 }
             }
-            3->{
+            ChartUtils.TYPE_YEAR->{
                 healthDataList.forEach {
                     mapCondition.getOrPut(DateUtil.getMonth(it.time)) {
                         mutableListOf()
@@ -126,7 +127,7 @@ object StepHelp {
 
         val values = mapCondition.mapValues { (_, healthDataList) ->
             if(healthType == "value_is_activity_finish"){
-                if(mType == 0){
+                if(mType == ChartUtils.TYPE_DAY){
                     healthDataList.maxOfOrNull { it.getValue(healthType) }
                 }else{
                     // Counts hours with a finished activity. An hour counts once if any of its
