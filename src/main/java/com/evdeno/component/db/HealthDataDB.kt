@@ -605,7 +605,7 @@ object HealthDataDB {
                 val timeStamp = DateUtil.String2Data(format, "yyyy-MM-dd HH:mm").time / 1000
                 val step = detail.step
                 val distance = UserDataCalculate.getDistance(step)
-                val coloris = UserDataCalculate.getCalorie(distance)
+                val calories = UserDataCalculate.getCalorie(distance)
                 val entity: DeviceModel? = DeviceDao.getDevice(mac)
                 val bleName = entity?.devName ?: ""
                 val healthData = HealthData.createStep(
@@ -614,7 +614,7 @@ object HealthDataDB {
                     mac,
                     bleName,
                     step,
-                    coloris,
+                    calories,
                 )
                 healthDataList.add(healthData)
             }
