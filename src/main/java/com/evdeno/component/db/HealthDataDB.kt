@@ -633,15 +633,15 @@ object HealthDataDB {
     private fun saveSportRealTimeDataDB(
         sportData: WristbandSportData
     ) {
-        val result = sportData.byte
+        val packet = sportData.byte
         val mac = sportData.mac
         // Layout of the real-time packet: byte 3 is the sport type, bytes 4..7 the packed time,
-        // bytes 8..15 the packed totals, and byte 16 the average heart rate. result[16] throws on
+        // bytes 8..15 the packed totals, and byte 16 the average heart rate. packet[16] throws on
         // arrays shorter than 17 bytes.
-        val type: Int = BtUtil.byte2IntLR(result[3])
+        val type: Int = BtUtil.byte2IntLR(packet[3])
         // The packed time uses second in bits 0-5, minute 6-11, hour 12-16, day 17-21, month 22-25
         // and year 26-30. The year field only spans 0..31, and 2000 is added to it.
-        val timeResult = extractNumber(result, 4, 4)
+        val timeResult = extractNumber(packet, 4, 4)
         val second = timeResult?.let { extractBits(it, 0, 5).toInt() }
         val minute = timeResult?.let { extractBits(it, 6, 11).toInt() }
         val hour = timeResult?.let { extractBits(it, 12, 16).toInt() }
@@ -663,12 +663,12 @@ object HealthDataDB {
             DateUtil.String2Data(format, "yyyy-MM-dd HH:mm:ss").time / 1000
         // The totals share one 64-bit word: step in bits 0-15, kcal 16-32, distance 33-49 and
         // duration 50-63. The ranges do not overlap.
-        val bytes = extractNumber(result, 8, 8)
+        val bytes = extractNumber(packet, 8, 8)
         val step = bytes?.let { extractBits(it, 0, 15).toInt() }
         val kcal = bytes?.let { extractBits(it, 16, 32).toInt() }
         val distance = bytes?.let { extractBits(it, 33, 49).toInt() }
         val duration = bytes?.let { extractBits(it, 50, 63).toInt() }
-        val avgHeart = result[16]
+        val avgHeart = packet[16]
         // The packed time is treated as the end of the session, so the start is end minus
         // duration. For example, an end of 10_000 s with a duration of 600 s gives a start of
         // 9_400 s.
@@ -707,19 +707,19 @@ object HealthDataDB {
     private fun saveSportHistoryDataDB(
         sportData: WristbandSportData
     ) {
-        val result = sportData.byte
+        val packet = sportData.byte
         val mac = sportData.mac
         // Bytes 3..5 hold 24 bits: sport type in bits 0-5, record index in 6-14 and the record
         // count in 15-23.
-        val indexResult = extractNumber(result, 3, 3)
+        val indexResult = extractNumber(packet, 3, 3)
         val sportType = indexResult?.let { extractBits(it, 0, 5).toInt() }
         val index = indexResult?.let { extractBits(it, 6, 14).toInt() }
         val total = indexResult?.let { extractBits(it, 15, 23).toInt() }
 
         // The history packet is the real-time layout shifted by two bytes: time at 6..9, totals at
         // 10..17 and average heart rate at byte 18. Arrays shorter than 19 bytes throw at
-        // result[18].
-        val timeResult = extractNumber(result, 6, 4)
+        // packet[18].
+        val timeResult = extractNumber(packet, 6, 4)
         val second = timeResult?.let { extractBits(it, 0, 5).toInt() }
         val minute = timeResult?.let { extractBits(it, 6, 11).toInt() }
         val hour = timeResult?.let { extractBits(it, 12, 16).toInt() }
@@ -739,12 +739,12 @@ object HealthDataDB {
         )
         val startTimeStamp =
             DateUtil.String2Data(format, "yyyy-MM-dd HH:mm:ss").time / 1000
-        val bytes = extractNumber(result, 10, 8)
+        val bytes = extractNumber(packet, 10, 8)
         val step = bytes?.let { extractBits(it, 0, 15).toInt() }
         val kcal = bytes?.let { extractBits(it, 16, 32).toInt() }
         val distance = bytes?.let { extractBits(it, 33, 49).toInt() }
         val duration = bytes?.let { extractBits(it, 50, 63).toInt() }
-        val avgHeart = result[18]
+        val avgHeart = packet[18]
         val type = sportType
         val now = startTimeStamp - duration!!
         LogUtils.i(
