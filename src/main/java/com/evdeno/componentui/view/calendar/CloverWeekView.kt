@@ -34,7 +34,7 @@ class CloverWeekView(context: Context) : WeekView(context) {
 
     private var rainbowStart: Float = 0.toFloat()
 
-    private var mRadio: Float = 0.toFloat()
+    private var mRadius: Float = 0.toFloat()
     private var padding: Float = 0.toFloat()
     private var fixY: Float = 0.toFloat()
     private var mTop: Float = 0.toFloat()
@@ -62,7 +62,7 @@ class CloverWeekView(context: Context) : WeekView(context) {
         mSchemeBasicPaint.textAlign = Paint.Align.CENTER
         mSchemeBasicPaint.isFakeBoldText = true
 
-        mRadio = UIHelper.dp2px(10f).toFloat()
+        mRadius = UIHelper.dp2px(10f).toFloat()
         padding = UIHelper.dp2px(4f).toFloat()
         fixY = UIHelper.dp2px(1f).toFloat()
         mTop = UIHelper.dp2px(15f).toFloat()
@@ -85,8 +85,8 @@ class CloverWeekView(context: Context) : WeekView(context) {
         mSchemeBasicPaint.style =
             if (calendar.isCurrentDay) Paint.Style.FILL else Paint.Style.STROKE
         val cx: Float = (x + mItemWidth / 2).toFloat()
-        val cy: Float = padding + mRadio + fixY
-        canvas.drawCircle(cx, cy, mRadio, mSchemeBasicPaint)
+        val cy: Float = padding + mRadius + fixY
+        canvas.drawCircle(cx, cy, mRadius, mSchemeBasicPaint)
         return false
     }
 
