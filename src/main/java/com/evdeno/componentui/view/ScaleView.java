@@ -102,7 +102,7 @@ public class ScaleView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float Xup = 0;
+        float currentX = 0;
         // Keeps parents such as a scrolling container from taking over horizontal drags.
         requestDisallowInterceptTouchEvent(true);
         switch (event.getAction()) {
@@ -111,16 +111,16 @@ public class ScaleView extends ViewGroup {
                 preX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                Xup = event.getX();
-                float mSl = preX - Xup;
-                float absMsl = Math.abs(mSl);
+                currentX = event.getX();
+                float dragDistance = preX - currentX;
+                float absDragDistance = Math.abs(dragDistance);
                 // Moves shorter than one tick gap add up, because preX stays put. Once past the
                 // gap, the value steps by exactly one however far the finger went, and preX
                 // resets.
-                if (absMsl > mSpace ) {
+                if (absDragDistance > mSpace ) {
                     // 拖动距离累加
-                    offsetX += mSl;
-                    if(mSl > 0) { // 右到左
+                    offsetX += dragDistance;
+                    if(dragDistance > 0) { // 右到左
                         if(mSelectValue < max)
                             mSelectValue+=1;
                     } else { // 左到右
