@@ -77,15 +77,15 @@ public class StandBarView extends View {
             float rectStart = (mSpace + barWidth) * i;
             //画外层边框
             mPaintBar.setColor(color_eeeeee);
-            RectF r1 = new RectF(rectStart, 0, rectStart + barWidth, mHeight);
-            canvas.drawRoundRect(r1, barWidth, barWidth, mPaintBar);
+            RectF outerRect = new RectF(rectStart, 0, rectStart + barWidth, mHeight);
+            canvas.drawRoundRect(outerRect, barWidth, barWidth, mPaintBar);
 
             //画内层底色,四周各缩进一个线宽
             mPaintBar.setColor(color_f8f8f8);
             // Inset by one line width on every side so a thin border of the outer colour stays
             // visible.
-            RectF r2 = new RectF(rectStart + lineWidth, lineWidth, rectStart + barWidth - lineWidth, mHeight - lineWidth);
-            canvas.drawRoundRect(r2, barWidth, barWidth, mPaintBar);
+            RectF innerRect = new RectF(rectStart + lineWidth, lineWidth, rectStart + barWidth - lineWidth, mHeight - lineWidth);
+            canvas.drawRoundRect(innerRect, barWidth, barWidth, mPaintBar);
 
             //计算动态高度
             float height = 0;
@@ -100,9 +100,9 @@ public class StandBarView extends View {
             if(maxData == 0) maxData = 100;
             //算出当前所占比例
             float _recentHeight = (float) (maxData - height) / (float)maxData * mHeight;
-            RectF r3 = new RectF(rectStart, _recentHeight, rectStart + barWidth, mHeight);
+            RectF fillRect = new RectF(rectStart, _recentHeight, rectStart + barWidth, mHeight);
             mPaintBar.setColor(color_07c05d);
-            canvas.drawRoundRect(r3, barWidth, barWidth, mPaintBar);
+            canvas.drawRoundRect(fillRect, barWidth, barWidth, mPaintBar);
         }
     }
 
