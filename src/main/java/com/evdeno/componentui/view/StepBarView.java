@@ -94,8 +94,8 @@ public class StepBarView extends View {
         }
     }
 
-    public void setData(List<Float> datas, int TYPE) {
-        types = TYPE;
+    public void setData(List<Float> datas, int type) {
+        types = type;
         this.dataList = datas;
         // maxData is recomputed from the new data on every call.
         maxData = 0f;
