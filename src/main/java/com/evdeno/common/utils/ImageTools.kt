@@ -13,14 +13,14 @@ object ImageTools {
      * 图片转 RGB565 格式的 byte 数组
      * 将普通的 Bitmap 图片转换为 BMP 格式的字节数组
      *
-     * @param cgImage 要转换的图片
+     * @param bitmap 要转换的图片
      * @return BMP 格式的字节数组
      */
-    fun toBMPRGB565(cgImage: Bitmap): ByteArray {
+    fun toBMPRGB565(bitmap: Bitmap): ByteArray {
         // 图片宽度
-        val w = cgImage.width
+        val w = bitmap.width
         // 图片高度
-        val h = cgImage.height
+        val h = bitmap.height
         // 每像素2字节(RGB565格式)
         val bytesPerPixel = 2
         // 每行字节数
@@ -159,7 +159,7 @@ object ImageTools {
         }
 
         // 转换图像数据为RGB565格式
-        val imageData = imageToRGB565(cgImage)
+        val imageData = imageToRGB565(bitmap)
         if (imageData == null) {
             // When conversion fails, the full-size array is still returned with its pixel area
             // left zeroed, so its length alone does not show the failure.
