@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
@@ -20,9 +21,9 @@ class BasicDialog(
     private var onCallback: OnBasicDialogCallBack? = null
     private var isBack = false
     /**
-     * 80 equals Gravity.BOTTOM. It is applied in onStart.
+     * It is applied in onStart.
      */
-    private var gravity = 80
+    private var gravity = Gravity.BOTTOM
 
     override fun initViews() {
         super.initViews()
