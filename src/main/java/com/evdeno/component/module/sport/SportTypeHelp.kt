@@ -192,11 +192,11 @@ object SportTypeHelp {
      * true; a plain type id such as 6 returns false here even though hasSportKm(6) is true.
      */
     fun hasSportKmFromCategoryId(categoryId: Int): Boolean {
-        return categoryId == 1001 ||
-                categoryId == 1003 ||
-                categoryId == 1002 ||
-                categoryId == 1004 ||
-                categoryId == 0
+        return categoryId == SportTypeConstant.Category_run ||
+                categoryId == SportTypeConstant.Category_walk ||
+                categoryId == SportTypeConstant.Category_indoor_run ||
+                categoryId == SportTypeConstant.Category_ride ||
+                categoryId == SportTypeConstant.All_sport_type
     }
 
     /**
@@ -204,7 +204,7 @@ object SportTypeHelp {
      * false.
      */
     fun isSportSwimFromCategoryId(categoryId: Int): Boolean {
-        return categoryId == 66666;
+        return categoryId == SportTypeConstant.Category_swim;
     }
 
     /**
