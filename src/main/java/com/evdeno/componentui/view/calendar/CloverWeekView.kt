@@ -136,26 +136,26 @@ class CloverWeekView(context: Context) : WeekView(context) {
      * The scheme holds a JSON [RainbowList]; an empty scheme or "C" means no data for the day.
      */
     private fun drawClover(canvas: Canvas, calendar: Calendar, x: Int) {
-        var percent1: Int = 0
-        var percent2: Int = 0
-        var percent3: Int = 0
-        var percent4: Int = 0
-        var percent5: Int = 0
+        var activeGoalPercent: Int = 0
+        var activeKcalPercent: Int = 0
+        var stepGoalPercent: Int = 0
+        var intensityGoalPercent: Int = 0
+        var cloverStatus: Int = 0
         var hasTodayData = false
         if (!TextUtils.isEmpty(calendar.scheme) && !TextUtils.equals(calendar.scheme, "C")) {
             // The scheme must be valid RainbowList JSON here. Gson throws on malformed input.
             val list = GsonUtils.fromJson(calendar.scheme, RainbowList::class.java)
-            percent1 = list.activeGoalPercent
-            percent2 = list.activeKcalPercent
-            percent3 = list.stepGoalPercent
-            percent4 = list.intensityGoalPercent
-            percent5 = list.cloverStatus
+            activeGoalPercent = list.activeGoalPercent
+            activeKcalPercent = list.activeKcalPercent
+            stepGoalPercent = list.stepGoalPercent
+            intensityGoalPercent = list.intensityGoalPercent
+            cloverStatus = list.cloverStatus
             hasTodayData = true
         }
 
 
         // A status of 1 draws all four leaves full in one colour and ignores the percentages.
-        if (percent5 == 1) {
+        if (cloverStatus == 1) {
 
             drawHeart(canvas, -45f, standProgressColor,0,0, x)
             drawHeart(canvas, 45f, standProgressColor,0,0, x)
@@ -165,10 +165,10 @@ class CloverWeekView(context: Context) : WeekView(context) {
         } else {
             // Capping at 100 keeps the progress leaf inside the base leaf, since a ratio above 1
             // would give a radius over 30. Values at or below 0 draw no progress leaf.
-            if (percent1>100)percent1=100
-            if (percent2>100)percent2=100
-            if (percent3>100)percent3=100
-            if (percent4>100)percent4=100
+            if (activeGoalPercent>100)activeGoalPercent=100
+            if (activeKcalPercent>100)activeKcalPercent=100
+            if (stepGoalPercent>100)stepGoalPercent=100
+            if (intensityGoalPercent>100)intensityGoalPercent=100
             if (!hasTodayData){
                 drawHeart(canvas, -45f, colorActive,0,0, x)
                 drawHeart(canvas, 45f, colorActive,0,0, x)
@@ -176,11 +176,11 @@ class CloverWeekView(context: Context) : WeekView(context) {
                 drawHeart(canvas, 135f, colorActive,0,0, x)
                 drawHeart(canvas, 225f, colorActive,0,0, x)
             }else{
-                drawHeart(canvas, -45f, standDefaultColor, standProgressColor,percent1, x)
-                drawHeart(canvas, 45f, heatDefaultColor, heatProgressColor,percent2, x)
+                drawHeart(canvas, -45f, standDefaultColor, standProgressColor,activeGoalPercent, x)
+                drawHeart(canvas, 45f, heatDefaultColor, heatProgressColor,activeKcalPercent, x)
 
-                drawHeart(canvas, 135f, stepDefaultColor, stepProgressColor,percent3, x)
-                drawHeart(canvas, 225f, strengthDefaultColor, strengthProgressColor,percent4, x)
+                drawHeart(canvas, 135f, stepDefaultColor, stepProgressColor,stepGoalPercent, x)
+                drawHeart(canvas, 225f, strengthDefaultColor, strengthProgressColor,intensityGoalPercent, x)
             }
 
         }
