@@ -165,7 +165,7 @@ object HealthDataDB {
             }
 
             WristbandMeasureEnum.BloodSugar -> {
-                val healthDataList1 = ArrayList<HealthData>()
+                val healthDataList = ArrayList<HealthData>()
                 for (data: WristbandMeasureHistoryPart in btMeasureHistory.measureHistoryParts) {
                     if (data.bloodSugar > 0) {
                         val timeStamp = getTimeStamp(data)
@@ -175,12 +175,12 @@ object HealthDataDB {
                             data.status,
                             mac,
                         )
-                        healthDataList1.add(healthData)
+                        healthDataList.add(healthData)
                     }
                 }
-                if (healthDataList1.size > 0) {
-                    LogUtils.d(TAG, "血糖数据保存数据库 " + GsonUtils.toJson(healthDataList1))
-                    HiDataManager.saveData(healthDataList1)
+                if (healthDataList.size > 0) {
+                    LogUtils.d(TAG, "血糖数据保存数据库 " + GsonUtils.toJson(healthDataList))
+                    HiDataManager.saveData(healthDataList)
                 }
             }
 
