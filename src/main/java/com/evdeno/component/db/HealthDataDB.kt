@@ -688,14 +688,14 @@ object HealthDataDB {
         val bleName = entity?.devName ?: ""
         // The user lookup and the non-null assertions run before the validity check below. A
         // missing user therefore throws even for records that would then be dropped.
-        val sportData1: SportData = SportData().create(
+        val sportRecord: SportData = SportData().create(
             UserDao.getUser()!!.userId, mac, type,
             now, duration, step!!, kcal!!, distance!!, bleName, avgHeart,
         )
 
         // 过滤无效数据
         if (0 < duration && 0 < startTimeStamp) {
-            HiDataManager.saveSportData(sportData1)
+            HiDataManager.saveSportData(sportRecord)
         }
     }
 
@@ -762,13 +762,13 @@ object HealthDataDB {
         )
         val entity: DeviceModel? = DeviceDao.getDevice(mac)
         val bleName = entity?.devName ?: ""
-        val sportData1: SportData = SportData().create(
+        val sportRecord: SportData = SportData().create(
             UserDao.getUser()!!.userId, mac, type!!,
             now, duration, step!!, kcal!!, distance!!, bleName, avgHeart,
         )
         // 过滤无效数据
         if (0 < duration && 0 < startTimeStamp) {
-            HiDataManager.saveSportData(sportData1)
+            HiDataManager.saveSportData(sportRecord)
         }
     }
 
