@@ -93,10 +93,10 @@ public class NotifyViewManager {
         if (!model.isOpenSportTip) {
             return false;
         }
-        long open = model.sportTipLastTime;
-        long nextTime = DateUtil.getDayStartTime(open);
+        long lastTime = model.sportTipLastTime;
+        long lastDayStart = DateUtil.getDayStartTime(lastTime);
         long now = DateUtil.getDayStartTime(System.currentTimeMillis() / 1000);
-        int days = DateUtil.getTimeDifferenceDays(nextTime, now);
+        int days = DateUtil.getTimeDifferenceDays(lastDayStart, now);
         return days >= 2;
     }
 
