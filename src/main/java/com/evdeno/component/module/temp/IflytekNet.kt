@@ -47,12 +47,12 @@ class IflytekNet {
                 // The JSON string is built once and used both for the digest and as the request
                 // body. Any change to it after signing makes the Digest header stop matching. Null
                 // languages default to "cn" and "en".
-                val jsonResponse = buildHttpBody(from?:"cn",to?:"en",text)
-                val buildHttpHeader = buildHttpHeader(jsonResponse)
+                val jsonBody = buildHttpBody(from?:"cn",to?:"en",text)
+                val headers = buildHttpHeader(jsonBody)
                 client.newCall(
                     Request.Builder().url(requestUrl)
-                        .headers(buildHttpHeader)
-                        .post(jsonResponse.toRequestBody("application/json; charset=utf-8".toMediaType())
+                        .headers(headers)
+                        .post(jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType())
                         ).build()).enqueue(object :
                     Callback {
                     override fun onFailure(call: Call, e: IOException) {
@@ -153,9 +153,9 @@ class IflytekNet {
         val mac = Mac.getInstance("hmacsha256")
         val spec = SecretKeySpec(apiSecret.toByteArray(charset), "hmacsha256")
         mac.init(spec)
-        val hexDigits = mac.doFinal(signature.toByteArray(charset))
+        val hmacBytes = mac.doFinal(signature.toByteArray(charset))
         // A 32-byte HMAC-SHA256 result encodes to 44 Base64 characters.
-        return Base64.getEncoder().encodeToString(hexDigits)
+        return Base64.getEncoder().encodeToString(hmacBytes)
     }
     
    
