@@ -55,7 +55,7 @@ class DialVipCardAdapter : BaseAdapter<VipResponse.DialMemberData, ItemVipActiva
             tvPriceColor = R.color.color_863f0c
         }
 
-        with(holder.binding_2) {
+        with(holder.viewBinding) {
             if (holder.layoutPosition == selectedPosition) {
                 llActivateCard.background = ContextCompat.getDrawable(context, currentBg)
                 tvVipAmountType.setTextColor(ContextCompat.getColor(context, tvPriceColor))

@@ -71,7 +71,7 @@ public class HomeTopDialog extends BaseDialog<DialogHomeTopBinding> {
 
         @Override
         protected void convert(BaseViewHolder<ItemDialogBinding> holder, MenuBean bean) {
-            ItemDialogBinding binding = holder.getBinding_2();
+            ItemDialogBinding binding = holder.getViewBinding();
             binding.tvText.setText(bean.text);
             // With isRight set, the icon goes on the right and the left icon is always hidden,
             // whatever the icon value.

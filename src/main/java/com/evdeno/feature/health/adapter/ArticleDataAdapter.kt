@@ -16,7 +16,7 @@ class ArticleDataAdapter(private val mContext: Context) :
         holder: BaseViewHolder<ItemHealthArticlesBinding>,
         item: BasicResponse.ArticleData
     ) {
-        holder.binding_2.let { binding ->
+        holder.viewBinding.let { binding ->
             binding.ivBitmap.let { imageView ->
                 ImageUtil.load(mContext, imageView, item.pictureUrl)
             }

@@ -20,6 +20,6 @@ class CoverTaskShareAdapter(list: MutableList<HealthTaskData>) :
         // The helper's result goes straight to setImageResource, so it must be a drawable resource
         // id for this task type.
         val types = HealCheckInPlanHelp.getShareCoverTaskType(item.type)
-        holder.binding_2.ivPlanState.setImageResource(types)
+        holder.viewBinding.ivPlanState.setImageResource(types)
     }
 }

@@ -13,8 +13,8 @@ import com.evdeno.feature.sport.databinding.ItemBgSportTypeBinding
  */
 class SportTypeAdapter : BaseAdapter<SportTypeBean, ItemBgSportTypeBinding>(ItemBgSportTypeBinding::inflate) {
     override fun convert(holder: BaseViewHolder<ItemBgSportTypeBinding>, item: SportTypeBean) {
-        holder.binding_2.tvTimeType.text = item.typeString
-        Glide.with(context).load(getImg(item)).into(holder.binding_2.imgTimeType)
+        holder.viewBinding.tvTimeType.text = item.typeString
+        Glide.with(context).load(getImg(item)).into(holder.viewBinding.imgTimeType)
     }
 
     /**

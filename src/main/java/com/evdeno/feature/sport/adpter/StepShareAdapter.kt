@@ -16,12 +16,12 @@ import com.evdeno.feature.sport.databinding.StepShareItemBinding
 class StepShareAdapter : BaseAdapter<Any, StepShareItemBinding>(StepShareItemBinding::inflate) {
     override fun convert(holder: BaseViewHolder<StepShareItemBinding>, item: Any) {
         if (item is Int) {
-            holder.binding_2.imageView.setImageResource(item)
+            holder.viewBinding.imageView.setImageResource(item)
         } else {
             item as StepShareBean.StepShareDetailBean
-            Glide.with(context).load(item.thumbnail).error(R.mipmap.icon_launcher).into(holder.binding_2.imageView)
-            ImageUtil.load(context,holder.binding_2.imageView,item.thumbnail)
-            holder.binding_2.selectPosition.visibility = if (item.select) View.VISIBLE else View.GONE
+            Glide.with(context).load(item.thumbnail).error(R.mipmap.icon_launcher).into(holder.viewBinding.imageView)
+            ImageUtil.load(context,holder.viewBinding.imageView,item.thumbnail)
+            holder.viewBinding.selectPosition.visibility = if (item.select) View.VISIBLE else View.GONE
         }
     }
 
@@ -31,6 +31,6 @@ class StepShareAdapter : BaseAdapter<Any, StepShareItemBinding>(StepShareItemBin
     override fun convert(holder: BaseViewHolder<StepShareItemBinding>, item: Any, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         if (item is StepShareBean.StepShareDetailBean)
-            holder.binding_2.selectPosition.visibility = if (item.select) View.VISIBLE else View.GONE
+            holder.viewBinding.selectPosition.visibility = if (item.select) View.VISIBLE else View.GONE
     }
 }

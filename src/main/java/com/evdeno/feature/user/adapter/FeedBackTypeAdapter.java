@@ -21,16 +21,16 @@ public class FeedBackTypeAdapter extends BaseAdapter<FeedBackTypeModel, ItemFeed
 
     @Override
     protected void convert(BaseViewHolder<ItemFeedbacktypeBinding> baseViewHolder, FeedBackTypeModel feedBackTypeModel) {
-        baseViewHolder.getBinding_2().tvTypeName.setText(feedBackTypeModel.getTypeName());
-        baseViewHolder.getBinding_2().tip.setText(feedBackTypeModel.getTip());
+        baseViewHolder.getViewBinding().tvTypeName.setText(feedBackTypeModel.getTypeName());
+        baseViewHolder.getViewBinding().tip.setText(feedBackTypeModel.getTip());
         // The visibility is set both ways because holders are reused; otherwise a GONE left by a
         // null-tip item would stick to the next one bound there.
         if (feedBackTypeModel.getTip() == null){
-            baseViewHolder.getBinding_2().tip.setVisibility(View.GONE);
+            baseViewHolder.getViewBinding().tip.setVisibility(View.GONE);
         }else {
-            baseViewHolder.getBinding_2().tip.setVisibility(View.VISIBLE);
+            baseViewHolder.getViewBinding().tip.setVisibility(View.VISIBLE);
         }
-        baseViewHolder.getBinding_2().llMain.setOnClickListener(view -> {
+        baseViewHolder.getViewBinding().llMain.setOnClickListener(view -> {
             // The position is looked up when clicked rather than captured at bind time, so it
             // stays correct after items are inserted or removed.
             callBack.toFeedBackType(getItemPosition(feedBackTypeModel), feedBackTypeModel);

@@ -25,7 +25,7 @@ public class SelectImgAdapter extends BaseMultiAdapter<ImgEntity> {
 
     @Override
     protected void convert(BaseViewHolder<ViewBinding> baseViewHolder, ImgEntity imgEntity) {
-        ViewBinding binding = baseViewHolder.getBinding_2();
+        ViewBinding binding = baseViewHolder.getViewBinding();
         // The add tile has no data to bind, so only image rows load a picture.
         if (binding instanceof ItemIssueImgBinding){
             ItemIssueImgBinding imgBinding = (ItemIssueImgBinding) binding;

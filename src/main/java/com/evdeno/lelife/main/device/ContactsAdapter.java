@@ -18,7 +18,7 @@ public abstract class ContactsAdapter extends BaseAdapter<ContactInfoBean, ItemC
 
     @Override
     protected void convert(BaseViewHolder<ItemContactOpsBinding> holder, ContactInfoBean data) {
-        ItemContactOpsBinding binding = holder.getBinding_2();
+        ItemContactOpsBinding binding = holder.getViewBinding();
         binding.tvName.setText(data.getName());
         binding.tvPhone.setText(data.getNumber());
         // The position is looked up at click time, so it stays correct after drags and other

@@ -24,7 +24,7 @@ public class AlarmClockAdapter extends BaseAdapter<AlarmClockModel, ItemAlarmSet
 
     @Override
     protected void convert(BaseViewHolder<ItemAlarmSetBinding> holder, AlarmClockModel item) {
-        ItemAlarmSetBinding itemAlarmFunBinding = holder.getBinding_2();
+        ItemAlarmSetBinding itemAlarmFunBinding = holder.getViewBinding();
         // The position is captured when the row is bound. Both click handlers report this value,
         // not the position at the time of the tap.
         int position = getItemPosition(item);

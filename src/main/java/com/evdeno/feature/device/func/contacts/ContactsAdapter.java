@@ -18,7 +18,7 @@ public abstract class ContactsAdapter extends BaseAdapter<ContactBean, ItemConta
 
     @Override
     protected void convert(BaseViewHolder<ItemContactOpsBinding> holder, ContactBean item) {
-        ItemContactOpsBinding binding = holder.getBinding_2();
+        ItemContactOpsBinding binding = holder.getViewBinding();
         binding.tvName.setText(item.getName());
         binding.tvPhone.setText(item.getNumber());
 

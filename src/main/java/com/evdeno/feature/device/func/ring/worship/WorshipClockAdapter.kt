@@ -16,7 +16,7 @@ class WorshipClockAdapter :
         holder: BaseViewHolder<ItemWorshipClockBinding>,
         item: WorshipModel
     ) {
-        holder.binding_2.apply {
+        holder.viewBinding.apply {
             // The position is captured at bind time. The click handlers pass it as the index into
             // the activity's mDataList.
             val position = getItemPosition(item)

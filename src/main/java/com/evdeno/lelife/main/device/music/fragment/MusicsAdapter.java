@@ -54,7 +54,7 @@ public abstract class MusicsAdapter extends BaseAdapter<MusicBean, NewItemMusics
     @Override
     protected void convert(BaseViewHolder<NewItemMusicsBinding> holder, MusicBean item) {
 
-        NewItemMusicsBinding binding = holder.getBinding_2();
+        NewItemMusicsBinding binding = holder.getViewBinding();
         // The position is looked up from the item and captured by the click listener below.
         int position = getItemPosition(item);
         //设置数据

@@ -51,7 +51,7 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
     @Override
     protected void convert(BaseViewHolder<ViewBinding> holder, HomeDeviceItem item) {
         // A binding of any other class leaves the row unbound.
-        ViewBinding viewBinding = holder.getBinding_2();
+        ViewBinding viewBinding = holder.getViewBinding();
         if(viewBinding instanceof ItemMinedeviceBinding){
             ItemMinedeviceBinding bind= (ItemMinedeviceBinding)viewBinding;
             convertDevice(bind,item);
