@@ -1,6 +1,5 @@
 package com.evdeno.common.network
 
-import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,7 +12,7 @@ object NetworkScheduler {
         return ObservableTransformer { observable ->
             observable
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()) as Observable<T>
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
