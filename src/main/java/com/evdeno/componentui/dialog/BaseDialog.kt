@@ -23,7 +23,6 @@ open class BaseDialog<VB: ViewBinding>(context: Context, style: Int): Dialog(con
      * initData runs from this constructor, before any subclass property initializers have run.
      */
     init {
-        val layoutInflater =layoutInflater
         val vBinding = initViewBinding(layoutInflater)
         this.mBinding = vBinding
         mContext = context
