@@ -161,10 +161,10 @@ object DeviceDao {
     fun isSupport(supportsString: String, itemId: Int): Boolean {
         // Trailing empty pieces are dropped, so "1,5,12," gives 1, 5, 12. Any other non-numeric
         // piece, including an inner empty one, makes toInt throw NumberFormatException.
-        val temp = supportsString.split(",".toRegex()).dropLastWhile { it.isEmpty() }
-        for (item in temp) {
-            val sup = item.toInt()
-            if (sup == itemId) {
+        val supportIds = supportsString.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+        for (item in supportIds) {
+            val supportId = item.toInt()
+            if (supportId == itemId) {
                 return true
             }
         }
