@@ -381,15 +381,15 @@ public class IndicatorBarChart extends BaseBarChart {
         Transformer t = getTransformer(YAxis.AxisDependency.LEFT);
         // Index 0 is always the transparent scale set added in setData. Snapping finds the nearest
         // slot there, then swaps in the entry at the same x from set 1.
-        IBarDataSet barDataSet = listDataSet.get(0);
-        IBarDataSet barDataSet2 = null;
+        IBarDataSet scaleSet = listDataSet.get(0);
+        IBarDataSet mainSet = null;
         if (listDataSet.size() > 1) {
-            barDataSet2 = listDataSet.get(1);
+            mainSet = listDataSet.get(1);
         }
         float distance, min = Float.MAX_VALUE;
         BarEntry tempSelectedEntry = null;
-        for (int i = 0; i < barDataSet.getEntryCount(); i++) {
-            BarEntry entry = barDataSet.getEntryForIndex(i);
+        for (int i = 0; i < scaleSet.getEntryCount(); i++) {
+            BarEntry entry = scaleSet.getEntryForIndex(i);
             // Only pixel x counts, so the nearest slot is chosen by horizontal distance alone.
             distance = Math.abs((float) t.getPixelForValues(entry.getX(), entry.getY()).x - mIndicatorX);
             if (min > distance) {
@@ -401,9 +401,9 @@ public class IndicatorBarChart extends BaseBarChart {
         if (mSelectedEntry == null) {
             return;
         }
-        if (barDataSet2 != null) {
-            for (int i = 0; i < barDataSet2.getEntryCount(); i++) {
-                BarEntry entry = barDataSet2.getEntryForIndex(i);
+        if (mainSet != null) {
+            for (int i = 0; i < mainSet.getEntryCount(); i++) {
+                BarEntry entry = mainSet.getEntryForIndex(i);
                 // If set 1 has several entries at this x, the last one wins.
                 if (entry.getX() == tempSelectedEntry.getX()) {
                     mSelectedEntry = entry;
@@ -423,39 +423,39 @@ public class IndicatorBarChart extends BaseBarChart {
     private void forceAttach() {
         List<IBarDataSet> listDataSet = ((BarData) getData()).getDataSets();
         Transformer t = getTransformer(YAxis.AxisDependency.LEFT);
-        IBarDataSet barDataSet, barDataSet2;
+        IBarDataSet scaleSet, dataSet;
         float distance, min = Float.MAX_VALUE;
         BarEntry selectedEntry = null;
         // 在非第一个条目中找,此处如果1个列表被全部剔除也是ok的,所以不做剔除
-        float managerSelect = Float.MAX_VALUE;
-        BarEntry managerSelectEntry = null;
+        float nearestDataDistance = Float.MAX_VALUE;
+        BarEntry nearestDataEntry = null;
         if (listDataSet.size() > 1) {
             for (int j = 1; j < listDataSet.size(); j++) {
-                barDataSet2 = listDataSet.get(j);
-                for (int i = 0; i < barDataSet2.getEntryCount(); i++) {
-                    BarEntry entry = barDataSet2.getEntryForIndex(i);
+                dataSet = listDataSet.get(j);
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                    BarEntry entry = dataSet.getEntryForIndex(i);
                     distance = Math.abs((float) t.getPixelForValues(entry.getX(), entry.getY()).x - mIndicatorX);
                     if (distance > forceMax) {
                         continue;
                     }
-                    if (distance < managerSelect) {
-                        managerSelect = distance;
-                        managerSelectEntry = entry;
+                    if (distance < nearestDataDistance) {
+                        nearestDataDistance = distance;
+                        nearestDataEntry = entry;
                     }
                 }
             }
         }
-        if (managerSelectEntry != null) {
-            mSelectedEntry = managerSelectEntry;
+        if (nearestDataEntry != null) {
+            mSelectedEntry = nearestDataEntry;
             mIndicatorX = (float) t.getPixelForValues(mSelectedEntry.getX(), mSelectedEntry.getY()).x;
             if (mSelectListener != null) {
                 mSelectListener.onSelect((int) mSelectedEntry.getX(), mSelectedEntry);
             }
             return;
         }
-        barDataSet = listDataSet.get(0);
-        for (int i = 0; i < barDataSet.getEntryCount(); i++) {
-            BarEntry entry = barDataSet.getEntryForIndex(i);
+        scaleSet = listDataSet.get(0);
+        for (int i = 0; i < scaleSet.getEntryCount(); i++) {
+            BarEntry entry = scaleSet.getEntryForIndex(i);
             distance = Math.abs((float) t.getPixelForValues(entry.getX(), entry.getY()).x - mIndicatorX);
             if (min > distance) {
                 min = distance;
