@@ -73,10 +73,10 @@ public class IndicatorDrawHelp {
         path.lineTo(0, mViewHeight);//left bottom
         c.drawPath(path, mPaintIndicatorBg);
 
-        float bottom2 = mViewHeight - mIndicatorHeight;
+        float circleTop = mViewHeight - mIndicatorHeight;
 
         //绘制的是第二个原型阴影
-        c.drawCircle(mIndicatorX, bottom2 + mIndicatorRadius, mIndicatorRadius, mPaintBigRound);
+        c.drawCircle(mIndicatorX, circleTop + mIndicatorRadius, mIndicatorRadius, mPaintBigRound);
     }
 
     public void setIndicatorColor(int mIndicatorColor) {
