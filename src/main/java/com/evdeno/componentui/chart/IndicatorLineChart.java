@@ -356,8 +356,8 @@ public class IndicatorLineChart extends BaseLineChart {
             }
             canvas.drawLine(mDrawStart, maxY, mDrawEnd, maxY, mPaintRangeFill);
 
-            String s = rangeFill.isInteger() ? max + "" : rangeFill.getMax() + "";
-            canvas.drawText(s, mDrawEnd + mScaleTextPadding, maxY + 10, mPaintRangeFill);
+            String label = rangeFill.isInteger() ? max + "" : rangeFill.getMax() + "";
+            canvas.drawText(label, mDrawEnd + mScaleTextPadding, maxY + 10, mPaintRangeFill);
 
             // The line and its label use the line colour. The paint then switches to the fill
             // colour for the band between max and min.
@@ -423,8 +423,8 @@ public class IndicatorLineChart extends BaseLineChart {
                     for (int j = 0; j < iLineDataSet.getEntryCount(); j++) {
                         Entry entryForIndex = iLineDataSet.getEntryForIndex(j);
                         if (entryForIndex.getX() == mSelectedEntry.getX()) {
-                            MPPointD mpPointD1 = transformer.getPixelForValues(entryForIndex.getX(), entryForIndex.getY());
-                            drawCircle(canvas, (float) mpPointD1.x, (float) mpPointD1.y, iLineDataSet.getColor());
+                            MPPointD entryPoint = transformer.getPixelForValues(entryForIndex.getX(), entryForIndex.getY());
+                            drawCircle(canvas, (float) entryPoint.x, (float) entryPoint.y, iLineDataSet.getColor());
                         }
                     }
                 }
