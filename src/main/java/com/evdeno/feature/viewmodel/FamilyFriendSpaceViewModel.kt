@@ -474,7 +474,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType5,
-            FamilyFriendSpaceViewModelSetHealthOver5(layoutFriendHealthOverview, this)
+            HealthOverBtCallback(layoutFriendHealthOverview, this)
         )
 
         val healthDataType6 = HealthConfig
@@ -484,7 +484,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType6, FamilyFriendSpaceViewModelSetHealthOver6(layoutFriendHealthOverview))
+        HiDataManager.queryData(healthDataType6, HealthOverUaCallback(layoutFriendHealthOverview))
 
         val healthDataType7 = HealthConfig
             .Builder(
@@ -495,7 +495,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType7,
-            FamilyFriendSpaceViewModelSetHealthOver7(layoutFriendHealthOverview, this)
+            HealthOverBlCallback(layoutFriendHealthOverview, this)
         )
         // Sleep uses the sleep-day bounds instead of the calendar day and is read for the
         // currently bound device's MAC address.
@@ -517,7 +517,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             .build()
         HiDataManager.queryData(
             healthDataType8,
-            FamilyFriendSpaceViewModelSetHealthOver8(layoutFriendHealthOverview, mTime, mContext)
+            HealthOverMcCallback(layoutFriendHealthOverview, mTime, mContext)
         )
     }
 
@@ -542,7 +542,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         val sportDataType = SportConfig
             .Builder(SportTypeHelp.allSportType, DateUtil.getDayStartTime(mTime), DateUtil.getDayEndTime(mTime))
             .build()
-        HiDataManager.querySportData(sportDataType, FamilyFriendSpaceViewModelSetSportOver1(mBinding, mContext))
+        HiDataManager.querySportData(sportDataType, SportOverCallback(mBinding, mContext))
     }
 
     fun setSportCardInfo(
@@ -559,7 +559,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             FriendRankTopDataManager.queryRankTopList(
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime),
-                FamilyFriendSpaceViewModelSetSportCardInfo1(mTime, this, layoutFriendSpaceSportCard, mBinding)
+                SportCardInfoCallback(mTime, this, layoutFriendSpaceSportCard, mBinding)
             )
         } else {
             layoutFriendSpaceSportCard.root.visibility = View.GONE

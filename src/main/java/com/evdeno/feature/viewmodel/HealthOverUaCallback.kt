@@ -8,7 +8,7 @@ import com.evdeno.feature.friend.databinding.LayoutFriendHealthOverviewBinding
 /**
  * 文件描述：设置 Ua 健康概览回调
  */
-class FamilyFriendSpaceViewModelSetHealthOver6(private val healthOverView: LayoutFriendHealthOverviewBinding) : BaseCallback<List<HealthData>>() {
+class HealthOverUaCallback(private val healthOverView: LayoutFriendHealthOverviewBinding) : BaseCallback<List<HealthData>>() {
      override fun callback(code: Int, list: List<HealthData>) {
         val layoutFriendHealthOverviewUa = healthOverView.layoutFriendHealthOverviewUa
         layoutFriendHealthOverviewUa.root.visibility = View.VISIBLE

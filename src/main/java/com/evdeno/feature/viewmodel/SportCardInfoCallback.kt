@@ -12,7 +12,7 @@ import com.evdeno.feature.friend.databinding.LayoutFriendSpaceSportCardBinding
 /**
  * 文件描述：设置运动冠军回调
  */
-class FamilyFriendSpaceViewModelSetSportCardInfo1(private val time: Long,
+class SportCardInfoCallback(private val time: Long,
                                                   private val viewModel: FamilyFriendSpaceViewModel,
                                                   private val sportCard: LayoutFriendSpaceSportCardBinding,
                                                   private val mBinding: ActivityFamilyFriendSpaceLayoutBinding) : BaseCallback<List<FriendRankTopData>>() {

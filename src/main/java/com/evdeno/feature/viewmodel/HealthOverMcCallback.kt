@@ -17,7 +17,7 @@ import com.evdeno.feature.health.home.menstrual.adpter.MenstrualRecordListAdapte
 /**
  * 文件描述：女性健康概览回调
  */
-class FamilyFriendSpaceViewModelSetHealthOver8(private val healthOverView: LayoutFriendHealthOverviewBinding,
+class HealthOverMcCallback(private val healthOverView: LayoutFriendHealthOverviewBinding,
                                                private val time: Long,
                                                private val context: Context) : BaseCallback<List<HealthData>>() {
      /**

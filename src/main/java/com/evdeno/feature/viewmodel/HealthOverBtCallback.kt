@@ -10,7 +10,7 @@ import com.evdeno.feature.friend.databinding.LayoutFriendHealthOverviewBinding
 /**
  * 文件描述：设置体温概览回调
  */
-class FamilyFriendSpaceViewModelSetHealthOver5(private val healthOverView: LayoutFriendHealthOverviewBinding,
+class HealthOverBtCallback(private val healthOverView: LayoutFriendHealthOverviewBinding,
                                                private val viewModel: FamilyFriendSpaceViewModel) : BaseCallback<List<HealthData>>() {
      /**
       * Assumes a non-empty list, since the average divides by list.size. Readings 36.5, 37.1 and

@@ -9,7 +9,7 @@ import com.evdeno.feature.friend.databinding.LayoutFriendHealthOverviewBinding
 /**
  * 文件描述：血脂概览回调
  */
-class FamilyFriendSpaceViewModelSetHealthOver7(private val healthOverView: LayoutFriendHealthOverviewBinding,
+class HealthOverBlCallback(private val healthOverView: LayoutFriendHealthOverviewBinding,
                                                private val viewModel: FamilyFriendSpaceViewModel) : BaseCallback<List<HealthData>>() {
      override fun callback(code: Int, list: List<HealthData>) {
         val layoutFriendHealthOverviewBl = healthOverView.layoutFriendHealthOverviewBl

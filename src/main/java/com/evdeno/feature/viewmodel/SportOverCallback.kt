@@ -11,7 +11,7 @@ import com.evdeno.feature.friend.databinding.ActivityFamilyFriendSpaceLayoutBind
 /**
  * 文件描述：运动概览回调
  */
-class  FamilyFriendSpaceViewModelSetSportOver1(private val mBinding: ActivityFamilyFriendSpaceLayoutBinding,
+class  SportOverCallback(private val mBinding: ActivityFamilyFriendSpaceLayoutBinding,
 
                                                private val context: Context) : BaseCallback<List<SportData>>() {
 
