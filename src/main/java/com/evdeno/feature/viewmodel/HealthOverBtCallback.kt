@@ -37,11 +37,11 @@ class HealthOverBtCallback(private val healthOverView: LayoutFriendHealthOvervie
         val average = NumberUtils.formatNumber(tempSum / list.size, 1)
         val unit = UserDao.getUnit()
         // Unit 0 shows ℃; any other value shows ℉.
-        val str2 = if (unit == 0)
+        val unitText = if (unit == 0)
             "(℃)"
         else
             "(℉)"
-        mLayoutFriendHealthOverviewBt.tvTepUnit.text = str2
+        mLayoutFriendHealthOverviewBt.tvTepUnit.text = unitText
         val maxValue = viewModel.convertTemperature(maxF, unit)
         val avgValue = viewModel.convertTemperature(average, unit)
         val minValue = viewModel.convertTemperature(minF, unit)

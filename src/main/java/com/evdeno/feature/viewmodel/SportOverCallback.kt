@@ -35,17 +35,17 @@ class  SportOverCallback(private val mBinding: ActivityFamilyFriendSpaceLayoutBi
 
         // A new adapter is created on every callback and replaces the previous one. Its
         // item-checked listener does nothing.
-        var viewModel = SportsFriendAdapter(object : SportsFriendAdapter.OnAllItemsCheckedListener {
+        var sportsAdapter = SportsFriendAdapter(object : SportsFriendAdapter.OnAllItemsCheckedListener {
 
             override fun onItemCheckedChanged(item: SportData) {
             }
 
         })
         layoutFriendSportOverview.rvSportsRecord.layoutManager = LinearLayoutManager(context)
-        layoutFriendSportOverview.rvSportsRecord.adapter = viewModel
+        layoutFriendSportOverview.rvSportsRecord.adapter = sportsAdapter
         // An empty list hides the record list but leaves the totals showing "--".
         if (sports.isNotEmpty()) {
-            viewModel.setList(sports)
+            sportsAdapter.setList(sports)
             layoutFriendSportOverview.rvSportsRecord.visibility = View.VISIBLE
         } else {
             layoutFriendSportOverview.rvSportsRecord.visibility = View.GONE
