@@ -203,7 +203,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             layoutFriendHealthOverview.layoutFriendHealthOverviewHr.tvMax,
             layoutFriendHealthOverview.layoutFriendHealthOverviewHr.tvLow,
             layoutFriendHealthOverview.layoutFriendHealthOverviewHr.tvAverage,
-            10001
+            HealthData.DATA_TYPE_HEART
         )
 
         // **睡眠**
@@ -227,7 +227,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             layoutFriendHealthOverview.layoutFriendHealthOverviewBo.tvMax,
             layoutFriendHealthOverview.layoutFriendHealthOverviewBo.tvLow,
             layoutFriendHealthOverview.layoutFriendHealthOverviewBo.tvAverage,
-            10003
+            HealthData.DATA_TYPE_BO
         )
 
         // **血压**
@@ -291,7 +291,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             layoutFriendHealthOverview.layoutFriendHealthOverviewUa.tvMax,
             layoutFriendHealthOverview.layoutFriendHealthOverviewUa.tvLow,
             layoutFriendHealthOverview.layoutFriendHealthOverviewUa.tvAverage,
-            10014
+            HealthData.DATA_TYPE_URIC_ACID
         )
         // 血脂
         val bloodFat = friendSpaceHealthData.blood_fat
@@ -324,7 +324,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             layoutFriendHealthOverview.layoutFriendHealthOverviewBs.tvMax,
             layoutFriendHealthOverview.layoutFriendHealthOverviewBs.tvLow,
             layoutFriendHealthOverview.layoutFriendHealthOverviewBs.tvAverage,
-            10004
+            HealthData.DATA_TYPE_BS
         )
     }
 
@@ -409,7 +409,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
     ) {
         val activeDataType = HealthConfig
             .Builder(
-                10000,
+                HealthData.DATA_TYPE_STEP,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -431,7 +431,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         // own views independently, and the code sets no completion order between them.
         val healthDataType1 = HealthConfig
             .Builder(
-                10001,
+                HealthData.DATA_TYPE_HEART,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -440,7 +440,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType2 = HealthConfig
             .Builder(
-                10003,
+                HealthData.DATA_TYPE_BO,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -449,7 +449,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType3 = HealthConfig
             .Builder(
-                10002,
+                HealthData.DATA_TYPE_BP,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -458,7 +458,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType4 = HealthConfig
             .Builder(
-                10004,
+                HealthData.DATA_TYPE_BS,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -467,7 +467,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType5 = HealthConfig
             .Builder(
-                10007,
+                HealthData.DATA_TYPE_TEMPERATURE,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -479,7 +479,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType6 = HealthConfig
             .Builder(
-                10014,
+                HealthData.DATA_TYPE_URIC_ACID,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -488,7 +488,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         val healthDataType7 = HealthConfig
             .Builder(
-                10015,
+                HealthData.DATA_TYPE_BF,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -510,7 +510,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         // day, rather than over that day alone.
         val healthDataType8 = HealthConfig
             .Builder(
-                10016,
+                HealthData.DATA_TYPE_MENSTRUAL,
                 DateUtil.getUTCTimestamp(1970, 1, 1),
                 DateUtil.getDayEndTime(mTime)
             )
@@ -791,8 +791,8 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
                     val averageDouble = average.toDoubleOrNull()
                     val formattedAverage = averageDouble?.let {
                         when (typeHeathDate) {
-                            10001 -> it.toInt().toString()
-                            10004 -> NumberUtils.formatNumberToStr(it, 1)
+                            HealthData.DATA_TYPE_HEART -> it.toInt().toString()
+                            HealthData.DATA_TYPE_BS -> NumberUtils.formatNumberToStr(it, 1)
                             else -> average
                         }
                     }

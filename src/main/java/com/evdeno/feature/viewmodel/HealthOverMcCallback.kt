@@ -27,7 +27,7 @@ class HealthOverMcCallback(private val healthOverView: LayoutFriendHealthOvervie
      override fun callback(code: Int, menstrualList: List<HealthData>) {
         val rootView = healthOverView.layoutFriendHealthOverviewMc
         rootView.root.visibility = View.VISIBLE
-        val config = HealthConfig.Builder(10017, DateUtil.getDayStartTime(time), DateUtil.getDayEndTime(time)).build()
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_MENSTRUAL_RECORD, DateUtil.getDayStartTime(time), DateUtil.getDayEndTime(time)).build()
         HiDataManager.queryData(
                 config,
                 object : BaseCallback<List<HealthData>>() {

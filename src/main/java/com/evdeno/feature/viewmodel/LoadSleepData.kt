@@ -16,7 +16,7 @@ suspend fun loadSleepData(
 ) {
     // Records come from HiDataManager; when mac is null or empty the query is not narrowed to one
     // device.
-    val healthConfig = HealthConfig.Builder(10005)
+    val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_SLEEP)
     if (!TextUtils.isEmpty(mac)) {
         healthConfig.setMac(mac)
     }

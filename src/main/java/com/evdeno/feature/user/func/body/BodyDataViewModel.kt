@@ -151,7 +151,7 @@ class BodyDataViewModel : BaseViewModel() {
         launchIO {
             try {
                 // Today's activity records are read newest first.
-                val config = HealthConfig.Builder(10000)
+                val config = HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
                     .setStartTime(DateUtil.getDayStartTime())
                     .setEndTime(DateUtil.getDayEndTime())
                     .setIsDesc(true)
@@ -237,7 +237,7 @@ class BodyDataViewModel : BaseViewModel() {
             // Reads the whole history from 1970-01-01 to the end of today, because the marks
             // depend on past records and not only on today's.
             val config = HealthConfig.Builder(
-                10016,
+                HealthData.DATA_TYPE_MENSTRUAL,
                 DateUtil.getUTCTimestamp(1970, 1, 1),
                 DateUtil.getDayEndTime()
             ).build()
@@ -250,7 +250,7 @@ class BodyDataViewModel : BaseViewModel() {
                     // The second query covers only today; its records are combined with the full
                     // history below.
                     val config = HealthConfig.Builder(
-                        10017,
+                        HealthData.DATA_TYPE_MENSTRUAL_RECORD,
                         DateUtil.getDayStartTime(),
                         DateUtil.getDayEndTime()
                     ).build()
@@ -362,7 +362,7 @@ class BodyDataViewModel : BaseViewModel() {
      */
     private suspend fun getHrData(): BodyDataModel.CommonData {
         // Reads only local heart rate records, because OSS querying is turned off.
-        val config = HealthConfig.Builder(10001)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_HEART)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -422,7 +422,7 @@ class BodyDataViewModel : BaseViewModel() {
 
 
         // The mac filter is applied to the query only when a current device mac exists.
-        val healthConfig = HealthConfig.Builder(10005).run {
+        val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_SLEEP).run {
             if (!TextUtils.isEmpty(mac)) {
 
                 setMac(mac)
@@ -470,7 +470,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 血氧
      */
     private suspend fun getBoData(): BodyDataModel.CommonData {
-        val config = HealthConfig.Builder(10003)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_BO)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -513,7 +513,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 血压
      */
     private suspend fun getBpData(): BodyDataModel.CommonData {
-        val config = HealthConfig.Builder(10002)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_BP)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -592,7 +592,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 血糖
      */
     private suspend fun getBsData(): BodyDataModel.CommonData {
-        val config = HealthConfig.Builder(10004)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_BS)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -646,7 +646,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 体温
      */
     private suspend fun getTemperatureData(): BodyDataModel.CommonData {
-        val config = HealthConfig.Builder(10007)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_TEMPERATURE)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -695,7 +695,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 尿酸
      */
     private suspend fun getUaData(): BodyDataModel.CommonData {
-        val config = HealthConfig.Builder(10014)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_URIC_ACID)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
@@ -747,7 +747,7 @@ class BodyDataViewModel : BaseViewModel() {
      * 血脂
      */
     private suspend fun getBfData(): BodyDataModel.BfData {
-        val config = HealthConfig.Builder(10015)
+        val config = HealthConfig.Builder(HealthData.DATA_TYPE_BF)
             .setStartTime(DateUtil.getDayStartTime())
             .setEndTime(DateUtil.getDayEndTime())
             .setIsDesc(true)
