@@ -39,6 +39,7 @@ import com.evdeno.feature.user.databinding.ActivitySmsLoginBinding
 import com.evdeno.feature.user.dialog.AgreementDialog
 import com.evdeno.feature.user.model.ThirdUserData
 import com.evdeno.feature.user.uverify.OneKeyLoginActivity
+import com.evdeno.feature.user.viewmodel.LoginRepository
 import com.evdeno.feature.user.viewmodel.LoginViewModel
 
 /**
@@ -264,7 +265,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             return
         }
         //Google登录回调
-        if (requestCode == 10003) {
+        if (requestCode == LoginRepository.REQ_CODE_SIGN_LOGIN_GOOGLE) {
             try {
                 LogUtils.i(TAG,"进来了Google登陆回调")
                 mViewModel.loginRepository.onActivityResultNew(this,data)

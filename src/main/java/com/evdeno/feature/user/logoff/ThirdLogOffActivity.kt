@@ -11,6 +11,7 @@ import com.evdeno.feature.user.LoginEnum
 import com.evdeno.feature.user.LoginListener
 import com.evdeno.feature.user.databinding.ActivityThirdLogoffBinding
 import com.evdeno.feature.user.model.ThirdUserData
+import com.evdeno.feature.user.viewmodel.LoginRepository
 import com.evdeno.feature.user.viewmodel.LoginViewModel
 import com.tencent.tauth.Tencent
 
@@ -57,7 +58,7 @@ class ThirdLogOffActivity : BaseActivity<LoginViewModel, ActivityThirdLogoffBind
         //QQ登录回调
         if (requestCode == 11101) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mViewModel.loginRepository.uiListener)
-        } else if (requestCode == 10003) {
+        } else if (requestCode == LoginRepository.REQ_CODE_SIGN_LOGIN_GOOGLE) {
             //Google登录回调
             try {
                 mViewModel.loginRepository.onActivityResultNew(this, data)
