@@ -607,13 +607,13 @@ class LoginRepository : BaseModel() {
 
 
         try {
-            val result2 = dataSource.getUserInfo()
-            if (result2.isSuccess()) {
-                UserDao.saveUserByInfo(result2.data as com.evdeno.common.network.api.entity.user.UserInfo)
+            val userInfoResult = dataSource.getUserInfo()
+            if (userInfoResult.isSuccess()) {
+                UserDao.saveUserByInfo(userInfoResult.data as com.evdeno.common.network.api.entity.user.UserInfo)
                 loginListener.onLoginSuccess(currentLoginEnum!!)
 
                 GlobalLiveDataManager.getInstance().queryFileCameraPermission.postValue("")
-                HiDataManager.setUid((result2.data as com.evdeno.common.network.api.entity.user.UserInfo).userId)
+                HiDataManager.setUid((userInfoResult.data as com.evdeno.common.network.api.entity.user.UserInfo).userId)
 
                 try {
                     getUserDeviceList()
@@ -623,7 +623,7 @@ class LoginRepository : BaseModel() {
                     LogUtils.e(tag, "login data sync error ${e.localizedMessage}")
                 }
             } else {
-                loginListener.onLoginFail(result2.code.toString(), result2.msg,
+                loginListener.onLoginFail(userInfoResult.code.toString(), userInfoResult.msg,
                     currentLoginEnum!!)
             }
         } catch (e: Exception) {
@@ -660,13 +660,13 @@ class LoginRepository : BaseModel() {
      * */
     private suspend fun getUserHealthTaskList() {
         LogUtils.i(tag, "getUserHealthTaskList start")
-        val result2 = dataSource.getHealthPlan()
-        if (result2.isSuccess()) {
+        val healthPlanResult = dataSource.getHealthPlan()
+        if (healthPlanResult.isSuccess()) {
             LogUtils.i(tag, "getHealthPlan success")
-            val userHealthPlan = result2.data as UserHealthPlanViewVO
+            val userHealthPlan = healthPlanResult.data as UserHealthPlanViewVO
             userHealthPlanToSaveDb(userHealthPlan)
         } else {
-            LogUtils.i(tag, "getUserHealthTaskList fail code: ${result2.code} , msg: ${result2.msg}")
+            LogUtils.i(tag, "getUserHealthTaskList fail code: ${healthPlanResult.code} , msg: ${healthPlanResult.msg}")
         }
     }
 
@@ -823,16 +823,16 @@ class LoginRepository : BaseModel() {
      * */
     private suspend fun getUserDeviceList() {
         LogUtils.i(tag, "getUserDeviceList start")
-        val result2 = dataSource.getUserDeviceList()
-        if (result2.isSuccess()) {
+        val deviceListResult = dataSource.getUserDeviceList()
+        if (deviceListResult.isSuccess()) {
             LogUtils.i(tag, "getUserDeviceList success")
-            DeviceDao.addDevice(result2.data as MutableList<DeviceModel>)
+            DeviceDao.addDevice(deviceListResult.data as MutableList<DeviceModel>)
             //没存过上次连接设备，存第一个
-            if ((result2.data as MutableList<DeviceModel>).isNotEmpty() && TextUtils.isEmpty(DeviceDao.getLastDeviceMac())) DeviceDao.saveLastDeviceMac(
-                (result2.data as MutableList<DeviceModel>)[0].macAddr
+            if ((deviceListResult.data as MutableList<DeviceModel>).isNotEmpty() && TextUtils.isEmpty(DeviceDao.getLastDeviceMac())) DeviceDao.saveLastDeviceMac(
+                (deviceListResult.data as MutableList<DeviceModel>)[0].macAddr
             )
         } else {
-            LogUtils.i(tag, "getUserDeviceList fail code: ${result2.code} , msg: ${result2.msg}")
+            LogUtils.i(tag, "getUserDeviceList fail code: ${deviceListResult.code} , msg: ${deviceListResult.msg}")
         }
     }
 
