@@ -482,12 +482,12 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
         var list = dialViewVos
        // At most six recommended dials are shown, which is two rows in the three-column grid. For
        // example, 10 results are cut to the first 6.
-       val num= if (list.size>6){
+       val shownDials= if (list.size>6){
             list.drop(0).take(6)
         }else{
            list
         }
-        adapter.setNewInstance(num.toMutableList())
+        adapter.setNewInstance(shownDials.toMutableList())
 
         adapter.listener = (object : RecommendDialAdapter.ClickListener {
             override fun onClickDialDetails(market_id: String, price: Double, type: Int) {
@@ -528,20 +528,20 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
             val guideDatas: MutableList<UserLevelManage.LevelGuideDialogData> = ArrayList()
 
             mBinding.clTabPar.post {
-                val decorView1 = ImageUtils.view2Bitmap(mBinding.clTabPar)
+                val tabParBitmap = ImageUtils.view2Bitmap(mBinding.clTabPar)
                 // Crops a strip 160dp tall that starts 44dp below clTab. The captured clTabPar
                 // must be at least clTab.height + 44dp + 160dp tall, or createBitmap throws
                 // IllegalArgumentException.
-                val bitmap1 = Bitmap.createBitmap(
-                    decorView1,
+                val guideStrip = Bitmap.createBitmap(
+                    tabParBitmap,
                     0,
                     mBinding.clTab.height + SizeUtils.dpToPx(44),
-                    decorView1.width,
+                    tabParBitmap.width,
                     SizeUtils.dpToPx(160)
                 )
                 val mark1_1 = getString(R.string.level_dialog_describe_one_1)
                 val mark1_2 = getString(R.string.level_dialog_describe_one_2)
-                guideDatas.add(UserLevelManage.LevelGuideDialogData(mark1_1, mark1_2, bitmap1))
+                guideDatas.add(UserLevelManage.LevelGuideDialogData(mark1_1, mark1_2, guideStrip))
                 if (guideDatas.size == 3) {
                     guideDialog?.setData(guideDatas)
                     guideDialog?.show()
@@ -551,9 +551,9 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
 
             mBinding.interestsRecyclerView.post {
 
-                val bitmap1 = ImageUtils.view2Bitmap(mBinding.levelTitle)
-                val bitmap2 = ImageUtils.view2Bitmap(mBinding.interestsRecyclerView)
-                val mergedBitmap = mergeBitmapsVertically(bitmap1!!, bitmap2!!)
+                val titleBitmap = ImageUtils.view2Bitmap(mBinding.levelTitle)
+                val interestsBitmap = ImageUtils.view2Bitmap(mBinding.interestsRecyclerView)
+                val mergedBitmap = mergeBitmapsVertically(titleBitmap!!, interestsBitmap!!)
 
 
                 val mark1_1 = getString(R.string.level_dialog_describe_two_1)
@@ -566,10 +566,10 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
             }
 
             mBinding.layoutDailyTasks.levelTaskList.post {
-                val bitmap1 = ImageUtils.view2Bitmap(mBinding.layoutDailyTasks.clMain)
+                val dailyTasksBitmap = ImageUtils.view2Bitmap(mBinding.layoutDailyTasks.clMain)
                 val mark1_1 = getString(R.string.level_dialog_describe_three_1)
                 val mark1_2 = getString(R.string.level_dialog_describe_three_2)
-                guideDatas.add(UserLevelManage.LevelGuideDialogData(mark1_1, mark1_2, bitmap1))
+                guideDatas.add(UserLevelManage.LevelGuideDialogData(mark1_1, mark1_2, dailyTasksBitmap))
                 if (guideDatas.size == 3) {
                     guideDialog?.setData(guideDatas)
                     guideDialog?.show()
@@ -580,18 +580,18 @@ class MyLevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
 
 
     // 合并两个Bitmap纵向合并
-    private fun mergeBitmapsVertically(bitmap1: Bitmap, bitmap2: Bitmap): Bitmap {
+    private fun mergeBitmapsVertically(topBitmap: Bitmap, bottomBitmap: Bitmap): Bitmap {
         // The result is as wide as the wider input and as tall as both together. Each input is
         // centred horizontally. For example, 300x50 over 400x200 gives 400x250, with the first
         // image drawn at x = 50.
-        val width = bitmap1.width.coerceAtLeast(bitmap2.width)
-        val totalHeight = bitmap1.height + bitmap2.height
-        val resultBitmap = Bitmap.createBitmap(width, totalHeight, bitmap1.config)
+        val width = topBitmap.width.coerceAtLeast(bottomBitmap.width)
+        val totalHeight = topBitmap.height + bottomBitmap.height
+        val resultBitmap = Bitmap.createBitmap(width, totalHeight, topBitmap.config)
         val canvas = Canvas(resultBitmap)
         // 将第一个Bitmap绘制在Canvas上
-        canvas.drawBitmap(bitmap1, (width - bitmap1.width) / 2f, 0f, null)
+        canvas.drawBitmap(topBitmap, (width - topBitmap.width) / 2f, 0f, null)
         // 将第二个Bitmap绘制在Canvas上，放在第一个Bitmap之后
-        canvas.drawBitmap(bitmap2, (width - bitmap2.width) / 2f, bitmap1.height.toFloat(), null)
+        canvas.drawBitmap(bottomBitmap, (width - bottomBitmap.width) / 2f, topBitmap.height.toFloat(), null)
         return resultBitmap
     }
 
