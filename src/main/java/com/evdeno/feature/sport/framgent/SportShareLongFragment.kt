@@ -473,10 +473,10 @@ class SportShareLongFragment :
 
         // The per-unit list is hidden unless at least one full unit was covered: 1000 m, or 1609 m
         // for miles.
-        val boolean =
+        val coversOneUnit =
             if (UnitConvertUtils.getUnit() == 0) sportData.distance >= 1000 else sportData.distance >= 1609
 
-        if (!boolean) {
+        if (!coversOneUnit) {
             mBinding.paceLayout.visibility = View.GONE
             return
         }

@@ -140,11 +140,11 @@ public class CommonBottomPwdDialog extends BaseDialog<DialogCommonBottomPwdBindi
             // 禁止输入中存在空格
             if ((s.toString()).contains(" ")) {
                 String[] str = s.toString().split(" ");
-                StringBuffer str1 = new StringBuffer();
+                StringBuffer withoutSpaces = new StringBuffer();
                 for (String string : str) {
-                    str1.append(string);
+                    withoutSpaces.append(string);
                 }
-                mBinding.etPassword.setText(str1.toString());
+                mBinding.etPassword.setText(withoutSpaces.toString());
                 mBinding.etPassword.setSelection(start);
             }
         }

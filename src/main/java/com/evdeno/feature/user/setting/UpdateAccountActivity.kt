@@ -30,8 +30,8 @@ class UpdateAccountActivity : BaseActivity<AccountRelViewModel, ActivityUpdateAc
      */
     private var countDownTimer: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val l = (millisUntilFinished / 1000).toInt()
-            mBinding.tvCode.text = "$l S"
+            val secondsLeft = (millisUntilFinished / 1000).toInt()
+            mBinding.tvCode.text = "$secondsLeft S"
             mBinding.tvCode.isEnabled = false
         }
 

@@ -229,7 +229,7 @@ class PhysicsView @JvmOverloads constructor(
             // Spawning is limited to the lowest 10% of the inner height.
             val spawnTopY = newInnerBottom + (newInnerTop - newInnerBottom) * spawnRatio
             // 四叶草半径（物理世界单位）
-            val d0 = CLOVER_RADIUS
+            val cloverRadius = CLOVER_RADIUS
 
             val userPoints=UserDao.getUserPointsLevelInfo().points
             // One clover per started 40 points. For example, 41 points gives 2 clovers, and 0 or
@@ -252,7 +252,7 @@ class PhysicsView @JvmOverloads constructor(
                 val cloverBody = world.createBody(cloverDef)
 
                 val fixDef = FixtureDef().apply {
-                    val shape = CircleShape().apply { m_radius = d0 * 0.5f }
+                    val shape = CircleShape().apply { m_radius = cloverRadius * 0.5f }
                     this.shape = shape
                     density = 0.1f
                     friction = 0.01f
