@@ -95,11 +95,10 @@ class ConfirmMembersInfoActivity :
             // into the shared-data page, and this dialog is not dismissed here.
             override fun onSuccess(content: String?) {
                 // 先请求共享数据
-                val content1 = content ?: ""
                 val bundle = FriendDataHelp.createShareBundle(
                     userId,
                     TJDFriendShareQuestEnum.FRIEND_SHARE_ADD_RELATIVES_FRIEND.value,
-                    content1
+                    content ?: ""
                 )
                 Navigator.start(mContext, SharedDataUserInfoActivity::class.java, bundle)
             }

@@ -554,8 +554,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         // The rank is queried only when DateUtil.isAfter1045PM returns true. Otherwise the sport
         // card is hidden and no query runs.
-        val boolean = DateUtil.isAfter1045PM()
-        if (boolean) {
+        if (DateUtil.isAfter1045PM()) {
             FriendRankTopDataManager.queryRankTopList(
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime),

@@ -177,9 +177,8 @@ class SportShareCardFragment : BaseFragment<SportShareViewModel, FragmentSportSh
         // the captured layout keeps its size. onResume restores the on-screen state.
         mBinding.clShareRq.visibility = View.VISIBLE
         mBinding.llBg.visibility = View.INVISIBLE
-        val v = (mBinding.shareLayout)
         // 将布局转换为Bitmap
-        val bitmap = ImageUtils.getBitmapFromView(v)
+        val bitmap = ImageUtils.getBitmapFromView(mBinding.shareLayout)
         // 将Bitmap保存到文件
         val localPath = ImageUtils.saveBitMap(bitmap, "${System.currentTimeMillis()}.jpg")
         ShareUtils.shareImage(getContext(), localPath)
