@@ -152,14 +152,14 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
         avatarMap.forEach { (key, value) ->
             // 转换布局为位图，并在成功后设置为Marker的图标
             convertLayoutToBitmap(value.friend_user_avatar,false) { bitmap ->
-                val marker2 = googleMap?.addMarker(
+                val friendMarker = googleMap?.addMarker(
                     MarkerOptions()
                         .position(key)
                         .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
-                marker2?.let {
+                friendMarker?.let {
                     // 将Marker与其associatedValue关联并存储在Map中
-                    markerMap[marker2] = value.friend_user_id
+                    markerMap[friendMarker] = value.friend_user_id
                 }
             }
         }

@@ -500,13 +500,13 @@ class SportDynamicTrailActivity :
             sportData.startTime * 1000,
             DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
         )
-        val km1 = NumberUtils.formatNumberToStr(
+        val distanceText = NumberUtils.formatNumberToStr(
             UnitConvertUtils.Km2Mile(sportData.distance / 1000f),
             2
         )
-        mBinding.tvKm.text = km1
+        mBinding.tvKm.text = distanceText
         // The width of the final distance text seeds the grow-only width used by the counter.
-        maxKmWidth = mBinding.tvKm.paint.measureText(km1)
+        maxKmWidth = mBinding.tvKm.paint.measureText(distanceText)
         mBinding.tvTime.text = SportUtils.formatDate(sportData.duration)
         mBinding.tvPace.text = SportUtils.formatPace(
             SportUtils.paceConversion(

@@ -76,10 +76,10 @@ class SportGuideCloverDialog(context: Context) :
         // The window exists once the dialog is started.
         val window = window!!
         window.setGravity(Gravity.NO_GRAVITY)
-        val dm3 = DisplayMetrics()
-        window.windowManager.defaultDisplay.getMetrics(dm3)
+        val dm = DisplayMetrics()
+        window.windowManager.defaultDisplay.getMetrics(dm)
         // The window fills the whole display, so the guide covers the screen.
-        window.setLayout(dm3.widthPixels, dm3.heightPixels)
+        window.setLayout(dm.widthPixels, dm.heightPixels)
         //设置背景颜色
         window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#50000000")))
     }

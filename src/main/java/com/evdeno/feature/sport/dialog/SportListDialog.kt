@@ -61,11 +61,11 @@ class SportListDialog(
         super.onStart()
         val window = window!!
         window.setGravity(Gravity.BOTTOM)
-        val dm3 = DisplayMetrics()
-        window.windowManager.defaultDisplay.getMetrics(dm3)
+        val dm = DisplayMetrics()
+        window.windowManager.defaultDisplay.getMetrics(dm)
         // The window is full width and a fixed 250dp tall, pinned to the bottom. The transparent
         // background lets the layout's own shape show.
-        window.setLayout(dm3.widthPixels, UIHelper.dp2px(250f))
+        window.setLayout(dm.widthPixels, UIHelper.dp2px(250f))
         //设置背景颜色
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
