@@ -81,13 +81,13 @@ class BodyInfoPickDialog(
             //点击事件
             tvConfirm.setOnClickListener {
                 //选中整数位
-                val position1 = pickDataInteger.currentItemPosition
+                val integerPosition = pickDataInteger.currentItemPosition
                 // The list is built again here from the unit read at click time, and the picker
                 // position is looked up in that list.
-                val integer = if (isHeight) getHeightIntegerList()[position1] else getWeightIntegerList()[position1]
+                val integer = if (isHeight) getHeightIntegerList()[integerPosition] else getWeightIntegerList()[integerPosition]
                 //选中小数位
-                val position2 = pickDataDecimal.currentItemPosition
-                val decimal = getDecimalList()[position2]
+                val decimalPosition = pickDataDecimal.currentItemPosition
+                val decimal = getDecimalList()[decimalPosition]
                 // Joins the two labels, for example "170" and ".5" make 170.5. The decimal picker
                 // only gives one digit.
                 callback.invoke("${integer}${decimal}".toDouble())

@@ -99,8 +99,8 @@ class Utils {
         PreLoginResult preLoginResult = (PreLoginResult) result;
         UiElement uiElement = preLoginResult.uiElement;
         UiElementFix uiElementFix = new UiElementFix(uiElement.privacyUrl, uiElement.privacyName, uiElement.slogan);
-        PreLoginResultFix preLoginResult1 = new PreLoginResultFix(preLoginResult.securityPhone, preLoginResult.operator, uiElementFix);
-        return preLoginResult1;
+        PreLoginResultFix preLoginResultFix = new PreLoginResultFix(preLoginResult.securityPhone, preLoginResult.operator, uiElementFix);
+        return preLoginResultFix;
     }
 
     /**

@@ -56,14 +56,14 @@ class AccountRelViewModel : LoginViewModel() {
     fun setPwd(oldPassword: String, password: String) {
         // The old and new passwords go to the same setPwdOrForgotPwd endpoint for both setting and
         // updating a password.
-        val password1 = UpDatePassword(
+        val upDatePassword = UpDatePassword(
             oldPassword = oldPassword,
             password = password
         )
         launchOnlyResult(
             block = {
                 val httpRequest = RetrofitManager.getInstance().apiUser()
-                    .setPwdOrForgotPwd(password1)
+                    .setPwdOrForgotPwd(upDatePassword)
                 httpRequest
             },
             success = {
