@@ -429,43 +429,43 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
         layoutFriendHealthOverview.root.visibility = View.VISIBLE
         // Each type below is a separate query with its own callback. The callbacks update their
         // own views independently, and the code sets no completion order between them.
-        val healthDataType1 = HealthConfig
+        val heartRateConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_HEART,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType1, HealthOverHrCallback(layoutFriendHealthOverview))
+        HiDataManager.queryData(heartRateConfig, HealthOverHrCallback(layoutFriendHealthOverview))
 
-        val healthDataType2 = HealthConfig
+        val bloodOxygenConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_BO,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType2, HealthOverBoCallback(layoutFriendHealthOverview))
+        HiDataManager.queryData(bloodOxygenConfig, HealthOverBoCallback(layoutFriendHealthOverview))
 
-        val healthDataType3 = HealthConfig
+        val bloodPressureConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_BP,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType3, HealthOverBpCallback(layoutFriendHealthOverview))
+        HiDataManager.queryData(bloodPressureConfig, HealthOverBpCallback(layoutFriendHealthOverview))
 
-        val healthDataType4 = HealthConfig
+        val bloodSugarConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_BS,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType4, HealthOverBsCallback(layoutFriendHealthOverview))
+        HiDataManager.queryData(bloodSugarConfig, HealthOverBsCallback(layoutFriendHealthOverview))
 
-        val healthDataType5 = HealthConfig
+        val temperatureConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_TEMPERATURE,
                 DateUtil.getDayStartTime(mTime),
@@ -473,20 +473,20 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             )
             .build()
         HiDataManager.queryData(
-            healthDataType5,
+            temperatureConfig,
             HealthOverBtCallback(layoutFriendHealthOverview, this)
         )
 
-        val healthDataType6 = HealthConfig
+        val uricAcidConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_URIC_ACID,
                 DateUtil.getDayStartTime(mTime),
                 DateUtil.getDayEndTime(mTime)
             )
             .build()
-        HiDataManager.queryData(healthDataType6, HealthOverUaCallback(layoutFriendHealthOverview))
+        HiDataManager.queryData(uricAcidConfig, HealthOverUaCallback(layoutFriendHealthOverview))
 
-        val healthDataType7 = HealthConfig
+        val bloodFatConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_BF,
                 DateUtil.getDayStartTime(mTime),
@@ -494,7 +494,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             )
             .build()
         HiDataManager.queryData(
-            healthDataType7,
+            bloodFatConfig,
             HealthOverBlCallback(layoutFriendHealthOverview, this)
         )
         // Sleep uses the sleep-day bounds instead of the calendar day and is read for the
@@ -508,7 +508,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
 
         // Type 10016 is queried over all history, from 1970-01-01 UTC to the end of the selected
         // day, rather than over that day alone.
-        val healthDataType8 = HealthConfig
+        val menstrualConfig = HealthConfig
             .Builder(
                 HealthData.DATA_TYPE_MENSTRUAL,
                 DateUtil.getUTCTimestamp(1970, 1, 1),
@@ -516,7 +516,7 @@ class FamilyFriendSpaceViewModel : FriendChartViewModel() {
             )
             .build()
         HiDataManager.queryData(
-            healthDataType8,
+            menstrualConfig,
             HealthOverMcCallback(layoutFriendHealthOverview, mTime, mContext)
         )
     }
