@@ -356,18 +356,18 @@ class FamilyFriendSpaceActivity :
             if (friendSpaceMenstrualRecordBeanOSS != null) {
                 // Each list has one entry per level, each entry being the fixed value. For
                 // example, flow = 2 gives [999, 999] and dysmenorrhea = 3 gives [888, 888, 888].
-                val generalFixedValue1 = 999 // 默认数值1
-                val repeatedInts1 =
-                    buildRepeatedList(friendSpaceMenstrualRecordBeanOSS.flow, generalFixedValue1)
-                val generalFixedValue2 = 888 // 默认数值2
-                val repeatedInts2 = buildRepeatedList(
+                val flowFixedValue = 999 // 默认数值1
+                val flowValues =
+                    buildRepeatedList(friendSpaceMenstrualRecordBeanOSS.flow, flowFixedValue)
+                val dysmenorrheaFixedValue = 888 // 默认数值2
+                val dysmenorrheaValues = buildRepeatedList(
                     friendSpaceMenstrualRecordBeanOSS.dysmenorrhea,
-                    generalFixedValue2
+                    dysmenorrheaFixedValue
                 )
 
                 // 分别为两个 RecyclerView 设置数据
-                setupRecyclerView(layoutFriendHealthOverviewMc.rvFlow, repeatedInts1)
-                setupRecyclerView(layoutFriendHealthOverviewMc.rvDysmenorrhea, repeatedInts2)
+                setupRecyclerView(layoutFriendHealthOverviewMc.rvFlow, flowValues)
+                setupRecyclerView(layoutFriendHealthOverviewMc.rvDysmenorrhea, dysmenorrheaValues)
             }
         }
     }
