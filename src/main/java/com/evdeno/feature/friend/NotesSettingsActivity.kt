@@ -60,8 +60,7 @@ class NotesSettingsActivity : BaseActivity<NotesSettingsViewModel, ActivityNotes
                 val remarkContent = mBinding.etRemark.text.toString()
                 FriendDataHelp.updateFriendRemarkAndCache(userId, remarkContent) //修改备注
 
-                val updateSuccess = getString(R.string.update_success_tips)
-                ToastUtils.showToast(updateSuccess)
+                ToastUtils.showToast(getString(R.string.update_success_tips))
                 GlobalLiveDataManager.getInstance().edNikNameLiveData.postValue(true)
 
                 finish()

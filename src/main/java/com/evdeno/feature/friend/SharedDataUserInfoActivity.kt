@@ -139,8 +139,7 @@ class SharedDataUserInfoActivity : BaseActivity<ShareDataViewModel, ActivityShar
                 }
 
                 20702 -> {
-                    val friendSentFriend = getString(R.string.friend_sent_friend_state)
-                    ToastUtils.showToast(friendSentFriend)
+                    ToastUtils.showToast(getString(R.string.friend_sent_friend_state))
                 }
             }
 
@@ -166,8 +165,7 @@ class SharedDataUserInfoActivity : BaseActivity<ShareDataViewModel, ActivityShar
                     //更新此用户授权值
                     FriendDataHelp.updateFriendEmpowerAndCache(userId, healthEmpowerStr, contact)
 
-                    val userInfoUpdateSuccess = getString(R.string.user_info_update_success)
-                    ToastUtils.showToast(userInfoUpdateSuccess)
+                    ToastUtils.showToast(getString(R.string.user_info_update_success))
                     finish()
                 }
             }
@@ -188,8 +186,7 @@ class SharedDataUserInfoActivity : BaseActivity<ShareDataViewModel, ActivityShar
 
             // Nothing is sent while getHealthEmpowerStr() is empty; a tip toast is shown instead.
             if (TextUtils.isEmpty(FriendDataHelp.getHealthEmpowerStr())) {
-                val friendShareDataTip = getString(R.string.friend_share_data_tip)
-                ToastUtils.showToast(friendShareDataTip)
+                ToastUtils.showToast(getString(R.string.friend_share_data_tip))
             } else {
                 // A form type matching none of the three values (0 when the extra is absent) makes
                 // the button do nothing.

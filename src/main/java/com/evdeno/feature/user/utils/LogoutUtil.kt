@@ -13,8 +13,7 @@ import com.evdeno.feature.user.login.SmsLoginActivity
 object LogoutUtil {
     fun tokenExpire(mContext: Context) {
         ClearInfoUtil.logout()
-        val loseEfficacyToken = mContext.getString(R.string.login_lose_efficacy_token)
-        ToastUtils.showToast(loseEfficacyToken)
+        ToastUtils.showToast(mContext.getString(R.string.login_lose_efficacy_token))
         // The two-second delay keeps the toast visible before the login screen opens. mContext
         // must be an Activity, because it is cast and finished after the jump.
         ThreadUtils.runOnUiThreadDelayed({
