@@ -74,7 +74,7 @@ open class MyFriendsListActivity :
             // The flag is flipped locally the same way as the request instead of reloading.
             // clickPos must still point at the tapped item when the result arrives.
             if (it.first == 10002){
-                val data = myFriendsAdapter.getItem(clickPos) as FriendResponse.FriendInfoData
+                val data = myFriendsAdapter.getItem(clickPos)
                 data.is_concerns = if (data.is_concerns == 1) 2 else 1
                 myFriendsAdapter.notifyItemChanged(clickPos)
             }
