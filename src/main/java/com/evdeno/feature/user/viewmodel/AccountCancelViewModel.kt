@@ -3,6 +3,7 @@ package com.evdeno.feature.user.viewmodel
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.evdeno.common.base.BaseViewModel
+import com.evdeno.common.constant.ParamConstant
 import com.evdeno.common.network.RetrofitManager
 import com.evdeno.common.network.api.entity.user.UserRequest
 import com.evdeno.feature.user.LoginEnum
@@ -69,8 +70,8 @@ class AccountCancelViewModel: BaseViewModel()  {
                     .apiUser()
                     .getLogOffVerifyCode(
                         UserRequest.GetVerificationCodeData(
-                            phoneNumber = if (verifyType == "1") account else null, // 注销手机号就传手机号
-                            email = if (verifyType == "2") account else null, // 注销邮箱就传邮箱号
+                            phoneNumber = if (verifyType == ParamConstant.VERIFICATION_TYPE_PHONE) account else null, // 注销手机号就传手机号
+                            email = if (verifyType == ParamConstant.VERIFICATION_TYPE_EMAIL) account else null, // 注销邮箱就传邮箱号
                             verificationType = verifyType // 发送验证码，方式1：手机验证码，2：邮箱验证码
                         )
                     )

@@ -1,6 +1,7 @@
 package com.evdeno.feature.user.viewmodel
 
 import com.evdeno.common.base.config.ExceptionHandle
+import com.evdeno.common.constant.ParamConstant
 import com.evdeno.common.network.api.entity.user.UserRequest
 
 internal suspend fun LoginRepository.requestVerifyCode(
@@ -9,8 +10,8 @@ internal suspend fun LoginRepository.requestVerifyCode(
 	try {
 		// Type "1" fills the first field, "2" the second; any other type sends both as null.
 		val data = UserRequest.GetVerificationCodeData(
-			if (verifyType == "1") account else null,
-			if (verifyType == "2") account else null,
+			if (verifyType == ParamConstant.VERIFICATION_TYPE_PHONE) account else null,
+			if (verifyType == ParamConstant.VERIFICATION_TYPE_EMAIL) account else null,
 			verifyType
 		)
 		val result = dataSource.getVerificationCode(data)
