@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
 import com.evdeno.common.base.BaseActivity
+import com.evdeno.common.constant.ParamConstant
 import com.evdeno.common.storage.UserDao
 import com.evdeno.common.utils.CommonUtil
 import com.evdeno.common.utils.ToastUtils
@@ -52,7 +53,7 @@ class AccountSafetyActivity : BaseActivity<AccountRelViewModel, ActivityAccountS
         mBinding.clPhone.setOnClickListener { updateAccount("1", UserDao.getUserPhone()) }
         mBinding.clEmail.setOnClickListener { updateAccount("2", UserDao.getUserEmail()) }
         mBinding.clSetPwd.setOnClickListener {
-            if (UserDao.getUser()?.passwordSetFlag == "1") {
+            if (UserDao.getUser()?.passwordSetFlag == ParamConstant.ACCOUNT_SET_ED_PWD) {
                 Navigator.start(this, UpdatePwdActivity::class.java)
             } else {
                 val bundle = Bundle()
@@ -137,7 +138,7 @@ class AccountSafetyActivity : BaseActivity<AccountRelViewModel, ActivityAccountS
         mBinding.tvEmailModify.text = getString(
             if (TextUtils.isEmpty(user.email)) R.string.bind_email else R.string.setting_change_mailbox
         )
-        mBinding.tvSetState.visibility = if (user.passwordSetFlag == "1") View.GONE else View.VISIBLE
+        mBinding.tvSetState.visibility = if (user.passwordSetFlag == ParamConstant.ACCOUNT_SET_ED_PWD) View.GONE else View.VISIBLE
         val thirdList = user.userThirdVos
         val repository = mViewModel.loginRepository
         mBinding.cbWechat.isChecked = thirdList?.any { it.thirdType == repository.getLoginType(LoginEnum.WECHAT) } == true

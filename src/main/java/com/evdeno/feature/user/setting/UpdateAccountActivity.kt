@@ -10,6 +10,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.evdeno.common.base.BaseActivity
+import com.evdeno.common.constant.ParamConstant
 import com.evdeno.common.storage.UserDao
 import com.evdeno.common.utils.CommonUtil
 import com.evdeno.common.utils.StringUtils
@@ -123,7 +124,7 @@ class UpdateAccountActivity : BaseActivity<AccountRelViewModel, ActivityUpdateAc
             // SettingPasswordActivity. Every other case returns isBindOK = true to the caller.
             if (!TextUtils.isEmpty(mFrom) && mFrom == "MineHomeFragment") {
                 val userInfo = UserDao.getUser()
-                if (userInfo?.passwordSetFlag == "1") {  //设置过密码的
+                if (userInfo?.passwordSetFlag == ParamConstant.ACCOUNT_SET_ED_PWD) {  //设置过密码的
                     val intent = Intent().apply { putExtra("isBindOK", true) }
                     setResult(Activity.RESULT_OK, intent)
                     finish()
