@@ -35,6 +35,7 @@ import com.evdeno.componentui.utils.UnitConvertUtils
 import com.evdeno.componentui.view.SheetLayout
 import com.evdeno.componentui.view.SlideUnlockView
 import com.evdeno.componentui.view.SportStopView
+import com.evdeno.feature.sport.Constant
 import com.evdeno.feature.sport.R
 import com.evdeno.feature.sport.databinding.ActivitySportBinding
 import com.evdeno.feature.sport.dialog.MotionCalibrationDialog
@@ -118,13 +119,13 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
      * Slot codes used by showSportData: 1 distance, 2 duration, 3 speed, 4 calories, 5 pace, 6
      * steps, 7 climb, 8 altitude, 9 decline, 10 cadence, 11 heart rate, 12 stride.
      */
-    private var topShowType = 1
-    private var data1ShowType = 4
-    private var data2ShowType = 2
-    private var data3ShowType = 5
-    private var data4ShowType = 3
-    private var data5ShowType = 7
-    private var data6ShowType = 10
+    private var topShowType = Constant.SPORT_SHOW_TYPE_DISTANCE
+    private var data1ShowType = Constant.SPORT_SHOW_TYPE_CALORIES
+    private var data2ShowType = Constant.SPORT_SHOW_TYPE_TIME_COST
+    private var data3ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE
+    private var data4ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED
+    private var data5ShowType = Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING
+    private var data6ShowType = Constant.SPORT_SHOW_TYPE_CADENCE
 
     //地图
     private var mapFragment: SportMapFragment<*, *>? = null
@@ -520,41 +521,41 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         // keeps its previous value.
         when (mType) {
             1001 -> {
-                data1ShowType = 4
-                data2ShowType = 2
-                data3ShowType = 5
-                data4ShowType = 3
-                data5ShowType = 7
-                data6ShowType = 12
+                data1ShowType = Constant.SPORT_SHOW_TYPE_CALORIES
+                data2ShowType = Constant.SPORT_SHOW_TYPE_TIME_COST
+                data3ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE
+                data4ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED
+                data5ShowType = Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING
+                data6ShowType = Constant.SPORT_SHOW_TYPE_STRIDE
 
             }
 
             1002 -> {
-                data1ShowType = 2
-                data2ShowType = 1
-                data3ShowType = 6
-                data4ShowType = 10
-                data5ShowType = 5
+                data1ShowType = Constant.SPORT_SHOW_TYPE_TIME_COST
+                data2ShowType = Constant.SPORT_SHOW_TYPE_DISTANCE
+                data3ShowType = Constant.SPORT_SHOW_TYPE_STEP_COUNT
+                data4ShowType = Constant.SPORT_SHOW_TYPE_CADENCE
+                data5ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE
                 mBinding.data6Tv.visibility = View.INVISIBLE
                 mBinding.data6UnitTv.visibility = View.INVISIBLE
             }
 
             1003 -> {
-                data1ShowType = 4
-                data2ShowType = 2
-                data3ShowType = 5
-                data4ShowType = 3
-                data5ShowType = 7
-                data6ShowType = 10
+                data1ShowType = Constant.SPORT_SHOW_TYPE_CALORIES
+                data2ShowType = Constant.SPORT_SHOW_TYPE_TIME_COST
+                data3ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE
+                data4ShowType = Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED
+                data5ShowType = Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING
+                data6ShowType = Constant.SPORT_SHOW_TYPE_CADENCE
             }
 
             1004 -> {
-                data1ShowType = 1
-                data2ShowType = 4
-                data3ShowType = 8
-                data4ShowType = 9
-                data5ShowType = 12
-                data6ShowType = 6
+                data1ShowType = Constant.SPORT_SHOW_TYPE_DISTANCE
+                data2ShowType = Constant.SPORT_SHOW_TYPE_CALORIES
+                data3ShowType = Constant.SPORT_SHOW_TYPE_ALTITUDE
+                data4ShowType = Constant.SPORT_SHOW_TYPE_CUMULATIVE_DECLINE
+                data5ShowType = Constant.SPORT_SHOW_TYPE_STRIDE
+                data6ShowType = Constant.SPORT_SHOW_TYPE_STEP_COUNT
             }
         }
         // Posted so that the measured heights of the top, bottom and data layouts are available.
@@ -663,63 +664,63 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         var title = ""
         var content = ""
         when (showType) {
-            2 -> {
+            Constant.SPORT_SHOW_TYPE_TIME_COST -> {
                 title = getString(R.string.sport_time)
                 content = mDuration
             }
 
-            1 -> {
+            Constant.SPORT_SHOW_TYPE_DISTANCE -> {
                 title = getString(if (isKm) R.string.unit_gongli else R.string.mile)
                 content =
                     NumberUtils.formatNumberToStr(UnitConvertUtils.Km2Mile(mDistance), 2)
             }
 
-            5 -> {
+            Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE -> {
                 title = getString(R.string.sport_real_time_pace)
                 content = mPace
             }
 
-            3 -> {
+            Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED -> {
                 title = getString(R.string.sport_real_time_speed)
                 content = mSpeed
             }
 
-            4 -> {
+            Constant.SPORT_SHOW_TYPE_CALORIES -> {
                 title = getString(R.string.home_reliang)
                 content = mCalories
             }
 
-            12 -> {
+            Constant.SPORT_SHOW_TYPE_STRIDE -> {
                 title = getString(R.string.sport_stride)
                 content = mStride
             }
 
-            11 -> {
+            Constant.SPORT_SHOW_TYPE_HEART_RATE -> {
                 title = getString(R.string.home_hr)
                 content = mHeartRate
             }
 
-            10 -> {
+            Constant.SPORT_SHOW_TYPE_CADENCE -> {
                 title = getString(R.string.sport_pingjunbuping)
                 content = mCadence
             }
 
-            6 -> {
+            Constant.SPORT_SHOW_TYPE_STEP_COUNT -> {
                 title = getString(R.string.step_num)
                 content = mStepCount
             }
 
-            9 -> {
+            Constant.SPORT_SHOW_TYPE_CUMULATIVE_DECLINE -> {
                 title = getString(R.string.sport_cumulative_decline)
                 content = mCumulativeDecline
             }
 
-            7 -> {
+            Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING -> {
                 title = getString(R.string.sport_leijipasheng)
                 content = mCumulativeClimb
             }
 
-            8 -> {
+            Constant.SPORT_SHOW_TYPE_ALTITUDE -> {
                 title = getString(R.string.sport_altitude)
                 content = mAltitude
             }

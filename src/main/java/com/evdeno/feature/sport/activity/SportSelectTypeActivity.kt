@@ -10,6 +10,7 @@ import com.evdeno.common.utils.CommonUtil
 import com.evdeno.component.module.data.SportData
 import com.evdeno.componentui.utils.NumberUtils
 import com.evdeno.componentui.utils.UnitConvertUtils
+import com.evdeno.feature.sport.Constant
 import com.evdeno.feature.sport.R
 import com.evdeno.feature.sport.adpter.SportTypeAdapter
 import com.evdeno.feature.sport.bean.SportTypeBean
@@ -22,7 +23,7 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
     /**
      * Defaults to 1, the distance entry, when the intent has no "showType".
      */
-    private var showType = 1
+    private var showType = Constant.SPORT_SHOW_TYPE_DISTANCE
     private var dataType = 0
     private var sportType = 0
     private var type = 0
@@ -33,7 +34,7 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
         super.initData()
         SportServiceManger.getInstance().registerSportListener(mSportListener)
 
-        showType = intent.getIntExtra("showType", 1)
+        showType = intent.getIntExtra("showType", Constant.SPORT_SHOW_TYPE_DISTANCE)
         sportType = intent.getIntExtra("type", 0)
         dataType = intent.getIntExtra("dataType", 0)
         mSportTypeList.addAll(createList())
@@ -51,7 +52,7 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
     private fun setSportType(showType: Int, sportData: SportData?) {
         if (sportData != null) {
             when (showType) {
-                1 -> {
+                Constant.SPORT_SHOW_TYPE_DISTANCE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.home_juli))
                     // Distance is divided by 1000 before Km2Mile, so 2500 becomes 2.5 and is then
                     // formatted to two decimals.
@@ -62,59 +63,59 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
                     )
                 }
 
-                2 -> {
+                Constant.SPORT_SHOW_TYPE_TIME_COST -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_yongshi))
                     mBinding!!.tvVal.setText(CommonUtil.convertSecond(sportData.getDuration()))
                 }
 
-                3 -> {
+                Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_real_time_speed))
                     mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(3.6f * sportData.getSpeed(), 2))
                 }
 
-                4 -> {
+                Constant.SPORT_SHOW_TYPE_CALORIES -> {
                     mBinding!!.tvUnit.setText(getString(R.string.home_reliang))
                     mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.getKcal(), 0))
                 }
 
-                5 -> {
+                Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_real_time_pace))
                     mBinding!!.tvVal.setText(SportUtils.formatPace(sportData.getPace()))
                 }
 
-                6 -> {
+                Constant.SPORT_SHOW_TYPE_STEP_COUNT -> {
                     mBinding!!.tvUnit.setText(getString(R.string.step_num))
                     mBinding!!.tvVal.setText(sportData.getStep().toString() + "")
                 }
 
-                7 -> {
+                Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_leijipasheng))
                     mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.otherEntity.climb, 2))
                 }
 
-                8 -> {
+                Constant.SPORT_SHOW_TYPE_ALTITUDE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_altitude))
                     mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.currentAltitude, 2))
                 }
 
-                9 -> {
+                Constant.SPORT_SHOW_TYPE_CUMULATIVE_DECLINE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_cumulative_decline))
                     mBinding!!.tvVal.setText(NumberUtils.formatNumberToStr(sportData.otherEntity.decline, 2))
                 }
 
-                10 -> {
+                Constant.SPORT_SHOW_TYPE_CADENCE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_pingjunbuping))
                     // Steps per minute: 1800 steps over a duration of 600 gives 1800 / 10 = 180.
                     // When duration / 60 is not above zero, "0" is shown instead of dividing.
                     mBinding!!.tvVal.setText(if (sportData.getDuration() / 60 > 0) (sportData.getStep() / (sportData.getDuration() / 60)).toString() else "0")
                 }
 
-                11 -> {
+                Constant.SPORT_SHOW_TYPE_HEART_RATE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.hr))
                     mBinding!!.tvVal.setText(sportData.getHeart().toString() + "")
                 }
 
-                12 -> {
+                Constant.SPORT_SHOW_TYPE_STRIDE -> {
                     mBinding!!.tvUnit.setText(getString(R.string.sport_stride))
                     // Stride is distance * 100 / steps: 1500 over 2000 steps gives 75. Results of
                     // 200 or more show "--", and zero steps shows "0", which avoids dividing by
@@ -127,26 +128,26 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
 
     private fun createList(): MutableList<SportTypeBean> {
         val list: MutableList<SportTypeBean> = ArrayList<SportTypeBean>()
-        list.add(createBean(1, R.string.home_juli))
-        list.add(createBean(2, R.string.sport_yongshi))
-        list.add(createBean(3, R.string.sport_real_time_speed))
-        list.add(createBean(4, R.string.home_reliang))
+        list.add(createBean(Constant.SPORT_SHOW_TYPE_DISTANCE, R.string.home_juli))
+        list.add(createBean(Constant.SPORT_SHOW_TYPE_TIME_COST, R.string.sport_yongshi))
+        list.add(createBean(Constant.SPORT_SHOW_TYPE_REAL_TIME_SPEED, R.string.sport_real_time_speed))
+        list.add(createBean(Constant.SPORT_SHOW_TYPE_CALORIES, R.string.home_reliang))
         // Only 1001, 1003 and 1004 get the full set. 1002 gets a subset with stride before
         // cadence, and every other type keeps only the first four entries.
         if (sportType == 1001 || sportType == 1003 || sportType == 1004) {
-            list.add(createBean(5, R.string.sport_real_time_pace))
-            list.add(createBean(6, R.string.step_num))
-            list.add(createBean(7, R.string.sport_leijipasheng))
-            list.add(createBean(8, R.string.sport_altitude))
-            list.add(createBean(9, R.string.sport_cumulative_decline))
-            list.add(createBean(10, R.string.sport_pingjunbuping))
-            list.add(createBean(12, R.string.sport_stride))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE, R.string.sport_real_time_pace))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_STEP_COUNT, R.string.step_num))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_CUMULATIVE_CLIMBING, R.string.sport_leijipasheng))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_ALTITUDE, R.string.sport_altitude))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_CUMULATIVE_DECLINE, R.string.sport_cumulative_decline))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_CADENCE, R.string.sport_pingjunbuping))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_STRIDE, R.string.sport_stride))
         }
         if (sportType == 1002) {
-            list.add(createBean(5, R.string.sport_real_time_pace))
-            list.add(createBean(6, R.string.step_num))
-            list.add(createBean(12, R.string.sport_stride))
-            list.add(createBean(10, R.string.sport_pingjunbuping))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE, R.string.sport_real_time_pace))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_STEP_COUNT, R.string.step_num))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_STRIDE, R.string.sport_stride))
+            list.add(createBean(Constant.SPORT_SHOW_TYPE_CADENCE, R.string.sport_pingjunbuping))
         }
         return list
     }
