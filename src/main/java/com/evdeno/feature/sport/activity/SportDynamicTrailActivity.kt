@@ -58,6 +58,7 @@ import com.evdeno.componentui.viewHolder.HorizontalItemDecoration
 import com.evdeno.feature.sport.R
 import com.evdeno.feature.sport.adpter.CustomAdapter
 import com.evdeno.feature.sport.bean.CustomItem
+import com.evdeno.feature.sport.bean.CustomTrailEntity
 import com.evdeno.feature.sport.databinding.ActivitySportDynamicTrailBinding
 import com.evdeno.feature.sport.framgent.SportInfoFragment
 import com.evdeno.feature.sport.framgent.SportTypeFragment
@@ -689,14 +690,14 @@ class SportDynamicTrailActivity :
                 CustomItem(
                     icon = R.mipmap.img_share_map_standard,
                     title = getString(R.string.sport_map_standard),
-                    type = 0,
-                    isCheck = customEntity.mapType == 0
+                    type = CustomTrailEntity.MAP_TYPE_DEF,
+                    isCheck = customEntity.mapType == CustomTrailEntity.MAP_TYPE_DEF
                 ),
                 CustomItem(
                     icon = R.mipmap.img_share_map_satellite,
                     title = getString(R.string.sport_map_satellite),
-                    type = 1,
-                    isCheck = customEntity.mapType == 1
+                    type = CustomTrailEntity.MAP_TYPE_SATELLITE,
+                    isCheck = customEntity.mapType == CustomTrailEntity.MAP_TYPE_SATELLITE
                 )
             )
         )
@@ -705,33 +706,33 @@ class SportDynamicTrailActivity :
             mutableListOf(
                 CustomItem(
                     icon = R.mipmap.img_track_default,
-                    type = 0,
-                    isCheck = customEntity.trailType == 0
+                    type = CustomTrailEntity.TRAIL_TYPE_NORMAL,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_NORMAL
                 ),
                 CustomItem(
                     icon = R.mipmap.img_track_2,
-                    type = 1,
-                    isCheck = customEntity.trailType == 1
+                    type = CustomTrailEntity.TRAIL_TYPE_ONE,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_ONE
                 ),
                 CustomItem(
                     icon = R.mipmap.img_track_3,
-                    type = 2,
-                    isCheck = customEntity.trailType == 2
+                    type = CustomTrailEntity.TRAIL_TYPE_TWO,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_TWO
                 ),
                 CustomItem(
                     icon = R.mipmap.img_track_4,
-                    type = 3,
-                    isCheck = customEntity.trailType == 3
+                    type = CustomTrailEntity.TRAIL_TYPE_THREE,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_THREE
                 ),
                 CustomItem(
                     icon = R.mipmap.img_track_5,
-                    type = 4,
-                    isCheck = customEntity.trailType == 4
+                    type = CustomTrailEntity.TRAIL_TYPE_FOUR,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_FOUR
                 ),
                 CustomItem(
                     icon = R.mipmap.img_track_6,
-                    type = 5,
-                    isCheck = customEntity.trailType == 5
+                    type = CustomTrailEntity.TRAIL_TYPE_FIVE,
+                    isCheck = customEntity.trailType == CustomTrailEntity.TRAIL_TYPE_FIVE
                 )
             )
         )
@@ -910,7 +911,7 @@ class SportDynamicTrailActivity :
         val customEntity = CustomTrailManager.getCustomEntity()
         // Satellite maps get white text, the top and bottom masks, and an unfiltered type icon.
         // The standard map uses dark text and a black-tinted icon.
-        val isSatellite = customEntity.mapType == 1
+        val isSatellite = customEntity.mapType == CustomTrailEntity.MAP_TYPE_SATELLITE
         val color = ContextCompat.getColor(
             mContext, if (isSatellite) R.color.white else
                 R.color.textBlack
