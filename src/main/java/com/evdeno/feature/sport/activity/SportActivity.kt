@@ -187,7 +187,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
             // fall back to pace (5) in the top slot (0).
             val data = it.data ?: return@registerForActivityResult
             showSportData(
-                data.getIntExtra("showType", 5),
+                data.getIntExtra("showType", Constant.SPORT_SHOW_TYPE_REAL_TIME_PACE),
                 data.getIntExtra("dataType", 0)
             )
         }
