@@ -393,7 +393,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
         // A non-positive stored interval falls back to 5 for time prompts (type 1) and to 1 for
         // distance prompts.
         if (broadcastData <= 0) {
-            broadcastData = if (broadcastType == 1) 5f else 1f
+            broadcastData = if (broadcastType == BroadcastManager.TYPE_BROADCAST_DURATION) 5f else 1f
         }
         broadcastSwitch = BroadcastManager.getInstance().getBroadcastFrequencySwitch()
         // Unit setting 0 means kilometres. Anything else uses miles.
@@ -1021,7 +1021,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
             // Distance prompt. broadcastDistance is the next whole unit to announce. It starts at
             // 1 and grows by broadcastData after each prompt. With broadcastData 2 the prompts
             // fall at 1, 3, 5 and so on.
-            0 -> {
+            BroadcastManager.TYPE_BROADCAST_DISTANCE -> {
                 //根据距离语音播报
                 val value =
                     if (isKm) sportData.distance / 1000 else sportData.distance / 1609.344f
@@ -1034,7 +1034,7 @@ class SportActivity : BaseActivity<SportViewModel, ActivitySportBinding>() {
                 }
             }
 
-            1 -> {
+            BroadcastManager.TYPE_BROADCAST_DURATION -> {
                 //根据时间语音播报
                 if (sportData.duration > 0 && sportData.duration % (60 * broadcastData) == 0f) {
                     mp3Resources.add(getSpotTypeResourceId(sportData.type, voiceType))

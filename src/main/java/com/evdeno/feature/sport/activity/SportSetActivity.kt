@@ -54,7 +54,7 @@ class SportSetActivity : BaseActivity<BaseViewModel, ActivitySportSetBinding>() 
         // Only values past the end are clamped. A type of 2 or more shows as distance.
         if (type >= firstData.size) {
             // 超出范围时回退到按距离播报
-            type = 0
+            type = BroadcastManager.TYPE_BROADCAST_DISTANCE
         }
         firstPosition = type
         // A saved value that is not among this type's options falls back to the first option. For
