@@ -203,7 +203,7 @@ class SportShareLongFragment :
 
             mBinding.tvUserName.text = user.userName
 
-            if (SportTrailManager.getShowMapType() != 1 && SportTrailManager.getShowMapType() != 1) {
+            if (SportTrailManager.getShowMapType() != SportTrailManager.MAP_TYPE_NORMAL && SportTrailManager.getShowMapType() != SportTrailManager.MAP_TYPE_NORMAL) {
                 mBinding.tvUserName.setTextColor(ContextCompat.getColor(mContext, R.color.white))
             } else {
                 mBinding.tvUserName.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))

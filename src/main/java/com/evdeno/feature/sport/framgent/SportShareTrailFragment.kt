@@ -131,7 +131,7 @@ class SportShareTrailFragment :BaseFragment<BaseViewModel, FragmentSportShareTra
                 ImageUtil.loadImageWithCircleCrop(mBinding.ivUserAvatar, user.avatar)
             }
             mBinding.tvUserName.text = user.userName
-            if(SportTrailManager.showMapType==1||SportTrailManager.showMapType==1) {
+            if(SportTrailManager.showMapType==SportTrailManager.MAP_TYPE_NORMAL||SportTrailManager.showMapType==SportTrailManager.MAP_TYPE_NORMAL) {
                 mBinding.tvUserName.setTextColor(ContextCompat.getColor(mContext,R.color.color_333333))
             }else{
                 mBinding.tvUserName.setTextColor(ContextCompat.getColor(mContext,R.color.white))
