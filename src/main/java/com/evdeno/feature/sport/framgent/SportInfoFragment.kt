@@ -68,7 +68,7 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
     override fun loadData() {
         super.loadData()
         // Unit 0 picks metric labels and conversions; any other value picks imperial.
-        val isChinese = UnitConvertUtils.getUnit() == 0
+        val isMetric = UnitConvertUtils.getUnit() == 0
         val datas = mutableListOf<SportInfoBean>()
 
         val otherData = sportData.otherEntity
@@ -89,23 +89,23 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
             SportInfoBean.TYPE_AVG_PACE,
             if (otherData.averagePace > 0) SportUtils.formatPace(
                 SportUtils.paceConversion(
-                    otherData.averagePace, isChinese,
+                    otherData.averagePace, isMetric,
                     1004 == SportTypeHelp.getSportCategoryID(sportData.type)
                 )
             )
             else "--",
-            if (isChinese) getString(R.string.sport_gongli)
+            if (isMetric) getString(R.string.sport_gongli)
             else getString(R.string.sport_yingli)
         )
         val speedBean = SportInfoBean(
             SportInfoBean.TYPE_AVG_SPEED, if (otherData.averageSpeed > 0f) NumberUtils.formatNumberToStr(
                 SportUtils.speedConversion(
                     otherData.averageSpeed,
-                    isChinese,
+                    isMetric,
                     1004 == SportTypeHelp.getSportCategoryID(sportData.type)
                 ), 2
             ) else "--",
-            if (isChinese) getString(R.string.sport_gonglixiaoshi)
+            if (isMetric) getString(R.string.sport_gonglixiaoshi)
             else getString(R.string.sport_yinglixiaoshi)
         )
 
@@ -120,7 +120,7 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
         val strideBean = SportInfoBean(
             SportInfoBean.TYPE_AVG_STRIDE,
             if (stride < 200 && stride > 0) stride.toString() else "--",
-            if (isChinese) getString(R.string.set_limi) else getString(R.string.inch)
+            if (isMetric) getString(R.string.set_limi) else getString(R.string.inch)
         )
 
         val stoneBean = SportInfoBean(
@@ -133,21 +133,21 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
         val climbBean = SportInfoBean(
             SportInfoBean.TYPE_CLIMB,
             NumberUtils.formatNumberToStr(
-                if (isChinese) otherData.climb
+                if (isMetric) otherData.climb
                 else UnitConvertUtils.Meter2Foot(otherData.climb.toFloat()).toDouble(),
                 1
             ),
-            if (isChinese) getString(R.string.sport_mi) else getString(R.string.ft)
+            if (isMetric) getString(R.string.sport_mi) else getString(R.string.ft)
         )
 
         val declineBean = SportInfoBean(
             SportInfoBean.TYPE_DECLINE,
             NumberUtils.formatNumberToStr(
-                if (isChinese) otherData.decline
+                if (isMetric) otherData.decline
                 else UnitConvertUtils.Meter2Foot(otherData.decline.toFloat()).toDouble(),
                 1
             ),
-            if (isChinese) getString(R.string.sport_mi) else getString(R.string.ft)
+            if (isMetric) getString(R.string.sport_mi) else getString(R.string.ft)
         )
 
         val heartBean = SportInfoBean(
@@ -160,7 +160,7 @@ class SportInfoFragment : BaseFragment<BaseViewModel, FragmentSportInfoBinding>(
         val distanceBean = SportInfoBean(
             SportInfoBean.TYPE_DISTANCE,
             NumberUtils.formatNumberToStr(distance,2),
-            if (isChinese) getString(R.string.sport_gongli) else getString(R.string.sport_yingli)
+            if (isMetric) getString(R.string.sport_gongli) else getString(R.string.sport_yingli)
         )
 
         // Each branch decides which cards appear and their order in the grid. Types not listed
