@@ -641,13 +641,13 @@ class FamilyFriendSpaceActivity :
     private fun showOrHideView(list: List<FriendResponse.FriendInfoData>) {
         LoadingBottomDialog.dismissLoading()
         val noLayout = mBinding.layoutFriendSpaceNoMembers
-        val isLayout = mBinding.layoutFriendSpaceMembers
+        val membersLayout = mBinding.layoutFriendSpaceMembers
         // With no friends, the chart list is still fetched even though the member layout is
         // hidden.
         if (CollectionUtils.isEmpty(list)) {
 
             noLayout.root.visibility = View.VISIBLE
-            isLayout.root.visibility = View.GONE
+            membersLayout.root.visibility = View.GONE
 
             FriendDataHelp.getFriendChartList()
         } else {
@@ -663,7 +663,7 @@ class FamilyFriendSpaceActivity :
             Preferences.putString(
                 "TJD_FRIEND_USER_ID",
                 list.joinToString(separator = ",") { it.friend_user_id.toString() })
-            isLayout.root.visibility = View.VISIBLE
+            membersLayout.root.visibility = View.VISIBLE
             noLayout.root.visibility = View.GONE
 
             //更新亲友列表

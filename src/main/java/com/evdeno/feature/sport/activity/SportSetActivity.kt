@@ -28,15 +28,15 @@ class SportSetActivity : BaseActivity<BaseViewModel, ActivitySportSetBinding>() 
         super.initData()
         // getUnit() == 0 selects kilometre labels, otherwise miles. The stored values are the same
         // numbers either way; only the label text changes.
-        val isKb = UnitConvertUtils.getUnit() == 0
+        val isKm = UnitConvertUtils.getUnit() == 0
         firstData = arrayListOf(getString(R.string.broadcast_by_distance), getString(R.string.broadcast_by_duration))
         voiceData = arrayListOf(getString(R.string.sport_broadcast_voice_woman), getString(R.string.sport_broadcast_voice_man))
         secondData = mutableListOf(
-            mutableListOf("1" + getString(if (isKb) R.string.unit_gongli else R.string.mile),
-                "2" + getString(if (isKb) R.string.unit_gongli else R.string.mile),
-                "3" + getString(if (isKb) R.string.unit_gongli else R.string.mile),
-                "5" + getString(if (isKb) R.string.unit_gongli else R.string.mile),
-                "10" + getString(if (isKb) R.string.unit_gongli else R.string.mile)),
+            mutableListOf("1" + getString(if (isKm) R.string.unit_gongli else R.string.mile),
+                "2" + getString(if (isKm) R.string.unit_gongli else R.string.mile),
+                "3" + getString(if (isKm) R.string.unit_gongli else R.string.mile),
+                "5" + getString(if (isKm) R.string.unit_gongli else R.string.mile),
+                "10" + getString(if (isKm) R.string.unit_gongli else R.string.mile)),
             mutableListOf("5" + getString(R.string.home_fenzhong),
                 "10" + getString(R.string.home_fenzhong),
                 "15" + getString(R.string.home_fenzhong),

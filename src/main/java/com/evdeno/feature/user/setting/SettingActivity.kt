@@ -121,10 +121,10 @@ class SettingActivity : BaseActivity<AccountRelViewModel, AcitivitySettingLayout
     fun isBtConnected(showTip: Boolean): Boolean {
         // The tip is shown only when the device is disconnected and showTip is true. The result is
         // returned either way.
-        val isConnectedDisconnect = LefunSdk.isConnected()
-        if (!isConnectedDisconnect && showTip) {
+        val isConnected = LefunSdk.isConnected()
+        if (!isConnected && showTip) {
             ToastUtils.showToast(getString(R.string.strId_not_conn))
         }
-        return isConnectedDisconnect
+        return isConnected
     }
 }
