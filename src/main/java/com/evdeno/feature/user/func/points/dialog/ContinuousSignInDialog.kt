@@ -24,7 +24,7 @@ class ContinuousSignInDialog(
     // 签到日期列表
     private var dayMaps = mutableListOf<PointsSignModel>()
     private val mAdapter = SignInListAdapter()
-    private var isSignIn = false //签到状态 false 表示已经签到
+    private var canSignIn = false //签到状态 false 表示已经签到
 
     override fun initViews() {
         super.initViews()
@@ -47,7 +47,7 @@ class ContinuousSignInDialog(
                 dayMaps.add(PointsSignModel(day, false))
             }
             mBinding.tvSign.text = context.getString(R.string.dialog_points_sign_in_time)
-            isSignIn = true
+            canSignIn = true
         } else {
             // Starts the row so today falls at position days. For days = 3, the row runs from two
             // days ago to four days ahead, and the first three are marked. If days exceeds 7, all
@@ -62,14 +62,14 @@ class ContinuousSignInDialog(
             mBinding.tvSign.text = context.getString(R.string.dialog_points_sign_ok)
             // False tells the callback the user has already signed in. The button is dimmed but
             // still clickable.
-            isSignIn = false
+            canSignIn = false
             mBinding.tvSign.alpha = 0.6f
         }
         mAdapter.setList(dayMaps)
 
         mBinding.tvSign.setOnClickListener {
             // The callback runs before dismiss and gets the state set above.
-            callback.invoke(isSignIn)
+            callback.invoke(canSignIn)
             dismiss()
         }
         mBinding.ivCancel.setOnClickListener {
