@@ -101,9 +101,9 @@ public class ConfirmMembersInfoDialog extends BaseDialog<DialogConfirmMembersInf
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            String s = mBinding.etContent.getText().toString();
+            String content = mBinding.etContent.getText().toString();
             if (callBack != null) {
-                callBack.onSuccess(s);
+                callBack.onSuccess(content);
             }
         });
     }
