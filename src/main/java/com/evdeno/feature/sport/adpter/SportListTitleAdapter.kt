@@ -29,8 +29,8 @@ class SportListTitleAdapter :
     private var selectCategoryType : Int = 0  // 选择的运动类型
 
     init {
-        addViewBinding(0, AdapterSportListTitleBinding::inflate)
-        addViewBinding(-1, LayoutSportListTitleBinding::inflate)
+        addViewBinding(SportMultiItemEntity.NORMAL_LAYOUT, AdapterSportListTitleBinding::inflate)
+        addViewBinding(SportMultiItemEntity.TITLE_LAYOUT, LayoutSportListTitleBinding::inflate)
 
         addChildClickViewIds(R.id.month_layout)
         addChildClickViewIds(R.id.fold_layout)

@@ -67,7 +67,7 @@ class SportListViewModel : BaseViewModel() {
                 item.totalNumber = sportTotalStatistics.totalNumber
                 item.totalKcal = sportTotalStatistics.totalKcal
                 item.totalTime = sportTotalStatistics.totalTime
-                model.add(SportMultiItemEntity(-1, item))
+                model.add(SportMultiItemEntity(SportMultiItemEntity.TITLE_LAYOUT, item))
 
                 model.addAll(monthStatistics.data.map {
                     val monthItem = SportListBean()
@@ -80,7 +80,7 @@ class SportListViewModel : BaseViewModel() {
                     monthItem.runDistance = it.runDistance
                     monthItem.stepDistance = it.stepDistance
                     monthItem.cyclingDistance = it.cyclingDistance
-                    return@map SportMultiItemEntity(0, monthItem)
+                    return@map SportMultiItemEntity(SportMultiItemEntity.NORMAL_LAYOUT, monthItem)
                 })
 
                 sportStatisticsLiveData.postValue(Pair(true, model))
