@@ -20,8 +20,8 @@ public class PermissionAdapter extends BaseAdapter {
     private List<PermissionInfo> dataList;
     private LayoutInflater inflater;
 
-    public PermissionAdapter(Context c, List<PermissionInfo> dataList) {
-        this.context = c;
+    public PermissionAdapter(Context context, List<PermissionInfo> dataList) {
+        this.context = context;
         this.dataList = dataList;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
