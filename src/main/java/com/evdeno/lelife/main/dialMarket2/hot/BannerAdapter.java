@@ -68,13 +68,13 @@ class BannerAdapter extends BaseRecyclerAdapter<DialEntity> {
         }
 
         imageView.setOnClickListener(v -> {
-            Intent intent1 = new Intent(context, DialDetailInfoActivity.class);
+            Intent intent = new Intent(context, DialDetailInfoActivity.class);
             // The whole entity is logged as JSON on every click.
             TJDLog.log("baseDial = " + GsonUtils.getGson().toJson(baseDial));
             // The entity goes into the intent under "baseDial", so DialEntity must be Parcelable
             // or Serializable for this overload to compile.
-            intent1.putExtra("baseDial", baseDial);
-            context.startActivity(intent1);
+            intent.putExtra("baseDial", baseDial);
+            context.startActivity(intent);
         });
 
     }

@@ -64,10 +64,10 @@ class TopHotAdapter extends TjdBaseRecycleAdapter<DialEntity, TopHotAdapter.View
             public void onClick(View view) {
                 // Opens the detail screen with the entity under "baseDial", the same key that
                 // BannerAdapter uses.
-                Intent intent1 = new Intent(context, DialDetailInfoActivity.class);
+                Intent intent = new Intent(context, DialDetailInfoActivity.class);
                 TJDLog.log("baseDial = " + GsonUtils.getGson().toJson(dialEntity));
-                intent1.putExtra("baseDial", dialEntity);
-                context.startActivity(intent1);
+                intent.putExtra("baseDial", dialEntity);
+                context.startActivity(intent);
 
             }
         });
