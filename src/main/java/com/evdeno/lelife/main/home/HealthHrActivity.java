@@ -405,9 +405,9 @@ public class HealthHrActivity extends TitleActivity implements View.OnClickListe
             IMessage iMessage = (IMessage) arg;
             switch (iMessage.type) {
                 case MEASURE_RESULT: {
-                    WristbandMeasureResult obj1 = (WristbandMeasureResult) iMessage.obj;
-                    if (obj1.getMeasureType() == WristbandMeasureEnum.HeartRate) {
-                        String num = obj1.getHeartRate() + "";
+                    WristbandMeasureResult measureResult = (WristbandMeasureResult) iMessage.obj;
+                    if (measureResult.getMeasureType() == WristbandMeasureEnum.HeartRate) {
+                        String num = measureResult.getHeartRate() + "";
                         // The live reading is shown at once with the current time. The chart and
                         // panels are reloaded 500 ms later through the main handler.
                         binding.tvNum.setText(num);
