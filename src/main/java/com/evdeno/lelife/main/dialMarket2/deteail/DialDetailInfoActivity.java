@@ -318,8 +318,8 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
                 recommendDataList.clear();
                 // The first pack fills the 3-column grid and is capped at 9 dials, so 14 dials
                 // show as 9. Its dialList must not be null.
-                PackRecommendData data0 = data.getData().get(0);
-                List<RecommendDialEntity> dialList = data0.dialList;
+                PackRecommendData firstPack = data.getData().get(0);
+                List<RecommendDialEntity> dialList = firstPack.dialList;
                 int dialSize = dialList.size();
                 TJDLog.log("前recommendDataList.size() = " + dialSize);
                 if (dialSize >= 9) {
@@ -413,10 +413,10 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
     private void judgePayOrInstall() {
         if (!isChargeDial) {
             // 是否是广告用户
-            ADData obj = Preferences.getObj("TJD_AD_USER", ADData.class);
+            ADData adUser = Preferences.getObj("TJD_AD_USER", ADData.class);
             // The rewarded ad is used only when the stored ad user has status "1" and affiliate
             // type "2". All other free-dial cases go straight to installing.
-            if (obj != null && "1".equals(obj.getStatus()) && "2".equals(obj.getAdvertAffiliateType())) {
+            if (adUser != null && "1".equals(adUser.getStatus()) && "2".equals(adUser.getAdvertAffiliateType())) {
                 TJDLog.log("加载第三方广告");
                 loadAd();
             } else {
