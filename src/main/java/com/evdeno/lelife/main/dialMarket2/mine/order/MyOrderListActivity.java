@@ -42,10 +42,10 @@ public class MyOrderListActivity extends TitleActivity {
         // The existing fragment is reused, so a repeated init keeps its loaded list.
         if(orderAllFragment==null){
             orderAllFragment = new OrderTypeFragment();
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // -1 makes the fragment request every order, with no payStatus filter.
-            bundle1.putInt("orderType",-1);
-            orderAllFragment.setArguments(bundle1);
+            bundle.putInt("orderType",-1);
+            orderAllFragment.setArguments(bundle);
         }
         fragmentArrayList.add(orderAllFragment);
 
