@@ -118,16 +118,16 @@ public class HealthBpRecActivity extends TitleActivity implements View.OnClickLi
                                     // diastolic. Readings 120/80 and 135/75 give "135-75", which
                                     // is re-parsed on the next reading of that day.
                                     recData.value = high + "-" + low;
-                                    RecData recData1 = new RecData(format4.format(entity.time * 1000L), entity.valueH + "/" + entity.valueL, getString(R.string.unit_bp));
-                                    recData.children.add(recData1);
+                                    RecData child = new RecData(format4.format(entity.time * 1000L), entity.valueH + "/" + entity.valueL, getString(R.string.unit_bp));
+                                    recData.children.add(child);
                                     isAdd = true;
                                 }
                             }
                             if (!isAdd) {
                                 // 没找到添加新的
                                 RecData recData = new RecData(format3.format(entity.time * 1000L), entity.valueH + "-" + entity.valueL, getString(R.string.unit_bp));
-                                RecData recData1 = new RecData(format4.format(entity.time * 1000L), entity.valueH + "/" + entity.valueL, getString(R.string.unit_bp));
-                                recData.children.add(recData1);
+                                RecData child = new RecData(format4.format(entity.time * 1000L), entity.valueH + "/" + entity.valueL, getString(R.string.unit_bp));
+                                recData.children.add(child);
                                 dataList.add(recData);
                             }
                         }
