@@ -311,8 +311,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (!BleScanner.getInstance().isEnabled()) {
                 scanFlag = false;
                 try {
-                    Intent enableBtIntent0 = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivityForResult(enableBtIntent0, REQUEST_ENABLE_BT);
+                    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                    startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 } catch (Exception e) {
                     LogUtil.i(TAG, e.getMessage());
                 }
