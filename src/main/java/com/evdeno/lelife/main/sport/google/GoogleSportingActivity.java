@@ -147,19 +147,19 @@ public class GoogleSportingActivity extends BaseSportingActivity implements OnMa
      * 2, and anything else, including negatives and NaN, gives 1.
      */
     private void updateGps(double accuracy) {
-        int v = 0;
+        int gpsLevel = 0;
         if (accuracy >= 0 && accuracy < 20) {//信号最强
-            v = 5;
+            gpsLevel = 5;
         } else if (accuracy >= 20 && accuracy < 40) {
-            v = 4;
+            gpsLevel = 4;
         } else if (accuracy >= 40 && accuracy < 65) {
-            v = 3;
+            gpsLevel = 3;
         } else if (accuracy >= 65 && accuracy < 100) {
-            v = 2;
+            gpsLevel = 2;
         } else {
-            v = 1;
+            gpsLevel = 1;
         }
-        showGpsLevel(v);
+        showGpsLevel(gpsLevel);
     }
 
 }
