@@ -15,7 +15,6 @@ import com.evdeno.lelife.R
 import com.evdeno.lelife.databinding.ActivityAlarmClockBinding
 import com.evdeno.lelife.main.device.adapter.AlarmClockAdapter
 import com.evdeno.lelife.main.device.viewModel.FunctionSetViewModel
-import java.io.Serializable
 
 /**
  * 闹钟
@@ -98,7 +97,7 @@ class AlarmClockActivity : BaseActivity<FunctionSetViewModel, ActivityAlarmClock
             if (flag == 1) {//编辑，跳转时同时将当前的AlarmClockModel传递过去
                 val intent = Intent()
                 intent.setClass(mContext, AlarmClockEditActivity::class.java)
-                intent.putExtra("ALARM", model as Serializable)
+                intent.putExtra("ALARM", model)
                 startClockEditResult.launch(intent)
             } else if (flag == 2) {//开关
                 // Flip the switch, save it locally, redraw, and only then send it to the device. A
