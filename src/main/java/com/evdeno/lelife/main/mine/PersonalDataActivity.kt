@@ -488,7 +488,7 @@ class PersonalDataActivity :
         mViewModel.userAllInfoUpdateResult.observe(
             this
         ) { dataPair ->
-            if (dataPair.first as Int == 200) {
+            if (dataPair.first == 200) {
                 LogUtils.i(TAG, "更新用户信息成功")
                 // The device only gets the new profile after the server has accepted it. It is
                 // built from the temp fields that refreshData sets.
@@ -496,8 +496,8 @@ class PersonalDataActivity :
                 ToastUtils.showToast(R.string.user_info_update_success)
             } else {
                 val eMsg = ResponseErrorMsg.getErrorMsg(
-                    dataPair.first as Int,
-                    dataPair.second as String
+                    dataPair.first,
+                    dataPair.second
                 )
                 ToastUtils.showToast(eMsg)
             }
