@@ -307,8 +307,7 @@ public class SharePreBaseFragment extends BaseFragment {
 
         // The time label shows the current date, not the date field passed in through the
         // arguments.
-        Date date1 = new Date();
-        binding.tvSharePreTime.setText(DateUtil.getDayStr7(date1));
+        binding.tvSharePreTime.setText(DateUtil.getDayStr7(new Date()));
 
         int[] deepTime = ShareUtils.min2H_m(sleepDataStatistics.sumDeep);
         binding.firstCl.setVisibility(View.VISIBLE);
