@@ -236,8 +236,7 @@ public class SportUtils {
                     if (tempDistance >= 1000) {
                         paceBeanList.add(new PaceBean((int) tempDistance, tempTimeCount));
 
-                        String data1 = GsonUtils.getGson().toJson(lastLatLng);
-                        TJDLog.log("添加这个点到工具标记 = " + data1);
+                        TJDLog.log("添加这个点到工具标记 = " + GsonUtils.getGson().toJson(lastLatLng));
                         //超过1000米的部分计入下一段
                         tempDistance -= 1000;
                         tempTimeCount = 0;
