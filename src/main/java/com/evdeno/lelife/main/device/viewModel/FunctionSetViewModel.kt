@@ -39,8 +39,8 @@ class FunctionSetViewModel :BaseViewModel(){
                     // getFunctionSwitch(), and the reply comes back as
                     // TYPE_DEVICE_GET_FUNC_SETTING.
                     if (code == DeviceFunctionEnum.DEVICE_FUNC_STATE.value) {
-                        val `is` = data as Boolean
-                        if (`is`) {
+                        val isSuccess = data as Boolean
+                        if (isSuccess) {
                             mService.getFunctionSwitch()
                         }
                     } else if (code == DeviceFunctionEnum.DRINK_SIT.value) {
