@@ -50,8 +50,8 @@ public abstract class BaseSportingActivity extends BaseActivity implements View.
     protected IncludeSportIngDataBinding sportIngDataBinding;
     private IncludeSportIngStateBinding sportIngStateBinding;
 
-    private int sportType = 1;   // 运动类型
-    private int targetType = 0;  // 目标类型
+    private int sportType = SportBean.SPORT_RUN;   // 运动类型
+    private int targetType = SportBean.TARGET_NONE;  // 目标类型
     private float targetValue = 0;
 
     /**
@@ -100,7 +100,7 @@ public abstract class BaseSportingActivity extends BaseActivity implements View.
 
         // targetType 0 hides the goal bar. Otherwise 1 drives it by distance, 2 by time and 3 by
         // calories, in the update callbacks.
-        if (targetType == 0) { // 无目标
+        if (targetType == SportBean.TARGET_NONE) { // 无目标
             sportIngDataBinding.llSportProgress.setVisibility(View.GONE);
         } else {
             sportIngDataBinding.llSportProgress.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public abstract class BaseSportingActivity extends BaseActivity implements View.
             @Override
             public void run() {
                 sportIngDataBinding.tvSportDuration.setText(timeString);
-                if (targetType == 2) { // 更新目标-时间进度显示
+                if (targetType == SportBean.TARGET_TIME) { // 更新目标-时间进度显示
                     updateTimeProgress();
                 }
             }
@@ -341,13 +341,13 @@ public abstract class BaseSportingActivity extends BaseActivity implements View.
                     unitDistance = String.format(Locale.US, "%.02f", kmDistance * 0.62137119f);
                 }
                 sportIngDataBinding.tvSportDistance.setText(unitDistance);
-                if (targetType == 1) { // 更新目标-距离进度条
+                if (targetType == SportBean.TARGET_DISTANCE) { // 更新目标-距离进度条
                     updateDistanceProgress();
                 }
 
                 String caloreStr = String.format(Locale.US, "%.1f", sportBean.getCalorie());
                 sportIngDataBinding.tvSportCalorie.setText(caloreStr);
-                if (targetType == 3) { // 更新目标-热量进度显示
+                if (targetType == SportBean.TARGET_CALORIE) { // 更新目标-热量进度显示
                     updateCalorieProgress();
                 }
 

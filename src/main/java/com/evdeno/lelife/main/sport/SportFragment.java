@@ -13,6 +13,7 @@ import com.evdeno.lelife.databinding.FragmentSportBinding;
 import com.evdeno.lelife.db.base.BaseDataListener;
 import com.evdeno.lelife.db.sport.SportServiceImpl;
 import com.evdeno.lelife.db.sport.count.SportCountRow;
+import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.history.SportMoreHistoryActivity;
 import com.evdeno.lelife.main.sport.target.SportTargetActivity;
@@ -180,13 +181,13 @@ public class SportFragment extends BaseFragment implements View.OnClickListener 
      * Tab 0 maps to 1, tab 1 to 2 and tab 2 to 3. Any other index falls back to 1.
      */
     private int getSportType() {
-        int sportType = 1;
+        int sportType = SportBean.SPORT_RUN;
         switch (pageIndex) {
             case 1:
-                sportType = 2;
+                sportType = SportBean.SPORT_WALK;
                 break;
             case 2:
-                sportType = 3;
+                sportType = SportBean.SPORT_RIDE;
                 break;
         }
         return sportType;

@@ -98,7 +98,7 @@ public class GaoDeSportingActivity extends BaseSportingActivity {
                 SportDataEntity sportDataEntity = SportUtils.saveData(sportBean);
                 ObjObserver.getInstance().notifyObj(ObjType.REFRESH_SPORT, sportDataEntity);
                 // The glory update is queued only for sport type 1.
-                if (sportDataEntity.sportType == 1) {
+                if (sportDataEntity.sportType == SportBean.SPORT_RUN) {
                     startGloryUpdateService(sportDataEntity);
                 }
                 // Posted before the finish call below, so the detail screen is launched before

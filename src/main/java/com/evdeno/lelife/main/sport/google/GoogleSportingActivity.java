@@ -89,7 +89,7 @@ public class GoogleSportingActivity extends BaseSportingActivity implements OnMa
                 ObjObserver.getInstance().notifyObj(ObjType.REFRESH_SPORT, sportDataEntity);
                 // The glory update is queued only for sport type 1. The distance passed to it is
                 // truncated to an int.
-                if (sportDataEntity.sportType == 1) {
+                if (sportDataEntity.sportType == SportBean.SPORT_RUN) {
                     startGloryUpdateService(sportDataEntity);
                 }
                 runOnUiThread(() -> {

@@ -16,6 +16,7 @@ import com.evdeno.lelife.AppCfg;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.common.base.TitleActivity;
 import com.evdeno.lelife.databinding.ActivitySportTargetBinding;
+import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.main.sport.gaode.GaoDeSportingActivity;
 import com.evdeno.lelife.main.sport.google.GoogleSportingActivity;
@@ -57,7 +58,7 @@ public class SportTargetActivity extends TitleActivity {
     private int[] targetArrayIndex = new int[3];
     private int targetType;
     private float targetValue;
-    private int sportType = 1;
+    private int sportType = SportBean.SPORT_RUN;
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
@@ -95,15 +96,15 @@ public class SportTargetActivity extends TitleActivity {
         switch (selectIndex) {
             case 0:
                 dataList.addAll(PickerUtils.pickerDistanceText());
-                targetType = 1;
+                targetType = SportBean.TARGET_DISTANCE;
                 break;
             case 1:
                 dataList.addAll(PickerUtils.pickerTimeText());
-                targetType = 2;
+                targetType = SportBean.TARGET_TIME;
                 break;
             case 2:
                 dataList.addAll(PickerUtils.pickerCalorieText());
-                targetType = 3;
+                targetType = SportBean.TARGET_CALORIE;
                 break;
         }
 
