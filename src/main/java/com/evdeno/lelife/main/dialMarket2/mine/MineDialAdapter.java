@@ -32,9 +32,9 @@ class MineDialAdapter extends BaseDialAdapter<LocalDialEntity, MineDialAdapter.V
     public MineDialAdapter(Context context, List<LocalDialEntity> dataList) {
         super(context, dataList);
         // Sets the cell margin and the usable grid width: screen width minus 30 dp.
-        DisplayMetrics dm2 = DensityUtils.getScreenMetrics(true);
+        DisplayMetrics dm = DensityUtils.getScreenMetrics(true);
         margin = DensityUtils.dp2px(5.0F);
-        screenWidth = dm2.widthPixels - DensityUtils.dp2px(30.0F);
+        screenWidth = dm.widthPixels - DensityUtils.dp2px(30.0F);
     }
 
     public void setOnDialOpsListener(CommonUtils.OnDialOpsListener onDialOpsListener) {
