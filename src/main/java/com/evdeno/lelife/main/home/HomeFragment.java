@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private final int REQUEST_CODE_SCAN = 101;
 
     private final Handler mHandler = new Handler();
-    private final Handler mHandler2 = new Handler();
+    private final Handler mSynDialogHandler = new Handler();
 
     private final List<CardBean> cardBeanList = new ArrayList<>();
 
@@ -298,10 +298,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (isBtConnected(true)) {
                 // The 40 s fallback closes the spinner even if no sync result message ever
                 // arrives. update() removes it once a result comes in.
-                mHandler2.postDelayed(dismissSynDialogEvent, 40000L);
+                mSynDialogHandler.postDelayed(dismissSynDialogEvent, 40000L);
                 BleObservable.getInstance().syncData();
             } else {
-                mHandler2.post(dismissSynDialogEvent);
+                mSynDialogHandler.post(dismissSynDialogEvent);
             }
         });
 
@@ -632,8 +632,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if (fragmentHomeBinding != null) {
                         // The pending timeout is removed first, so the dismiss does not run a
                         // second time up to 40 s later.
-                        mHandler2.removeCallbacks(dismissSynDialogEvent);
-                        mHandler2.post(dismissSynDialogEvent);
+                        mSynDialogHandler.removeCallbacks(dismissSynDialogEvent);
+                        mSynDialogHandler.post(dismissSynDialogEvent);
                     }
                     break;
             }
