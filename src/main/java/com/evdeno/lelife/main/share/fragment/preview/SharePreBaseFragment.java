@@ -231,7 +231,7 @@ public class SharePreBaseFragment extends BaseFragment {
     // Latest entry with both min and max above zero, or null if there is none
     private HealthData getLastValue(List<HealthData> healthDataList) {
 
-        HealthData healthData1 = null;
+        HealthData lastData = null;
         if (healthDataList == null) {
             return null;
         }
@@ -240,12 +240,12 @@ public class SharePreBaseFragment extends BaseFragment {
             HealthData item = healthDataList.get(i);
             if (item.min > 0 && item.max > 0) {
                 TJDLog.log(GsonUtils.getGson().toJson(item));
-                healthData1 = item;
+                lastData = item;
                 break;
             }
 
         }
-        return healthData1;
+        return lastData;
     }
 
     private void onBloodPress(MaxMinAvgIntOfBp maxMinAvgIntOfBp, List<HealthData> healthDataList) {
