@@ -546,8 +546,8 @@ public class DialEditActivity extends TitleActivity implements BtConnCallback {
         List<String> strings = PickerDataUtils.getTimePositionItems();
         // -1 is treated as the first item when the picker opens.
         int position = currentTimePosition == -1 ? 0 : currentTimePosition;
-        new ComSelDialog(this, getString(R.string.strId_time_position), position, "", strings, position1 -> {
-            currentTimePosition = position1;
+        new ComSelDialog(this, getString(R.string.strId_time_position), position, "", strings, selectedPosition -> {
+            currentTimePosition = selectedPosition;
             SpHelper.setTimePosition(currentTimePosition);
             updateTimePosition();
             //发送显示
