@@ -99,7 +99,7 @@ public class PhoneMusicFragment extends BaseFragment<NoViewModel, NewFragmentMus
             }
 
             @Override
-            public void onScanCompleted(String path1, Uri uri) {
+            public void onScanCompleted(String path, Uri uri) {
                 if (getActivity() == null) return;
                 readPhoneMusic();
             }
