@@ -14,7 +14,7 @@ public class SportDebugData {
      * A JSON array of segments. Each segment is an array of points with latitude, longitude and a
      * time in seconds.
      */
-    static final String path1 = " [[{\"latitude\":22.575255,\"longitude\":113.911898,\"time\":1653017492},\n" +
+    static final String pathJson = " [[{\"latitude\":22.575255,\"longitude\":113.911898,\"time\":1653017492},\n" +
             "   {\"latitude\":22.575443,\"longitude\":113.915694,\"time\":1653017513},\n" +
             "   {\"latitude\":22.575365,\"longitude\":113.919912,\"time\":1653017526},\n" +
             "   {\"latitude\":22.576141,\"longitude\":113.911796,\"time\":1653017543}\n" +
@@ -33,7 +33,7 @@ public class SportDebugData {
      */
     public static List<List<LocationLatLng>> getPath() {
         List<List<LocationLatLng>> path = new ArrayList<>();
-        JSONArray jsonArray = JSON.parseArray(path1);
+        JSONArray jsonArray = JSON.parseArray(pathJson);
         int size = jsonArray.size();
         for (int i = 0; i < size; i++) {
             // Each inner array is written back to text so fastjson can bind it to LocationLatLng.
