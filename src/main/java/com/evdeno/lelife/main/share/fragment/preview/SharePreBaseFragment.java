@@ -357,10 +357,9 @@ public class SharePreBaseFragment extends BaseFragment {
         binding.tvData4.setVisibility(View.GONE);
         binding.tvData2.setText(R.string.unit_hr);
 
-        // This local shadows the date field. In both branches below the time label is then
-        // replaced by the entry's label or by an empty string.
-        Date date = new Date();
-        binding.tvSharePreTime.setText(DateUtil.getDayStr7(date));
+        // The time label shows the current date, not the date field. In both branches below it is
+        // then replaced by the entry's label or by an empty string.
+        binding.tvSharePreTime.setText(DateUtil.getDayStr7(new Date()));
 
 
         if (retGraphChartData != null) {
@@ -421,8 +420,7 @@ public class SharePreBaseFragment extends BaseFragment {
         binding.tvData1.setText("" + sumAvgInt.totalStep);
         binding.tvData2.setText(R.string.step_num_unit);
 
-        Date date = new Date();
-        binding.tvSharePreTime.setText(DateUtil.getDayStr7(date));
+        binding.tvSharePreTime.setText(DateUtil.getDayStr7(new Date()));
 
 
         binding.firstCl.setVisibility(View.VISIBLE);
