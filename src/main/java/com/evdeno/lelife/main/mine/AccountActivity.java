@@ -23,8 +23,7 @@ public class AccountActivity extends BaseActivity<NoViewModel, ActivityUserAccou
     @Override
     protected void initViews() {
         super.initViews();
-        AccountActivity activity=this;
-        mBinding.myTitleBar.setCallBack(()->activity.finish());
+        mBinding.myTitleBar.setCallBack(()->finish());
         //开启个人信息修改界面
         findViewById(R.id.rlUserInfo).setOnClickListener(view -> {
             Bundle bundle = new Bundle();
