@@ -302,8 +302,7 @@ public class FeedbackActiity extends TitleActivity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             if (requestCode == 1100) {
                 // Keeps the current index when the result carries no "type".
-                int index = data.getIntExtra("type", mIndex);
-                mIndex = index;
+                mIndex = data.getIntExtra("type", mIndex);
                 updateType(mIndex);
             }
         }
