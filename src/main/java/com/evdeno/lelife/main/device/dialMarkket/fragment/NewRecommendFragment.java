@@ -247,8 +247,7 @@ public class NewRecommendFragment extends BaseFragment {
                         if (!NewRecommendFragment.this.isBtConnected(true)) {
                             return;
                         }
-                        DialEntity dialEntity = (DialEntity) itemData;
-                        installCode(dialEntity);
+                        installCode(itemData);
                     }
                 });
             }
