@@ -231,11 +231,11 @@ class PersonalDataActivity :
             getString(R.string.nickname),
             nickName.trim()
         ) { given ->
-            val integer = given?.length
+            val length = given?.length
             // Empty input is ignored; otherwise the nickname must be 2 to 20 characters long
             if (!TextUtils.isEmpty(given)) {
                 // Length is counted in UTF-16 chars, so 2..20 is inclusive of both ends.
-                if (integer != null && integer in 2..20) {
+                if (length != null && length in 2..20) {
                     updateByUserInfo(2, given)
                 } else {
                     ToastUtils.showToast(
