@@ -35,14 +35,14 @@ class CaptureViewModel : BaseViewModel() {
                 val bitMaps = createBitmapToArgb(frameData, width, height, isReversalLens)
                 // The frame is scaled and cropped to half the device size, then compressed to at
                 // most 1800 bytes.
-                val compObj = ImageUtils.compressByQuality(
+                val compressedBytes = ImageUtils.compressByQuality(
                     getCroppingBitmap(
                         bitMaps,
                         //按照屏幕 1/2显示 直接按照宽高取一半的方式来处理 后续如果需要计算则自己处理
                         DeviceDao.deviceWidth / 2, DeviceDao.deviceHeight / 2
                     ), 1800
                 )
-                val newImage = ImageUtils.bytes2Bitmap(compObj)
+                val newImage = ImageUtils.bytes2Bitmap(compressedBytes)
 
                 // Milliseconds / 100 gives tenth-of-a-second names, so two frames within 100 ms
                 // share a path.
