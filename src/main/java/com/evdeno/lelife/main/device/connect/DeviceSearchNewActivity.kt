@@ -167,8 +167,8 @@ class DeviceSearchNewActivity : BaseActivity<DeviceScanViewModel, ActivityDevice
     }
 
     private fun showConnectDialog(device : ScanDevice) {
-        val s = device.bleName + "\n" + device.mac
-        DeviceContentDialog(mContext, s).apply {
+        val info = device.bleName + "\n" + device.mac
+        DeviceContentDialog(mContext, info).apply {
             setCallBack(object : DeviceContentDialog.OnDeviceContentDialogCallBack {
                 override fun cancel() {
                     ToastUtils.showToast("不连咯")
