@@ -183,10 +183,10 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
         // 设置表盘图片
         ImageManager.Load(NetCfg.getDomainUrl() + baseDial.getPrepicUrl(), binding.sivDialImage);
         // 文件大小
-        String s = String.format(Locale.US, "%dKB", baseDial.getResSize() / 1024);
+        String sizeText = String.format(Locale.US, "%dKB", baseDial.getResSize() / 1024);
         // Size is shown in whole KB using integer division. 153600 bytes gives "150KB", and
         // anything under 1024 bytes gives "0KB".
-        binding.tvDialSize.setText(s);
+        binding.tvDialSize.setText(sizeText);
         // 收藏状态
         updateCollectState();
         // 显示价格状态
