@@ -370,15 +370,15 @@ public class HealthHrActivity extends TitleActivity implements View.OnClickListe
     public void onClick(View v) {
         // Taps inside the fast-click window are dropped, so only one screen opens.
         if (ClickUtils.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.btnMeasure) {
+        int viewId = v.getId();
+        if (viewId == R.id.btnMeasure) {
             if (isBtConnected(false)) {
                 MeasureActivity.start(mContext, 1);
             } else {
                 showBottomTip(R.string.unconnected_tip);
             }
 
-        } else if (i == R.id.lldate) {
+        } else if (viewId == R.id.lldate) {
             // The picker opens on the date of the active period. Its result comes back under
             // request code 1003.
             Date date = new Date();

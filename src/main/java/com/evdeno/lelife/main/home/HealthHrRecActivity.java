@@ -155,8 +155,8 @@ public class HealthHrRecActivity extends TitleActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (ClickUtils.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.lldate) {
+        int viewId = v.getId();
+        if (viewId == R.id.lldate) {
             Intent intent = new Intent(mContext, DateSelActivity.class);
             intent.putExtra("SEL_DATE", selDate);
             startActivityForResult(intent, 1003);
