@@ -129,9 +129,9 @@ public class HealthStepActivity extends TitleActivity implements View.OnClickLis
         binding.healthChartView.setOnItemSelectListener(index -> {
             TJDLog.log("onItemSelected: " + index);
             HealthData data = dataList.get(index);
-            String s = "" + data.max;
-            if (data.max < 0) s = "0";
-            binding.tvNum.setText(s);
+            String num = "" + data.max;
+            if (data.max < 0) num = "0";
+            binding.tvNum.setText(num);
             binding.tvTime.setText(data.label);
             binding.llNum.setVisibility(View.VISIBLE);
             binding.tvTime.setVisibility(View.VISIBLE);
