@@ -457,11 +457,11 @@ public class GraphChartView extends View {
             GraphChartData item = dataList.get(i);
             // Hit tolerance is ±4dp, widened to ±10dp when there are fewer than 15 items. The
             // first match wins.
-            float v = dp2px(4);
+            float hitTolerance = dp2px(4);
             if (dataList.size() < 15) {
-                v = dp2px(10);
+                hitTolerance = dp2px(10);
             }
-            if (x > item.pointX - v && x < item.pointX + v) {
+            if (x > item.pointX - hitTolerance && x < item.pointX + hitTolerance) {
                 if (onItemSelectListener != null) {
                     onItemSelectListener.onItemSelected(i);
                 }
