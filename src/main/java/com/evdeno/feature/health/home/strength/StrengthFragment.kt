@@ -140,13 +140,13 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         // already computed on the first record.
         if (mType == 0) {
             val convertHealthData = StepHelp.getConvertHealthData(healthDataList, mType, "value_total_strength")
-            val convertHealthData2 = StepHelp.getConvertHealthData(goOverHealthDataList, mType, "value_total_strength")
+            val lastConvertHealthData = StepHelp.getConvertHealthData(goOverHealthDataList, mType, "value_total_strength")
             val strengthDatum = convertHealthData.values?.sum() ?: 0
-            val strengthDatum2 = convertHealthData2.values?.sum() ?: 0
+            val lastStrengthDatum = lastConvertHealthData.values?.sum() ?: 0
             // An empty values gives average() NaN, and NaN.toInt() is 0.
             val avg = convertHealthData.values?.average()?.toInt() ?: 0
-            val avg2 = convertHealthData2.values?.average()?.toInt() ?: 0
-            compareHeatData(strengthDatum, strengthDatum2, avg, avg2)
+            val lastAvg = lastConvertHealthData.values?.average()?.toInt() ?: 0
+            compareHeatData(strengthDatum, lastStrengthDatum, avg, lastAvg)
         } else {
             LogUtils.w(TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
             // An empty result clears the comparison and proportion views before returning.
@@ -156,10 +156,10 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
                 return
             }
             val strengthDatum = healthDataList[0].getValue("total")
-            val strengthDatum2 = healthDataList[0].getValue("last_statistics_total")
+            val lastStrengthDatum = healthDataList[0].getValue("last_statistics_total")
             val avg = healthDataList[0].getValue("avg")
-            val avg2 = healthDataList[0].getValue("last_statistics_avg")
-            compareHeatData(strengthDatum, strengthDatum2, avg, avg2)
+            val lastAvg = healthDataList[0].getValue("last_statistics_avg")
+            compareHeatData(strengthDatum, lastStrengthDatum, avg, lastAvg)
         }
         showStrengthProportion(healthDataList)
     }
@@ -167,56 +167,56 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
     /**
      * 对比本期与往期数据
      */
-    private fun compareHeatData(strengthDatum: Int, strengthDatum2: Int, avg: Int, avg2: Int) {
+    private fun compareHeatData(strengthDatum: Int, lastStrengthDatum: Int, avg: Int, lastAvg: Int) {
         // When both totals are 0, both bars are set to 0 without dividing. Otherwise the larger
         // total is never 0, so it is safe to divide by it. Example: this 30 and last 45 gives last
         // 100 and this 66, because 66.67 is truncated. Equal totals give 100 to both.
-        if (strengthDatum == 0 && strengthDatum2 == 0) {
-            val format1 = getString(R.string.clover_number_strength, 0)
-            mBinding.LastWeekProgress.setProgressAndText(0, format1)
-            mBinding.ThisWeekProgress.setProgressAndText(0, format1)
+        if (strengthDatum == 0 && lastStrengthDatum == 0) {
+            val noData = getString(R.string.clover_number_strength, 0)
+            mBinding.LastWeekProgress.setProgressAndText(0, noData)
+            mBinding.ThisWeekProgress.setProgressAndText(0, noData)
             mBinding.tvContent.text = getString(R.string.strength_to_content_nodata)
         } else {
-            val format1 = getString(R.string.clover_number_strength, strengthDatum)
-            val format2 = getString(R.string.clover_number_strength, strengthDatum2)
-            if (strengthDatum >= strengthDatum2) {
-                mBinding.ThisWeekProgress.setProgressAndText(100, format1)
-                mBinding.LastWeekProgress.setProgressAndText((strengthDatum2.toDouble() / strengthDatum.toDouble() * 100).toInt(), format2)
+            val thisTimeText = getString(R.string.clover_number_strength, strengthDatum)
+            val lastTimeText = getString(R.string.clover_number_strength, lastStrengthDatum)
+            if (strengthDatum >= lastStrengthDatum) {
+                mBinding.ThisWeekProgress.setProgressAndText(100, thisTimeText)
+                mBinding.LastWeekProgress.setProgressAndText((lastStrengthDatum.toDouble() / strengthDatum.toDouble() * 100).toInt(), lastTimeText)
             } else {
-                mBinding.LastWeekProgress.setProgressAndText(100, format2)
-                mBinding.ThisWeekProgress.setProgressAndText((strengthDatum.toDouble() / strengthDatum2.toDouble() * 100).toInt(), format1)
+                mBinding.LastWeekProgress.setProgressAndText(100, lastTimeText)
+                mBinding.ThisWeekProgress.setProgressAndText((strengthDatum.toDouble() / lastStrengthDatum.toDouble() * 100).toInt(), thisTimeText)
             }
-            mBinding.tvContent.text = setTextColor(strengthDatum, strengthDatum2, avg, avg2)
+            mBinding.tvContent.text = setTextColor(strengthDatum, lastStrengthDatum, avg, lastAvg)
         }
     }
 
 
-    private fun setTextColor(strengthDatum: Int, strengthDatum2: Int, avg: Int, avg2: Int): SpannableString {
+    private fun setTextColor(strengthDatum: Int, lastStrengthDatum: Int, avg: Int, lastAvg: Int): SpannableString {
         var str : String? = null
         val type = mType
         val difference: Int
         // The day view compares totals; the week, month and year views compare averages and use a
         // template that also shows the current average.
-        val str2: Int =
+        val stringId: Int =
             when (type) {
                 0 -> {
-                    difference = strengthDatum -strengthDatum2
+                    difference = strengthDatum -lastStrengthDatum
                     0
                 }
                 1 -> {
-                    difference = avg - avg2
+                    difference = avg - lastAvg
                     R.string.strength_to_content_two
                 }
                 2 -> {
-                    difference = avg - avg2
+                    difference = avg - lastAvg
                     R.string.strength_to_content_three
                 }
                 3 -> {
-                    difference = avg - avg2
+                    difference = avg - lastAvg
                     R.string.strength_to_content_four
                 }
                 else -> {
-                    difference = strengthDatum -strengthDatum2
+                    difference = strengthDatum -lastStrengthDatum
                     0
                 }
             }
@@ -225,10 +225,10 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         val absDifference = abs(difference)
         val noQuote = when (mType) {
             // "\uFFFC" is a placeholder passed into the format so its position can be found
-            // afterwards and swapped for the absolute difference. Only this branch avoids str2,
+            // afterwards and swapped for the absolute difference. Only this branch avoids stringId,
             // which is 0 for type 0.
             0 -> getString(R.string.strength_to_content_one, str, "\uFFFC")
-            else -> getString(str2, avg.toString(), str, "\uFFFC")
+            else -> getString(stringId, avg.toString(), str, "\uFFFC")
         }
 
         val spannableString = SpannableString(noQuote.replace("\uFFFC", absDifference.toString()))
