@@ -879,23 +879,23 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         val toString = DateUtil.toString(mTime * 1000, "MM/dd")
 
         // 步数卡片数据展示
-        val data1 = data.stepCurrentWeekList.filterNot { it == 0 }.average()
+        val stepAverage = data.stepCurrentWeekList.filterNot { it == 0 }.average()
         // If last week is all zero, the difference equals this week's average.
-        var data2 = if (data.stepLastWeekList.any { it != 0 }) {
-            data1 - data.stepLastWeekList.average()
+        var stepDifference = if (data.stepLastWeekList.any { it != 0 }) {
+            stepAverage - data.stepLastWeekList.average()
         } else {
-            data1
+            stepAverage
         }
         mBinding.layoutCloverStep.tvStepContent.text =
             setTextColor(
                 R.string.clover_step_content, resources.getColor(R.color.color_3888ff),
-                data1.toInt(), data2.toInt()
+                stepAverage.toInt(), stepDifference.toInt()
             )
         // Both weeks at zero get 0% bars, so there is no 0/0.
         if (stepCurrentWeekSum == 0 && stepLastWeekSum == 0) {
-            val content0 = getString(R.string.clover_number_step, 0)
-            mBinding.layoutCloverStep.LastWeekProgress.setProgressAndText(0, content0)
-            mBinding.layoutCloverStep.ThisWeekProgress.setProgressAndText(0, content0)
+            val contentNoData = getString(R.string.clover_number_step, 0)
+            mBinding.layoutCloverStep.LastWeekProgress.setProgressAndText(0, contentNoData)
+            mBinding.layoutCloverStep.ThisWeekProgress.setProgressAndText(0, contentNoData)
         } else {
             val contentThisWeek = getString(R.string.clover_number_step, stepCurrentWeekSum)
             val contentLastWeek = getString(R.string.clover_number_step, stepLastWeekSum)
@@ -913,17 +913,17 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         }
 
         // 热量卡片数据展示
-        val data3 = data.HeatCurrentWeekList.filterNot { it == 0 }.average()
-        var data4 = if (data.HeatLastWeekList.any { it != 0 }) data3 - data.HeatLastWeekList.average() else data3
+        val heatAverage = data.HeatCurrentWeekList.filterNot { it == 0 }.average()
+        var heatDifference = if (data.HeatLastWeekList.any { it != 0 }) heatAverage - data.HeatLastWeekList.average() else heatAverage
         mBinding.layoutCloverHeat.tvContent.text =
             setTextColor(
                 R.string.clover_kcal_content, resources.getColor(R.color.color_fbb429),
-                data3.toInt(), data4.toInt()
+                heatAverage.toInt(), heatDifference.toInt()
             )
         if (heatCurrentWeekSum == 0 && heatLastWeekSum == 0) {
-            val content0 = getString(R.string.clover_number_kcal, 0)
-            mBinding.layoutCloverHeat.LastWeekProgress.setProgressAndText(0, content0)
-            mBinding.layoutCloverHeat.ThisWeekProgress.setProgressAndText(0, content0)
+            val contentNoData = getString(R.string.clover_number_kcal, 0)
+            mBinding.layoutCloverHeat.LastWeekProgress.setProgressAndText(0, contentNoData)
+            mBinding.layoutCloverHeat.ThisWeekProgress.setProgressAndText(0, contentNoData)
         } else {
             val contentThisWeek = getString(R.string.clover_number_kcal, heatCurrentWeekSum)
             val contentLastWeek = getString(R.string.clover_number_kcal, heatLastWeekSum)
@@ -939,21 +939,21 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         }
 
         // 强度卡片数据展示
-        val data5 = data.strengthCurrentWeekList.filterNot { it == 0 }.average()
-        var data6 = if (data.strengthLastWeekList.any { it != 0 }) {
-            data5 - data.strengthLastWeekList.average()
+        val strengthAverage = data.strengthCurrentWeekList.filterNot { it == 0 }.average()
+        var strengthDifference = if (data.strengthLastWeekList.any { it != 0 }) {
+            strengthAverage - data.strengthLastWeekList.average()
         } else {
-            data5
+            strengthAverage
         }
         mBinding.layoutCloverStrength.tvContent.text =
             setTextColor(
                 R.string.clover_strength_content, resources.getColor(R.color.color_ff8c3f),
-                data5.toInt(), data6.toInt()
+                strengthAverage.toInt(), strengthDifference.toInt()
             )
         if (strengthCurrentWeekSum == 0 && strengthLastWeekSum == 0) {
-            val content0 = getString(R.string.clover_number_strength, 0)
-            mBinding.layoutCloverStrength.LastWeekProgress.setProgressAndText(0, content0)
-            mBinding.layoutCloverStrength.ThisWeekProgress.setProgressAndText(0, content0)
+            val contentNoData = getString(R.string.clover_number_strength, 0)
+            mBinding.layoutCloverStrength.LastWeekProgress.setProgressAndText(0, contentNoData)
+            mBinding.layoutCloverStrength.ThisWeekProgress.setProgressAndText(0, contentNoData)
         } else {
             val contentThisWeek = getString(R.string.clover_number_strength, strengthCurrentWeekSum)
             val contentLastWeek = getString(R.string.clover_number_strength, strengthLastWeekSum)
@@ -971,21 +971,21 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
         }
 
         // 站立卡片数据展示
-        val data7 = data.activeTimeCurrentWeekList.filterNot { it == 0 }.average()
-        var data8 = if (data.activeTimeLastWeekList.any { it != 0 }) {
-            data7 - data.activeTimeLastWeekList.average()
+        val standAverage = data.activeTimeCurrentWeekList.filterNot { it == 0 }.average()
+        var standDifference = if (data.activeTimeLastWeekList.any { it != 0 }) {
+            standAverage - data.activeTimeLastWeekList.average()
         } else {
-            data7
+            standAverage
         }
         mBinding.layoutCloverStand.tvContent.text =
             setTextColor(
                 R.string.clover_stand_activity_content, resources.getColor(R.color.color_07c05d),
-                data7.toInt(), data8.toInt()
+                standAverage.toInt(), standDifference.toInt()
             )
         if (standCurrentWeekSum == 0 && standLastWeekSum == 0) {
-            val content0 = getString(R.string.clover_number_stand, 0)
-            mBinding.layoutCloverStand.LastWeekProgress.setProgressAndText(0, content0)
-            mBinding.layoutCloverStand.ThisWeekProgress.setProgressAndText(0, content0)
+            val contentNoData = getString(R.string.clover_number_stand, 0)
+            mBinding.layoutCloverStand.LastWeekProgress.setProgressAndText(0, contentNoData)
+            mBinding.layoutCloverStand.ThisWeekProgress.setProgressAndText(0, contentNoData)
         } else {
             val contentThisWeek = getString(R.string.clover_number_stand, standCurrentWeekSum)
             val contentLastWeek = getString(R.string.clover_number_stand, standLastWeekSum)
