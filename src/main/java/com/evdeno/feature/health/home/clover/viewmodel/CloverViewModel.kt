@@ -374,22 +374,22 @@ class CloverViewModel : BaseViewModel() {
         if (lastWeekData.isNotEmpty()) {
             // 上周数据，根据不同的日期，获取每天的数据下来
             // 2. 按day分组
-            val groupedByDay2 = lastWeekData.groupBy { DateUtil.getDay(it.time) }
+            val lastWeekGroupedByDay = lastWeekData.groupBy { DateUtil.getDay(it.time) }
 
             // 3. 对每天求和
-            val sumPerDay2 = groupedByDay2.mapValues { (_, dayList) ->
+            val lastWeekSumPerDay = lastWeekGroupedByDay.mapValues { (_, dayList) ->
                 dayList.sumOf { it ->
                     it.getValue("value_step_total")
                 }
             }
 
-            sumPerDay2.forEach {
+            lastWeekSumPerDay.forEach {
                 cloverBarChartInfo.stepLastWeekList.add(it.value)
                 val calorie = UserDataCalculate.getCalorie(it.value)
                 cloverBarChartInfo.HeatLastWeekList.add(calorie)
             }
 
-            groupedByDay2.forEach {
+            lastWeekGroupedByDay.forEach {
                 val sumOf = it.value.sumOf { v ->
                     v.getValue("value_total_strength")
                 }
@@ -397,7 +397,7 @@ class CloverViewModel : BaseViewModel() {
             }
 
             // 获取一天的活动时长、需判断当前时间中是否存在多条数据，但只算一次，然后 活动数 = 活动时长
-            val sumOfActiveTime2 = groupedByDay2.mapValues { (_, dayList) ->
+            val lastWeekActiveTime = lastWeekGroupedByDay.mapValues { (_, dayList) ->
                 val set = mutableSetOf<Int>()
                 var totalActiveMinutes = 0
                 dayList.forEach { data ->
@@ -411,7 +411,7 @@ class CloverViewModel : BaseViewModel() {
                 }
                 totalActiveMinutes
             }
-            sumOfActiveTime2.forEach {
+            lastWeekActiveTime.forEach {
                 cloverBarChartInfo.activeTimeLastWeekList.add(it.value)
             }
 
