@@ -308,9 +308,9 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
 
     private fun showDayData(list: List<HealthData>) {
         val barList = mutableListOf<BarEntry>() //体温高
-        val barList1 = mutableListOf<BarEntry>() //体温正常
-        val barList2 = mutableListOf<BarEntry>() //体温低
-        val barList3 = mutableListOf<BarEntry>() //所有
+        val normalBarList = mutableListOf<BarEntry>() //体温正常
+        val lowBarList = mutableListOf<BarEntry>() //体温低
+        val allBarList = mutableListOf<BarEntry>() //所有
         var totalBg = 0f
         var minBg = Float.MAX_VALUE
         var maxBg = Float.MIN_VALUE
@@ -327,17 +327,17 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
             // Status 0 is normal and 1 is low; anything else is drawn as high.
             when (xueyangStatus) {
                 0 -> {
-                    barList1.add(BarEntry(x, yVal, healthData))
+                    normalBarList.add(BarEntry(x, yVal, healthData))
                 }
                 1 -> {
-                    barList2.add(BarEntry(x, yVal, healthData))
+                    lowBarList.add(BarEntry(x, yVal, healthData))
                 }
                 else -> {
                     barList.add(BarEntry(x, yVal, healthData))
                 }
             }
 
-            barList3.add(BarEntry(x, yVal, healthData))
+            allBarList.add(BarEntry(x, yVal, healthData))
         }
 
         refreshRange(minBg, maxBg)
@@ -356,10 +356,10 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         // High readings go in the base series, and low and normal are added as extra series with
         // their own colors; each is sorted by x for the chart.
         mBinding.chartView.setData(BarChartData(currentTime, barList))
-        mBinding.chartView.addData(barList2.sortedBy { it.x }, Color.parseColor("#FD9906"))
-        mBinding.chartView.addData(barList1.sortedBy { it.x }, Color.parseColor("#41BA41"))
-        // barList3 holds every reading, so the latest one is selected whatever its status.
-        selectLast(barList3.sortedBy { it.x })
+        mBinding.chartView.addData(lowBarList.sortedBy { it.x }, Color.parseColor("#FD9906"))
+        mBinding.chartView.addData(normalBarList.sortedBy { it.x }, Color.parseColor("#41BA41"))
+        // allBarList holds every reading, so the latest one is selected whatever its status.
+        selectLast(allBarList.sortedBy { it.x })
     }
 
     private fun refreshRange(minBg: Float, maxBg: Float) {
