@@ -275,8 +275,8 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         }
     }
 
-    private fun getLevelStr(xueyangStatus: Int): String {
-        return when (xueyangStatus) {
+    private fun getLevelStr(temperatureStatus: Int): String {
+        return when (temperatureStatus) {
             1 -> {
                 mContext.getString(R.string.tiwen_piandi)
             }
@@ -322,10 +322,10 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
             minBg = minBg.coerceAtMost(yVal)
             maxBg = maxBg.coerceAtLeast(yVal)
 
-            val xueyangStatus = TemperatureHelp().getTemperatureStatus(mContext,yVal).first
+            val temperatureStatus = TemperatureHelp().getTemperatureStatus(mContext,yVal).first
 
             // Status 0 is normal and 1 is low; anything else is drawn as high.
-            when (xueyangStatus) {
+            when (temperatureStatus) {
                 0 -> {
                     normalBarList.add(BarEntry(x, yVal, healthData))
                 }
