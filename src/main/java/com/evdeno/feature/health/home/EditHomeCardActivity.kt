@@ -14,8 +14,8 @@ import com.evdeno.feature.health.home.viewmodel.EditHomeCardViewModel
 
 class EditHomeCardActivity : BaseActivity<EditHomeCardViewModel, ActivityEditHomeCardBinding>() {
 
-    private val adapter1 = CustomizeHomeAdapter()
-    private val adapter2 = CustomizeHomeAdapter()
+    private val showAdapter = CustomizeHomeAdapter()
+    private val hideAdapter = CustomizeHomeAdapter()
     override fun initData() {
         mViewModel.getCard()
     }
@@ -23,10 +23,10 @@ class EditHomeCardActivity : BaseActivity<EditHomeCardViewModel, ActivityEditHom
     override fun addObserve() {
         // Each emission replaces the whole adapter list, discarding unsaved moves.
         mViewModel.showData.observe(this) { list ->
-            adapter1.setNewInstance(list)
+            showAdapter.setNewInstance(list)
         }
         mViewModel.noShowData.observe(this){ list ->
-            adapter2.setNewInstance(list)
+            hideAdapter.setNewInstance(list)
         }
     }
 
@@ -46,12 +46,12 @@ class EditHomeCardActivity : BaseActivity<EditHomeCardViewModel, ActivityEditHom
 
         // Only the shown list can be reordered. Drag changes list order but leaves each item's
         // position field as it was.
-        adapter1.draggableModule.isDragEnabled = true
-        mBinding.recyclerView.adapter = adapter1
+        showAdapter.draggableModule.isDragEnabled = true
+        mBinding.recyclerView.adapter = showAdapter
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext,2)
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
 
-        adapter1.draggableModule.setOnItemDragListener(object : OnItemDragListener{
+        showAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener{
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 LogUtils.d("onItemDragEnd position = $pos")
             }
@@ -68,31 +68,31 @@ class EditHomeCardActivity : BaseActivity<EditHomeCardViewModel, ActivityEditHom
             }
         })
 
-        mBinding.recyclerview2.adapter = adapter2
+        mBinding.recyclerview2.adapter = hideAdapter
         mBinding.recyclerview2.layoutManager = GridLayoutManager(mContext,2)
         mBinding.recyclerview2.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
 
-        adapter1.setOnItemChildClickListener { _, view, position ->
-            val item = adapter1.getItem(position)
+        showAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = showAdapter.getItem(position)
             // Computed before addData, so the count excludes this item. With 3 hidden cards it
             // becomes -4, and the negative value switches the row to the plus icon.
-            item.position = -(adapter2.itemCount+1)
-            adapter1.remove(item)
-            adapter2.addData(item)
+            item.position = -(hideAdapter.itemCount+1)
+            showAdapter.remove(item)
+            hideAdapter.addData(item)
         }
-        adapter2.setOnItemChildClickListener { _, view, position ->
-            val item = adapter2.getItem(position)
+        hideAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = hideAdapter.getItem(position)
             // Counted before the add: with 5 shown cards the item gets 6, which is zero or above,
             // so it shows the delete icon.
-            item.position = adapter1.itemCount+1
-            adapter1.addData(item)
-            adapter2.remove(item)
+            item.position = showAdapter.itemCount+1
+            showAdapter.addData(item)
+            hideAdapter.remove(item)
         }
     }
 
     private fun saveData() {
         // The lists go to the view model in their current on-screen order.
-        mViewModel.saveData(adapter1.data,adapter2.data)
+        mViewModel.saveData(showAdapter.data,hideAdapter.data)
         setResult(Activity.RESULT_OK)
         finish()
 
