@@ -18,17 +18,17 @@ class EditHomeCardViewModel : BaseViewModel() {
         }
     }
 
-    fun saveData(date1: List<HomeCardModel>, date2: List<HomeCardModel>) {
+    fun saveData(showCards: List<HomeCardModel>, hideCards: List<HomeCardModel>) {
         launchIO {
             val data = ArrayList<HomeCardModel>()
             // The passed models are changed in place. Shown cards get positions 1..n and hidden
             // cards -1..-m, so the sign marks visibility and 0 is never used. Two shown and three
             // hidden give 1, 2, -1, -2, -3.
-            date1.forEachIndexed { index, homeCardModel ->
+            showCards.forEachIndexed { index, homeCardModel ->
                 homeCardModel.position = index + 1
                 data.add(homeCardModel)
             }
-            date2.forEachIndexed { index, homeCardModel ->
+            hideCards.forEachIndexed { index, homeCardModel ->
                 homeCardModel.position = -(index + 1)
                 data.add(homeCardModel)
             }
