@@ -121,8 +121,8 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
             // Water amounts are divided by 1000 and shown with an "L" suffix. For example, a
             // target of 1500 becomes 1.5 before NumberUtils formats it to two decimals. This
             // branch has no taskReal != 0 guard, so a target of 0 counts as met at 0.
-            val l4= NumberUtils.formatNumberToStr(item.taskTarget.toFloat()/1000,2)
-            val l5= NumberUtils.formatNumberToStr(item.taskReal.toFloat()/1000,2)
+            val targetLitres= NumberUtils.formatNumberToStr(item.taskTarget.toFloat()/1000,2)
+            val realLitres= NumberUtils.formatNumberToStr(item.taskReal.toFloat()/1000,2)
             if (item.taskReal>=item.taskTarget){
                 holder.binding.tvCompletionDays.visibility=View.VISIBLE
                 if (isToday){
@@ -133,7 +133,7 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
 
             holder.binding.tvCompletionDays.text =
                 StringUtils().getString(R.string.health_check_in_completion_tip).format(days)
-            holder.binding.tvProgressVal.text = "${l5}/${l4}L"
+            holder.binding.tvProgressVal.text = "${realLitres}/${targetLitres}L"
 
         } else if (item.taskCode == HealthCheckInTaskType.GO_TO_BED_EARLY.value.toString()) {
             holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_checkin_sleep)
