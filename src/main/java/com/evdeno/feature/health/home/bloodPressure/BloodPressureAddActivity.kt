@@ -148,10 +148,10 @@ class BloodPressureAddActivity : BaseActivity<BloodPressureViewModel, ActivityBl
         val calendar = Calendar.getInstance()
         // Stored times are seconds; Calendar needs milliseconds.
         calendar.timeInMillis = this.mDayTime * timeMillis
-        val calendar2 = Calendar.getInstance()
-        calendar2.timeInMillis = this.mMinuteTime * timeMillis
-        calendar[Calendar.HOUR_OF_DAY] = calendar2[Calendar.HOUR_OF_DAY]
-        calendar[Calendar.MINUTE] = calendar2[Calendar.MINUTE]
+        val timeCalendar = Calendar.getInstance()
+        timeCalendar.timeInMillis = this.mMinuteTime * timeMillis
+        calendar[Calendar.HOUR_OF_DAY] = timeCalendar[Calendar.HOUR_OF_DAY]
+        calendar[Calendar.MINUTE] = timeCalendar[Calendar.MINUTE]
         // Zeroing seconds and milliseconds puts the stored reading on a whole minute.
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
