@@ -518,9 +518,9 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
         // the other modes with detail HealthItem objects, so these casts must match how
         // showDayData and showStatisticsData create their entries.
         if (mDateType == 0) {
-            val ad = entry.data as HealthData
-            diastolic = ad.getValue("value_diastolic")
-            systolic = ad.getValue("value_systolic")
+            val healthData = entry.data as HealthData
+            diastolic = healthData.getValue("value_diastolic")
+            systolic = healthData.getValue("value_systolic")
         } else {
             val item = entry.data as HealthItem
             diastolic = item.getValueY("averageDiastolicY")
