@@ -63,14 +63,14 @@ class HealthSingleDataDetailsActivity :
 
                 10002 -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_bloodpressure)
-                    val value1 = healthData.getValue("value_systolic")
-                    val value2 = healthData.getValue("value_diastolic")
-                    mBinding.tvDetailsContentOne.text = "${value1}/${value2}mmhg"
+                    val systolic = healthData.getValue("value_systolic")
+                    val diastolic = healthData.getValue("value_diastolic")
+                    mBinding.tvDetailsContentOne.text = "${systolic}/${diastolic}mmhg"
                     mBinding.tvDetailsDescTwo.text = getString(R.string.health_bp_Pulse)
                     // Pulse pressure is systolic minus diastolic, e.g. 120/80 shows 40mmhg.
-                    mBinding.tvDetailsContentTwo.text = "${value1 - value2}mmhg"
+                    mBinding.tvDetailsContentTwo.text = "${systolic - diastolic}mmhg"
                     // getBpLevel takes diastolic first, then systolic.
-                    val bpLevel = BloodPressureHelp.getBpLevel(value2, value1)
+                    val bpLevel = BloodPressureHelp.getBpLevel(diastolic, systolic)
                     val levelStr = BloodPressureHelp.getLevelStr(mContext, bpLevel)
                     var levelColor = BloodPressureHelp.getLevelColor(mContext, bpLevel)
                     mBinding.tvDetailsContentThree.text = levelStr
