@@ -861,14 +861,14 @@ object HealCheckInPlanHelp {
     // 判断列表中是否存在早于 n 且相差不到 12 小时的时间
     fun hasEarlierElementConsideringDayCross(n: Int, minutesSet: MutableList<Int>): Boolean {
         return minutesSet.any { element ->
-            val diff1 = if (element < n) {
+            val diff = if (element < n) {
                 n - element
             } else {
                 element - n
             }
-            // element 在 n 之前，并且 diff1 < 720 或 1440 - diff1 < 720
-            element < n && diff1 < 720 ||
-                    (element < n && (1440 - diff1) < 720)
+            // element 在 n 之前，并且 diff < 720 或 1440 - diff < 720
+            element < n && diff < 720 ||
+                    (element < n && (1440 - diff) < 720)
         }
     }
 
