@@ -98,11 +98,11 @@ class FindSleepDateToUpDate {
         val time=times.split(":").toTypedArray()
         val h=time[0]
         val m=time[1]
-        val sleepDays2 = Integer.parseInt(h)*60 + Integer.parseInt(m)
+        val sleepDurationMinutes = Integer.parseInt(h)*60 + Integer.parseInt(m)
 
         HealCheckInPlanHelp.updateTaskValueByType(
             HealthCheckInTaskType.SLEEP_DURATION.value,
-             sleepDays2
+             sleepDurationMinutes
         )
 
         // 早睡时间
