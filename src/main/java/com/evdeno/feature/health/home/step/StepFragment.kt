@@ -313,14 +313,14 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
                 ) {
                     continue
                 }
-                val healthDataList1: MutableList<HealthData> =
+                val macDataList: MutableList<HealthData> =
                     if (mMap.containsKey(healthData.mac)) {
                         mMap[healthData.mac] ?: arrayListOf()
                     } else {
                         arrayListOf()
                     }
-                healthDataList1.add(healthData)
-                mMap[healthData.mac] = healthDataList1
+                macDataList.add(healthData)
+                mMap[healthData.mac] = macDataList
             }
             if (mMap.values.isNotEmpty()) {
                 mBinding.clStepSource.visibility = View.VISIBLE
