@@ -237,7 +237,7 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
         val menstrualPeriodDays = menstrualPeriodDaysData[menstrualPeriodDaysPosition]
         // The period covers periodDays days including the start day, so a 5-day period starting on
         // day D ends on D + 4.
-        val endRecently2 =
+        val periodLastDay =
             (DateUtil.addDay(
                 MenstrualUtils.getTime(mDayTime) * 1000L,
                 menstrualPeriodDays - 1
@@ -246,7 +246,7 @@ class MenstrualSetStartActivity: BaseActivity<MenstrualSetViewModel, ActivityMen
         // Both ends go through the same date-string round trip as the submit path, so stored times
         // are midnights.
         val startTimeZone = DateUtil.toString(mDayTime * 1000, "yyyy/MM/dd").toString()
-        val endTimeZone = DateUtil.toString(endRecently2 * 1000, "yyyy/MM/dd").toString()
+        val endTimeZone = DateUtil.toString(periodLastDay * 1000, "yyyy/MM/dd").toString()
 
         val startTime = DateUtil.getMidnightTimestampInTimeZone(startTimeZone)
         val endTime = DateUtil.getMidnightTimestampInTimeZone(endTimeZone)
