@@ -69,8 +69,8 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
 
     override fun initViews() {
         super.initViews()
-        calendarDialog = CalendarSelectDialog(mContext) { timestamp1, _, _, _ ->
-            currentTime = timestamp1
+        calendarDialog = CalendarSelectDialog(mContext) { timestamp, _, _, _ ->
+            currentTime = timestamp
             refreshData()
         }
 
