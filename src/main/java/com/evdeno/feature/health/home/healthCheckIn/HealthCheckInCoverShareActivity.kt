@@ -73,8 +73,8 @@ class HealthCheckInCoverShareActivity :
             // returns 1. For example, cloverTotal 6 with status 1 shows "7".
             val mNum =
                 cloverCount?.let {
-                    val d = HealCheckInPlanHelp.getCloverStatus(localTask)
-                    (it.cloverTotal+ if (d==1)1 else 0).toString()
+                    val cloverStatus = HealCheckInPlanHelp.getCloverStatus(localTask)
+                    (it.cloverTotal+ if (cloverStatus==1)1 else 0).toString()
                 } ?: "--"
             val strMsg = getString(R.string.health_check_in_completion_cover)
             val message = getString(R.string.health_check_in_completion_cover_day)
