@@ -529,7 +529,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         var value: Int
         // The day view compares totals; week, month and year compare averages. Each non-day
         // template takes the current average first, then the comparison word, then the difference.
-        val str = when (mType) {
+        val stringId = when (mType) {
             0 -> {
                 // 站立日的比较直接和上次对比的目标值
                 value = total - totalPrevious
@@ -576,7 +576,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         if (mType == 0) {
             fullString = getString(R.string.stand_to_content_one, comparison, "\uFFFC")
         } else {
-            fullString = getString(str, avg.toString(), comparison, "\uFFFC")
+            fullString = getString(stringId, avg.toString(), comparison, "\uFFFC")
         }
         // "\uFFFC" is a placeholder, so the difference can be coloured after formatting. absValue is
         // never negative, so the text around it says "more" or "fewer" instead of showing a sign.
