@@ -44,25 +44,25 @@ public class ReminderRulesTipShowDialog extends BaseDialog<DialogReminderRulesTi
     public void initViews() {
         // A null or empty title hides the view, so no blank line is left in its place.
         if (!TextUtils.isEmpty(this.title)) {
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvTitle.setVisibility(View.VISIBLE);
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvTitle.setText(this.title);
+            this.mBinding.tvTitle.setVisibility(View.VISIBLE);
+            this.mBinding.tvTitle.setText(this.title);
         } else {
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvTitle.setVisibility(View.GONE);
+            this.mBinding.tvTitle.setVisibility(View.GONE);
         }
 
         // The body text follows the same rule as the title: empty hides it.
         if (!TextUtils.isEmpty(this.tip)) {
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvContent.setVisibility(View.VISIBLE);
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvContent.setText(this.tip);
+            this.mBinding.tvContent.setVisibility(View.VISIBLE);
+            this.mBinding.tvContent.setText(this.tip);
         } else {
-            ((DialogReminderRulesTipLayoutBinding) this.mBinding).tvContent.setVisibility(View.GONE);
+            this.mBinding.tvContent.setVisibility(View.GONE);
         }
 
-        ((DialogReminderRulesTipLayoutBinding) this.mBinding).btnRight.setText(this.mContext.getString(R.string.know));
+        this.mBinding.btnRight.setText(this.mContext.getString(R.string.know));
     }
 
     protected void initListener() {
-        ((DialogReminderRulesTipLayoutBinding) this.mBinding).btnRight.setOnClickListener((v) -> {
+        this.mBinding.btnRight.setOnClickListener((v) -> {
             // Rapid repeat taps are dropped. The button does not dismiss the dialog itself, and
             // with no callback set a tap does nothing.
             if (!ClickUtils.isFastClick()) {
