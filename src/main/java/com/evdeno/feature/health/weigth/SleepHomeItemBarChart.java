@@ -147,7 +147,7 @@ public class SleepHomeItemBarChart extends View {
                 // or light, so their time ends up in the awake segment.
                 float duration = item.getValue("value_duration");
                 allTime += duration;
-                switch ((int) item.getValue("value_sleep_type")) {
+                switch (item.getValue("value_sleep_type")) {
                     case 1:
                         //浅睡
                         lightTime += duration;
