@@ -1,6 +1,5 @@
 package com.evdeno.feature.health.home
 
-import android.widget.ImageView
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.module.DraggableModule
 import com.evdeno.common.storage.model.HomeCardModel
@@ -97,7 +96,7 @@ class CustomizeHomeAdapter(data: MutableList<HomeCardModel>? = null) : BaseAdapt
             }
         }
 
-        ImageUtil.load(context,holder.binding.ivItem as ImageView,imgResoutInt)
+        ImageUtil.load(context,holder.binding.ivItem,imgResoutInt)
         holder.binding.tvName.text = tiltle
         // Position is the sign flag: zero or above means the card is shown and gets a delete icon.
         // Below zero means hidden and gets a plus icon.
