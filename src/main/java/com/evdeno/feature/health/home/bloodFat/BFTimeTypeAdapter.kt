@@ -1,6 +1,5 @@
 package com.evdeno.feature.health.home.bloodFat
 
-import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.evdeno.componentui.viewHolder.BaseAdapter
@@ -14,7 +13,7 @@ class BFTimeTypeAdapter : BaseAdapter<BSTimeTypeBean, ItemBgTimeTypeBinding>(Ite
         val binding = holder.binding
         binding.tvTimeType.text = item.typeString
         // Glide loads the drawable resource id returned by getImg into this item's image view.
-        Glide.with(context).load(getImg(item)).into(binding.imgTimeType as ImageView)
+        Glide.with(context).load(getImg(item)).into(binding.imgTimeType)
     }
 
     /**
