@@ -161,7 +161,7 @@ class HealthCheckInCoverShareActivity :
         val filePath = AppPath.getAppImageCache() + System.currentTimeMillis() + "_health_task.jpg"
         com.blankj.utilcode.util.ImageUtils.save(
             ImageUtils.getBitmapFromView(
-                mBinding.llShareBg as View
+                mBinding.llShareBg
             ), filePath, Bitmap.CompressFormat.JPEG
         )
         // The image must be saved first, since sharing reads it back from filePath.
