@@ -107,10 +107,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
     override fun addObserve() {
         super.addObserve()
         mViewModel.healthLiveData.observe(this) {
-            // second is the current period and third is the previous period, both cast without a
-            // check.
-            val healthDataList = it.second as List<HealthData>
-            val goOverHealthDataList = it.third as List<HealthData>
+            // second is the current period and third is the previous period.
+            val healthDataList = it.second
+            val goOverHealthDataList = it.third
             val key = "${beginTime}_${endTime}"
             val value = "${goOverBeginTime}_${goOverEndTime}"
             // The keys use the range fields as they stand when the result arrives, not when it was
