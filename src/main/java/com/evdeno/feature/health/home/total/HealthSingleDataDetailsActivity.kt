@@ -196,8 +196,7 @@ class HealthSingleDataDetailsActivity :
         // Only querySleepDayData issues a request from this screen, so every emission is treated
         // as the sleep record list for the day.
         mViewModel.healthLiveData.observe(this) {
-            @Suppress("UNCHECKED_CAST")
-            showSleepDayData(it.second as List<HealthData>)
+            showSleepDayData(it.second)
         }
     }
 
