@@ -3,6 +3,7 @@ package com.evdeno.feature.health.home.strength
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -235,7 +236,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         // The span offset is found in noQuote, before the swap, because the text ahead of the
         // placeholder is the same in both strings. Its length is that of the real number. Example:
         // a difference of -25 gives "25", so the span covers 2 characters.
-        spannableString.setSpan(colorSpan, noQuote.indexOf("\uFFFC"), noQuote.indexOf("\uFFFC") + absDifference.toString().length, 33)
+        spannableString.setSpan(colorSpan, noQuote.indexOf("\uFFFC"), noQuote.indexOf("\uFFFC") + absDifference.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 
