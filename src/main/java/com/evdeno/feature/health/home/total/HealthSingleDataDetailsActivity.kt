@@ -23,14 +23,14 @@ import kotlin.math.roundToInt
 class HealthSingleDataDetailsActivity :
     BaseActivity<HealthDataViewModel, ActivityHealthSingleDataDetailsBinding>() {
     private var singleData: String? = null
-    private var healthType: Int = 10004
+    private var healthType: Int = HealthData.DATA_TYPE_BS
     private var queryTime: Long = -1
     private var mac: String? = null
     override fun initData() {
         super.initData()
         singleData = intent.getStringExtra("SingleData")
         // With no "HealthType" extra the screen falls back to blood sugar (10004).
-        healthType = intent.getIntExtra("HealthType", 10004)
+        healthType = intent.getIntExtra("HealthType", HealthData.DATA_TYPE_BS)
         queryTime = intent.getLongExtra("queryTime", -1)
         mac = intent.getStringExtra("mac")
     }
@@ -39,7 +39,7 @@ class HealthSingleDataDetailsActivity :
         super.initViews()
         mBinding.mTopBar.setCallBack { this.finish() }
         // 10005: sleep data is loaded for the whole day instead of a single record
-        if (healthType == 10005) {
+        if (healthType == HealthData.DATA_TYPE_SLEEP) {
             querySleepDayData()
         } else {
             val healthData = GsonUtils.fromJson(singleData, HealthData::class.java)
@@ -54,14 +54,14 @@ class HealthSingleDataDetailsActivity :
                     "device_name"
                 )
             when (healthType) {
-                10001 -> {
+                HealthData.DATA_TYPE_HEART -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_hr)
                     mBinding.tvDetailsContentOne.text = "${healthData.value}${getString(R.string.hr_unit_txt)}"
                     // Single-value types hide row two because they have no second field.
                     mBinding.llDetailTwo.visibility = View.GONE
                 }
 
-                10002 -> {
+                HealthData.DATA_TYPE_BP -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_bloodpressure)
                     val systolic = healthData.getValue("value_systolic")
                     val diastolic = healthData.getValue("value_diastolic")
@@ -90,13 +90,13 @@ class HealthSingleDataDetailsActivity :
 
                 }
 
-                10003 -> {
+                HealthData.DATA_TYPE_BO -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_bloodoxygen)
                     mBinding.tvDetailsContentOne.text = "${healthData.value}%"
                     mBinding.llDetailTwo.visibility = View.GONE
                 }
 
-                10004 -> {
+                HealthData.DATA_TYPE_BS -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_bs)
                     mBinding.tvDetailsContentOne.text = "${healthData.valueF}mmol/L"
                     mBinding.tvDetailsDescTwo.text = getString(R.string.health_data_measurement_status)
@@ -107,7 +107,7 @@ class HealthSingleDataDetailsActivity :
                         BSTimeTypeHelp.getTimeTypeStr(mContext, timeType)
                 }
 
-                10007 -> {
+                HealthData.DATA_TYPE_TEMPERATURE -> {
                     mBinding.tvDetailsDescOne.text = getString(R.string.home_temperature)
                     mBinding.tvDetailsContentOne.text =
                         if (UserDao.getUnit() == 0) "${healthData.valueF}℃" else "${
@@ -120,7 +120,7 @@ class HealthSingleDataDetailsActivity :
                         TemperatureHelp().getTemperatureStatus(mContext, healthData.valueF.toFloat()).second
                 }
 
-                10014 -> {
+                HealthData.DATA_TYPE_URIC_ACID -> {
                     var uaCondition = healthData.getOtherValueString("value_ua_condition")
                     var uaInformation = healthData.getOtherValueString("value_ua_remark")
                     // time is in seconds while getTime takes milliseconds, hence the * 1000L.
@@ -154,7 +154,7 @@ class HealthSingleDataDetailsActivity :
                         )
                 }
 
-                10015 -> {
+                HealthData.DATA_TYPE_BF -> {
                     val timeStr = DateUtil.getTime(healthData.time * 1000L)
                     // Blood fat uses its own rows, so rows three and four above still show
                     // recording time and source.
@@ -207,7 +207,7 @@ class HealthSingleDataDetailsActivity :
         val startTime = DateUtil.getDayStartTime(DateUtil.addDay(queryTime * 1000L, 1) / 1000)
         val endTime = DateUtil.getDayEndTime(DateUtil.addDay(queryTime * 1000, 1) / 1000)
         // mac!! throws if the "mac" extra was not supplied.
-        mViewModel.requestHealthData(10005, startTime, endTime, mac!!, 1, false, false)
+        mViewModel.requestHealthData(HealthData.DATA_TYPE_SLEEP, startTime, endTime, mac!!, 1, false, false)
     }
 
     /**

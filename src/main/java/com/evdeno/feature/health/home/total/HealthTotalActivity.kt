@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.base.NoViewModel
@@ -16,7 +17,7 @@ import com.evdeno.feature.health.databinding.ActivityHealthTotalBinding
  * abnormal-only lists, and every other type gets a single page.
  */
 class HealthTotalActivity : BaseActivity<NoViewModel, ActivityHealthTotalBinding>() {
-    private var healthType = 10000
+    private var healthType = HealthData.DATA_TYPE_STEP
     private lateinit var titleArray: Array<String>
     lateinit var fragments: Array<HealthTotalFragment>
 
@@ -31,16 +32,16 @@ class HealthTotalActivity : BaseActivity<NoViewModel, ActivityHealthTotalBinding
         super.initData()
 
         // With no "type" extra this falls back to 10000, the same value the field starts with.
-        healthType = intent.getIntExtra("type", 10000)
+        healthType = intent.getIntExtra("type", HealthData.DATA_TYPE_STEP)
         val title: String
         when (healthType) {
-            10006 -> {
+            HealthData.DATA_TYPE_PRESSURE -> {
                 title = getString(R.string.pressure)
                 // fragments and titleArray must have the same length and order, because tab i is
                 // labelled titleArray[i] and shows fragments[i].
                 fragments = arrayOf(
-                    HealthTotalFragment.newInstance(10006),
-                    HealthTotalFragment.newInstance(20006)
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_PRESSURE),
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_PRESSURE_HIGH)
                 )
                 titleArray = arrayOf(
                     getString(R.string.all_data),
@@ -48,12 +49,12 @@ class HealthTotalActivity : BaseActivity<NoViewModel, ActivityHealthTotalBinding
                 )
 
             }
-            10008 -> {
+            HealthData.DATA_TYPE_BREATHE -> {
                 title = getString(R.string.respiratory_rate)
                 fragments = arrayOf(
-                    HealthTotalFragment.newInstance(10008),
-                    HealthTotalFragment.newInstance(20010),
-                    HealthTotalFragment.newInstance(20009)
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_BREATHE),
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_BREATHE_HIGH),
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_BREATHE_LOW)
                 )
                 titleArray = arrayOf(
                     getString(R.string.all_data),
@@ -61,12 +62,12 @@ class HealthTotalActivity : BaseActivity<NoViewModel, ActivityHealthTotalBinding
                     getString(R.string.breath_rate_too_low)
                 )
             }
-            10011 -> {
+            HealthData.DATA_TYPE_WEIGHT -> {
                 title = getString(R.string.weight)
                 fragments = arrayOf(
-                    HealthTotalFragment.newInstance(10011),
-                    HealthTotalFragment.newInstance(20012),
-                    HealthTotalFragment.newInstance(20011)
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_WEIGHT),
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_WEIGHT_HIGH),
+                    HealthTotalFragment.newInstance(HealthData.DATA_TYPE_WEIGHT_LOW)
                 )
                 titleArray = arrayOf(
                     getString(R.string.all_data),

@@ -19,7 +19,7 @@ import com.evdeno.feature.health.home.viewmodel.HealthDataViewModel
  */
 class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHealthTotalDetailBinding>() {
 
-    private var healthType = 10000
+    private var healthType = HealthData.DATA_TYPE_STEP
     private var currentTime: Long = 0
     private var mac = ""
     private var dataList = mutableListOf<HealthData>()
@@ -28,7 +28,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
     override fun initData() {
         super.initData()
         // "time" is in seconds: it is multiplied by 1000 wherever a millisecond value is needed.
-        healthType = intent?.getIntExtra("type", 10000)!!
+        healthType = intent?.getIntExtra("type", HealthData.DATA_TYPE_STEP)!!
         currentTime = intent?.getLongExtra("time", 0)!!
         mac = intent?.getStringExtra("mac") ?: ""
 
@@ -63,7 +63,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
         super.loadData()
 
         // type 10005 is queried for the following day
-        var startTime = if (healthType == 10005) {
+        var startTime = if (healthType == HealthData.DATA_TYPE_SLEEP) {
             // addDay works in milliseconds and getDayStartTime takes seconds. So the seconds value
             // is multiplied by 1000, moved by one day, then divided by 1000 again.
             DateUtil.getDayStartTime(DateUtil.addDay(currentTime * 1000, 1) / 1000)
@@ -72,7 +72,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
             DateUtil.getDayStartTime(currentTime)
         }
 
-        var endTime = if (healthType == 10005) {
+        var endTime = if (healthType == HealthData.DATA_TYPE_SLEEP) {
             DateUtil.getDayEndTime(DateUtil.addDay(currentTime * 1000, 1) / 1000)
 
         } else {
@@ -80,7 +80,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
         }
 
         // The boolean after the page number is false only for type 10005.
-        mViewModel.requestHealthData(healthType, startTime, endTime, mac, 1, healthType != 10005, false)
+        mViewModel.requestHealthData(healthType, startTime, endTime, mac, 1, healthType != HealthData.DATA_TYPE_SLEEP, false)
 
     }
 
@@ -110,7 +110,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
         mViewModel.healthLiveData.observe(this) { data ->
             if (data?.second?.isNotEmpty() == true) {
                 when (healthType) {
-                    10004 -> {
+                    HealthData.DATA_TYPE_BS -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.valueF.toDouble())
                         }?.let {
@@ -119,7 +119,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10000, 20015 -> {
+                    HealthData.DATA_TYPE_STEP, HealthData.DATA_TYPE_ACTIVE_KCAL -> {
                         // highest step total per hour
                         mutableSetOf<Int>().let { para ->
                             data?.second?.forEach {
@@ -147,7 +147,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10014 -> {
+                    HealthData.DATA_TYPE_URIC_ACID -> {
                         data?.second?.distinctBy {
                             // valueF is cut to an Int here, so 36.2 and 36.7 at the same time
                             // count as duplicates. distinctBy then keeps only the first.
@@ -160,7 +160,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
 
                     // Records are deduplicated on time and finish flag, and then only those with
                     // the flag equal to 1 are shown.
-                    20013 -> {
+                    HealthData.DATA_TYPE_ACTIVE_TIME -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.getValue("value_is_activity_finish"))
                         }?.filter {
@@ -171,7 +171,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    20014 -> {
+                    HealthData.DATA_TYPE_ACTIVE_STRENGTH -> {
                         // highest total strength per hour
                         mutableSetOf<Int>().let { para ->
                             data?.second?.forEach {
@@ -194,7 +194,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10007 -> {
+                    HealthData.DATA_TYPE_TEMPERATURE -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.valueF.toDouble())
                         }?.let {
@@ -203,7 +203,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10015 -> {
+                    HealthData.DATA_TYPE_BF -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.valueF.toInt())
                         }?.let {
@@ -212,7 +212,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10001 -> {
+                    HealthData.DATA_TYPE_HEART -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.value)
                         }?.let {
@@ -221,7 +221,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10002 -> {
+                    HealthData.DATA_TYPE_BP -> {
                         data?.second?.distinctBy {
                             // Two readings at the same time count as one only when both systolic
                             // and diastolic match.
@@ -236,7 +236,7 @@ class HealthTotalDetailsActivity : BaseActivity<HealthDataViewModel, ActivityHea
                         }
                     }
 
-                    10003 -> {
+                    HealthData.DATA_TYPE_BO -> {
                         data?.second?.distinctBy {
                             listOf(it.time, it.value)
                         }?.let {

@@ -3,6 +3,7 @@ package com.evdeno.feature.health.home.total
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evdeno.component.module.data.HealthData
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.evdeno.common.base.BaseFragment
@@ -17,7 +18,7 @@ import com.evdeno.feature.health.home.viewmodel.HealthTotalViewModel
 class HealthTotalFragment :
     BaseFragment<HealthTotalViewModel, FragmentHealthTotalBinding>() {
     private lateinit var adapter: HealthTotalAdapter
-    private var healthType = 10000
+    private var healthType = HealthData.DATA_TYPE_STEP
 
     companion object {
         fun newInstance(type: Int): HealthTotalFragment {
@@ -35,12 +36,12 @@ class HealthTotalFragment :
         super.initData()
         // The key must match newInstance. Without arguments the type stays 10000.
         arguments?.run {
-            healthType = this.getInt("type", 10000)
+            healthType = this.getInt("type", HealthData.DATA_TYPE_STEP)
         }
         adapter = HealthTotalAdapter(
-            (healthType == 10005) || (healthType == 10000) || (healthType == 10004)
-                    || (healthType == 10007) || (healthType == 10014) ||
-                    (healthType == 10001) || (healthType == 10003) || (healthType == 10002),
+            (healthType == HealthData.DATA_TYPE_SLEEP) || (healthType == HealthData.DATA_TYPE_STEP) || (healthType == HealthData.DATA_TYPE_BS)
+                    || (healthType == HealthData.DATA_TYPE_TEMPERATURE) || (healthType == HealthData.DATA_TYPE_URIC_ACID) ||
+                    (healthType == HealthData.DATA_TYPE_HEART) || (healthType == HealthData.DATA_TYPE_BO) || (healthType == HealthData.DATA_TYPE_BP),
         )
         mBinding.recyclerview.adapter = adapter
         mBinding.recyclerview.layoutManager = LinearLayoutManager(context)
@@ -70,15 +71,15 @@ class HealthTotalFragment :
                 // Type 10005 opens the single-data screen; any type not listed here ignores the
                 // click.
                 when (healthType) {
-                    10000, 20013, 20014, 20015,
-                    10004, 10007, 10014, 10015,
-                    10001, 10003, 10002 -> {
+                    HealthData.DATA_TYPE_STEP, HealthData.DATA_TYPE_ACTIVE_TIME, HealthData.DATA_TYPE_ACTIVE_STRENGTH, HealthData.DATA_TYPE_ACTIVE_KCAL,
+                    HealthData.DATA_TYPE_BS, HealthData.DATA_TYPE_TEMPERATURE, HealthData.DATA_TYPE_URIC_ACID, HealthData.DATA_TYPE_BF,
+                    HealthData.DATA_TYPE_HEART, HealthData.DATA_TYPE_BO, HealthData.DATA_TYPE_BP -> {
                         val params = HealthTotalDetailsActivity
                         params.startHealthTotalDetailActivity(mContext, healthType, bean.timeStamp, bean.mac)
                     }
-                    10005 -> {
+                    HealthData.DATA_TYPE_SLEEP -> {
                         val bundle = Bundle()
-                        bundle.putInt("HealthType", 10005)
+                        bundle.putInt("HealthType", HealthData.DATA_TYPE_SLEEP)
                         bundle.putLong("queryTime", bean.timeStamp)
                         bundle.putString("mac", bean.mac)
                         Navigator.start(mContext, HealthSingleDataDetailsActivity::class.java, bundle)
@@ -172,9 +173,9 @@ class HealthTotalFragment :
      */
     fun requestData(isLoadMore: Boolean) {
         when (healthType) {
-            10000, 10001, 10002, 10003, 10004, 10005, 10006, 10007, 10008,
-            10010, 10011, 10014,
-            20013, 20014, 20015 -> {
+            HealthData.DATA_TYPE_STEP, HealthData.DATA_TYPE_HEART, HealthData.DATA_TYPE_BP, HealthData.DATA_TYPE_BO, HealthData.DATA_TYPE_BS, HealthData.DATA_TYPE_SLEEP, HealthData.DATA_TYPE_PRESSURE, HealthData.DATA_TYPE_TEMPERATURE, HealthData.DATA_TYPE_BREATHE,
+            HealthData.DATA_TYPE_MET, HealthData.DATA_TYPE_WEIGHT, HealthData.DATA_TYPE_URIC_ACID,
+            HealthData.DATA_TYPE_ACTIVE_TIME, HealthData.DATA_TYPE_ACTIVE_STRENGTH, HealthData.DATA_TYPE_ACTIVE_KCAL -> {
                 mViewModel.requestStatistLocalData(healthType, DateUtil.getFirstDayOfYear(mViewModel.requestTimeStamp), isLoadMore)
                 mBinding.smartRefreshLayout.isEnabled = true
             }
