@@ -103,11 +103,11 @@ open class HealthBaseViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 // temperature, uric acid, blood fat, blood pressure, blood sugar
                 val selectType = mutableListOf(
-                    10007,
-                    10014,
-                    10015,
-                    10002,
-                    10004
+                    HealthData.DATA_TYPE_TEMPERATURE,
+                    HealthData.DATA_TYPE_URIC_ACID,
+                    HealthData.DATA_TYPE_BF,
+                    HealthData.DATA_TYPE_BP,
+                    HealthData.DATA_TYPE_BS
                 )
                 val data = HealthCalibrationData()
                 // Waits for the loop that issues all five queries before the frame below is built
@@ -128,7 +128,7 @@ open class HealthBaseViewModel : BaseViewModel() {
                                             // throws here.
                                             val values = t!!
                                             when (type) {
-                                                10002 -> {
+                                                HealthData.DATA_TYPE_BP -> {
                                                     data.bloodPressureHigh = getValue(
                                                         values, "value_systolic"
                                                     )
@@ -137,7 +137,7 @@ open class HealthBaseViewModel : BaseViewModel() {
                                                     )
                                                 }
 
-                                                10015 -> {
+                                                HealthData.DATA_TYPE_BF -> {
                                                     data.bloodFatStatus =
                                                         getValue(values, "value_bf_time_type")
                                                     data.lowCholesterol = getDoubleValue(
@@ -154,13 +154,13 @@ open class HealthBaseViewModel : BaseViewModel() {
                                                     )
                                                 }
 
-                                                10014 -> {
+                                                HealthData.DATA_TYPE_URIC_ACID -> {
                                                     data.uricAcid = getValue(
                                                         values, "value"
                                                     )
                                                 }
 
-                                                10004 -> {
+                                                HealthData.DATA_TYPE_BS -> {
                                                     data.bloodSugar = getDoubleValue(
                                                         values, "value"
                                                     )
@@ -170,7 +170,7 @@ open class HealthBaseViewModel : BaseViewModel() {
                                                     )
                                                 }
 
-                                                10007 -> {
+                                                HealthData.DATA_TYPE_TEMPERATURE -> {
                                                     data.temperature = getDoubleValue(
                                                         values, "value"
                                                     )

@@ -24,7 +24,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
 
     fun getStepList(startTime: Long, endTime: Long) {
         launchIO {
-            val config = HealthConfig.Builder(10000).setStartTime(startTime)
+            val config = HealthConfig.Builder(HealthData.DATA_TYPE_STEP).setStartTime(startTime)
                 .setEndTime(endTime).setIsDesc(true).build()
             HiDataManager.queryData(config).let {
                 stepLiveData.postValue(it)
@@ -46,11 +46,11 @@ open class HealthDataViewModel : HealthBaseViewModel() {
     ) {
         launchIO {
             val type = when (healthType) {
-                20013,
-                20014,
-                20015,
+                HealthData.DATA_TYPE_ACTIVE_TIME,
+                HealthData.DATA_TYPE_ACTIVE_STRENGTH,
+                HealthData.DATA_TYPE_ACTIVE_KCAL,
                 -> {
-                    10000
+                    HealthData.DATA_TYPE_STEP
                 }
                 else -> {
                     healthType
@@ -67,7 +67,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
                 .setStatistics(isStatistics).setIsDesc(isDesc).build()
             val list = HiDataManager.queryData(config).toMutableList()
             // keep only the records of the requested device
-            if (!isStatistics && healthType == 10005) {
+            if (!isStatistics && healthType == HealthData.DATA_TYPE_SLEEP) {
                 val group = list.groupBy {
                     it.mac
                 }
@@ -107,11 +107,11 @@ open class HealthDataViewModel : HealthBaseViewModel() {
     ) {
         launchIO {
             val type = when (healthType) {
-                20013,
-                20014,
-                20015,
+                HealthData.DATA_TYPE_ACTIVE_TIME,
+                HealthData.DATA_TYPE_ACTIVE_STRENGTH,
+                HealthData.DATA_TYPE_ACTIVE_KCAL,
                 -> {
-                    10000
+                    HealthData.DATA_TYPE_STEP
                 }
                 else -> {
                     healthType
@@ -125,7 +125,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
                 .setLimitDay(limitDay).setStatistics(isStatistics).setIsDesc(isDesc).build()
             val list = HiDataManager.queryData(config).toMutableList()
             // keep only the records of the requested device
-            if (!isStatistics && healthType == 10005) {
+            if (!isStatistics && healthType == HealthData.DATA_TYPE_SLEEP) {
                 val group = list.groupBy {
                     it.mac
                 }
@@ -146,7 +146,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
     /*查询对应设备在所选日期所在月份的睡眠日期*/
     fun querySleepDay(currentTime: Long, mac: String?) {
         launchIO {
-            val builder = HealthConfig.Builder(10005).setStartTime(DateUtil.getFirstDayOfMonth(currentTime))
+            val builder = HealthConfig.Builder(HealthData.DATA_TYPE_SLEEP).setStartTime(DateUtil.getFirstDayOfMonth(currentTime))
                 .setEndTime(DateUtil.getEndDayOfMonth(currentTime)).setQueryOss(false).setMac(mac)
             val list = HiDataManager.queryData(builder.build()).toMutableList()
             // records before 13:00 belong to the previous day's sleep
@@ -230,7 +230,7 @@ open class HealthDataViewModel : HealthBaseViewModel() {
             }
             // The success result is posted before the upload starts, so it does not wait on it.
             modifyResult.postValue(true)
-            HiDataManager.startUpload("Phone", 10000)
+            HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_STEP)
         }, {
             LogUtils.i(TAG, "目标设置失败 code = ${it.code} msg = ${it.errMsg}")
             modifyResult.postValue(false)

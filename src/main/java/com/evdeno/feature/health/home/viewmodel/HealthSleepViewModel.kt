@@ -29,7 +29,7 @@ class HealthSleepViewModel : HealthDataViewModel() {
     fun getSleepDBData(mac: String?, startTime: Long, endTime: Long) {
         viewModelScope.launch {
             // 从数据库加载数据
-            val builder = HealthConfig.Builder(10005)
+            val builder = HealthConfig.Builder(HealthData.DATA_TYPE_SLEEP)
             if (!TextUtils.isEmpty(mac)) {
                 builder.setMac(mac)
             }

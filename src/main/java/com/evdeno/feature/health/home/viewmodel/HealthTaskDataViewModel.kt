@@ -11,6 +11,7 @@ import com.evdeno.common.network.RetrofitManager
 import com.evdeno.common.network.api.entity.healthCheckIn.HealthCheckInResponse
 import com.evdeno.common.network.api.entity.user.UserInfo
 import com.evdeno.common.storage.UserDao
+import com.evdeno.component.module.data.HealthData
 import com.evdeno.component.module.data.HealthTaskData
 import com.evdeno.component.module.data.HealthTaskDataManager
 import com.evdeno.component.module.data.HiDataManager
@@ -68,7 +69,7 @@ class HealthTaskDataViewModel : BaseViewModel() {
             UserDao.saveUserByInfo(userInfo)
             userAllInfoUpdateResult.value = Pair(200, "Success")
 
-            HiDataManager.startUpload("Phone", 10000)
+            HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_STEP)
         }, {
             userAllInfoUpdateResult.value = Pair(it.code, it.errMsg)
         })

@@ -18,7 +18,7 @@ class HealthTaskShareViewModel : BaseViewModel() {
 
     fun requestBloodPressure(startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10002).setStartTime(startTime).setEndTime(endTime).build()
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_BP).setStartTime(startTime).setEndTime(endTime).build()
             bpData.postValue(HiDataManager.queryData(healthConfig))
         }
     }

@@ -76,27 +76,27 @@ class HealthTotalViewModel : BaseViewModel() {
                 for (healthData in healthList) {
                     val healthTotalContentBean = HealthTotalContentBean()
                     when (healthType) {
-                        10012, 10013, 20009, 20010 -> {
+                        HealthData.DATA_TYPE_HEART_LOW, HealthData.DATA_TYPE_HEART_HIGH, HealthData.DATA_TYPE_BREATHE_LOW, HealthData.DATA_TYPE_BREATHE_HIGH -> {
                             healthTotalContentBean.value =
                                 "${healthData.value}" + context.getString(R.string.hr_unit_txt)
                         }
 
                         // This type always shows the fixed text "-1", whatever the record holds.
-                        10015 -> {
+                        HealthData.DATA_TYPE_BF -> {
                             healthTotalContentBean.value = "-1"
                         }
 
-                        20002 -> {
+                        HealthData.DATA_TYPE_BP_HIGH -> {
                             val systolic = healthData.getValue("value_systolic")
                             val diastolic = healthData.getValue("value_diastolic")
                             healthTotalContentBean.value = "$systolic/${diastolic}mmHg"
                         }
 
-                        20003 -> {
+                        HealthData.DATA_TYPE_BO_LOW -> {
                             healthTotalContentBean.value = "${healthData.value}%"
                         }
 
-                        20004, 20005 -> {
+                        HealthData.DATA_TYPE_BS_LOW, HealthData.DATA_TYPE_BS_HIGH -> {
                             val valueMMol: Float = healthData.valueF.toFloat()
                             var timeType = healthData.getValue("value_bs_time_type")
                             // A time type of 0 is treated as 1 for both the level lookup and its
@@ -110,15 +110,15 @@ class HealthTotalViewModel : BaseViewModel() {
                             healthTotalContentBean.value = NumberUtils.formatNumber(valueMMol, 1).toString() + "mmol/L"
                         }
 
-                        20006 -> {
+                        HealthData.DATA_TYPE_PRESSURE_HIGH -> {
                             healthTotalContentBean.value = healthData.value.toString()
                         }
 
-                        20007, 20008 -> {
+                        HealthData.DATA_TYPE_TEMPERATURE_LOW, HealthData.DATA_TYPE_TEMPERATURE_HIGH -> {
                             healthTotalContentBean.value = "${healthData.valueF}℃"
                         }
 
-                        20011, 20012 -> {
+                        HealthData.DATA_TYPE_WEIGHT_LOW, HealthData.DATA_TYPE_WEIGHT_HIGH -> {
                             healthTotalContentBean.value =
                                 "${healthData.valueF}" + context.getString(R.string.set_gongjin)
                         }
@@ -159,11 +159,11 @@ class HealthTotalViewModel : BaseViewModel() {
     fun requestStatistLocalData(healthType: Int, startTime: Long, isLoadMore: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             var targetType = healthType
-            if (targetType == 20013 || targetType == 20014 || targetType == 20015) {
-                targetType = 10000
+            if (targetType == HealthData.DATA_TYPE_ACTIVE_TIME || targetType == HealthData.DATA_TYPE_ACTIVE_STRENGTH || targetType == HealthData.DATA_TYPE_ACTIVE_KCAL) {
+                targetType = HealthData.DATA_TYPE_STEP
             }
             // A device mac filter is passed only for sleep. Other types pass an empty string.
-            val mac = if (healthType == 10005) DeviceDao.getCurrentDeviceMac() else ""
+            val mac = if (healthType == HealthData.DATA_TYPE_SLEEP) DeviceDao.getCurrentDeviceMac() else ""
             val resultIntList = HiDataManager.queryDataMonth(targetType, startTime, mac)
             val resultList = mutableListOf<HealthTotalTitleBean>()
             if (resultIntList.isNotEmpty()) {
@@ -198,11 +198,11 @@ class HealthTotalViewModel : BaseViewModel() {
             var targetType = healthType
             // Activity, intensity and active-calorie views read step records. The same types are
             // mapped in the month query above.
-            if (targetType == 20013 || targetType == 20014 || targetType == 20015) {
-                targetType = 10000
+            if (targetType == HealthData.DATA_TYPE_ACTIVE_TIME || targetType == HealthData.DATA_TYPE_ACTIVE_STRENGTH || targetType == HealthData.DATA_TYPE_ACTIVE_KCAL) {
+                targetType = HealthData.DATA_TYPE_STEP
             }
             // Only sleep is filtered by mac, and the builder gets a mac only when it is non-empty.
-            val mac = if (targetType == 10005) DeviceDao.getCurrentDeviceMac() else ""
+            val mac = if (targetType == HealthData.DATA_TYPE_SLEEP) DeviceDao.getCurrentDeviceMac() else ""
             val builder =
                 HealthConfig.Builder(targetType).setStartTime(startTime).setEndTime(endTime).setIsDesc(true)
                     .setQueryOss(false)
@@ -218,7 +218,7 @@ class HealthTotalViewModel : BaseViewModel() {
                 val dateListMap: MutableMap<Number, MutableList<HealthData>> = mutableMapOf()
                 healthDataList.forEach { healthData ->
                     val dataKey = when (targetType) {
-                        10005 -> {
+                        HealthData.DATA_TYPE_SLEEP -> {
                             // 12点前的睡眠数据归到前一天
                             val hour = DateUtil.getHour(healthData.time)
                             // Sleep logged before noon is filed under the previous day. For
@@ -245,12 +245,12 @@ class HealthTotalViewModel : BaseViewModel() {
                     // Branches on the requested healthType, not targetType. This lets 20013, 20014
                     // and 20015 format step records in their own way.
                     when (healthType) {
-                        10010 -> {
+                        HealthData.DATA_TYPE_MET -> {
                             healthTotalContentBean =
                                 HealthTotalContentBean().apply { value = "${healthDayList[0].value}MET-min" }
                         }
 
-                        10011 -> {
+                        HealthData.DATA_TYPE_WEIGHT -> {
                             // 統計整個日期中出現的最大值和最小值
                             val maxValue = healthDayList.maxOf { it.valueF }
                             val minValue = healthDayList.minOf { it.valueF }
@@ -260,7 +260,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10014 -> {
+                        HealthData.DATA_TYPE_URIC_ACID -> {
                             // getBsRange returns (max, min), so second is printed as the low end
                             // and first as the high end. Both are truncated to Int.
                             val twoTuple = getBsRange(healthDayList)
@@ -271,7 +271,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10001, 10008 -> {
+                        HealthData.DATA_TYPE_HEART, HealthData.DATA_TYPE_BREATHE -> {
                             // 統計整個日期中出現的最大值和最小值
                             val maxValue = healthDayList.maxOf { it.value }
                             val minValue = healthDayList.minOf { it.value }
@@ -280,7 +280,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10003 -> {
+                        HealthData.DATA_TYPE_BO -> {
                             // 統計整個日期中出現的最大值和最小值
                             val maxValue = healthDayList.maxOf { it.value }
                             val minValue = healthDayList.minOf { it.value }
@@ -289,7 +289,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10002 -> {
+                        HealthData.DATA_TYPE_BP -> {
                             healthTotalContentBean = HealthTotalContentBean().apply {
                                 value = ""
                             }
@@ -299,7 +299,7 @@ class HealthTotalViewModel : BaseViewModel() {
                         // healthTotalContentBean null, so the shared block below is skipped. The
                         // timestamp is the noon-adjusted day key, not the first record's day
                         // start.
-                        10005 -> {
+                        HealthData.DATA_TYPE_SLEEP -> {
                             // 按 mac 地址分组
                             val macListMap = mutableMapOf<String, MutableList<HealthData>>()
                             for (healthData in healthDayList) {
@@ -325,7 +325,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10000 -> {
+                        HealthData.DATA_TYPE_STEP -> {
                             // 每小时取累计步数的最大值后求和
                             val totalStep = healthDayList.groupBy { DateUtil.getHour(it.time) }
                                 .values.sumOf { item -> item.maxOf { it.getValue("value_step_total") } }
@@ -334,7 +334,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10006 -> {
+                        HealthData.DATA_TYPE_PRESSURE -> {
                             val maxValue = healthDayList.maxOf { it.value }
                             val minValue = healthDayList.minOf { it.value }
                             healthTotalContentBean = HealthTotalContentBean().apply {
@@ -342,7 +342,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10004 -> {
+                        HealthData.DATA_TYPE_BS -> {
                             val twoTuple = getBsRange(healthDayList)
                             if (twoTuple.first > 0 || twoTuple.second > 0) {
                                 healthTotalContentBean = HealthTotalContentBean().apply {
@@ -351,7 +351,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
 
-                        10007 -> {
+                        HealthData.DATA_TYPE_TEMPERATURE -> {
                             val twoTuple = getBsRange(healthDayList)
                             if (twoTuple.first > 0 || twoTuple.second > 0) {
                                 healthTotalContentBean = HealthTotalContentBean().apply {
@@ -371,7 +371,7 @@ class HealthTotalViewModel : BaseViewModel() {
                         }
 
                         //活动时间
-                        20013 -> {
+                        HealthData.DATA_TYPE_ACTIVE_TIME -> {
                             val twoTuple = StepHelp.getActiveStrengthAndTime(healthDayList)
                             val activityCount = twoTuple.second
                             if (activityCount > 0) {
@@ -382,7 +382,7 @@ class HealthTotalViewModel : BaseViewModel() {
                         }
 
                         //强度时间
-                        20014 -> {
+                        HealthData.DATA_TYPE_ACTIVE_STRENGTH -> {
                             val twoTuple = StepHelp.getActiveStrengthAndTime(healthDayList)
                             val sedentaryCount = twoTuple.first
                             if (sedentaryCount > 0) {
@@ -392,7 +392,7 @@ class HealthTotalViewModel : BaseViewModel() {
                             }
                         }
                         //动态卡路里
-                        20015 -> {
+                        HealthData.DATA_TYPE_ACTIVE_KCAL -> {
                             val calKcal = StepHelp.getActiveKcalAndTime(healthDayList)
                             if (calKcal > 0) {
                                 healthTotalContentBean = HealthTotalContentBean().apply {
