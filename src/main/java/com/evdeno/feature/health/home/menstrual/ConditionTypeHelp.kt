@@ -601,7 +601,7 @@ object ConditionTypeHelp {
 
         } else {
             HiDataManager.findByTimeAndType(
-                recordDateModel.updateTime.toLong(), 10017, object : BaseCallback<HealthData>() {
+                recordDateModel.updateTime.toLong(), HealthData.DATA_TYPE_MENSTRUAL_RECORD, object : BaseCallback<HealthData>() {
                     // The replacement is built inside the callback, so nothing is written until
                     // the lookup returns.
                     override fun callback(code: Int, oldrecordDate: HealthData) {

@@ -90,10 +90,10 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
         userMenstrualInfo = UserDao.getUserMenstrualCycle()
 
         HealthChangeManager.getInstance().registerListener(
-            10016, this
+            HealthData.DATA_TYPE_MENSTRUAL, this
         )
         HealthChangeManager.getInstance().registerListener(
-            10017, this
+            HealthData.DATA_TYPE_MENSTRUAL_RECORD, this
         )
          showMenstrualGuide()
     }
@@ -716,7 +716,7 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
                             if (tempModel != null) {
                                 val uId = UserDao.getUid()
                                 val id= if (TextUtils.isEmpty(uId)) 0 else uId?.toInt()
-                                HiDataManager.deleteByTimeAndType(tempModel.time,10016,id!!)
+                                HiDataManager.deleteByTimeAndType(tempModel.time,HealthData.DATA_TYPE_MENSTRUAL,id!!)
                                 val records = getCurrentMenstrualRecord(startTime, endTime, recordDateModelList)
                                 toUpDateRecords(records)
                                 freshSwishState(false)
@@ -1070,7 +1070,7 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
     override fun onDataChange(type: Int) {
         // Only the two codes registered in initData trigger a reload. The observers then redraw
         // the page.
-        if(type == 10016 ||type == 10017){
+        if(type == HealthData.DATA_TYPE_MENSTRUAL ||type == HealthData.DATA_TYPE_MENSTRUAL_RECORD){
             loadMenstrualRecordData()
             loadMenstrualData()
         }
@@ -1081,10 +1081,10 @@ class MenstrualActivity : BaseActivity<MenstrualViewModel, ActivityMenstrualBind
         // Both codes registered in initData are removed, so the manager no longer calls back into
         // a destroyed activity.
         HealthChangeManager.getInstance().unregisterListener(
-            10016, this
+            HealthData.DATA_TYPE_MENSTRUAL, this
         )
         HealthChangeManager.getInstance().unregisterListener(
-            10017, this
+            HealthData.DATA_TYPE_MENSTRUAL_RECORD, this
         )
     }
 

@@ -60,7 +60,7 @@ class MenstrualTotalRecordViewModel : BaseViewModel() {
     fun requestAllMenstrualRecord() {
         viewModelScope.launch(Dispatchers.IO) {
             HiDataManager.findByType(
-                10017,
+                HealthData.DATA_TYPE_MENSTRUAL_RECORD,
                 object : BaseCallback<List<HealthData>>() {
                     override fun callback(code: Int, recordDates: List<HealthData>) {
                         menstrualAllRecordData.postValue(recordDates)
@@ -74,7 +74,7 @@ class MenstrualTotalRecordViewModel : BaseViewModel() {
      */
     fun requestMenstrualCycle(){
         viewModelScope.launch(Dispatchers.IO) {
-            HiDataManager.findByType(10016, object :
+            HiDataManager.findByType(HealthData.DATA_TYPE_MENSTRUAL, object :
                 BaseCallback<List<HealthData>>() {
                 var newMenstrualDates = mutableListOf<HealthData>()
                 override fun callback(code: Int, menstrualDates: List<HealthData>) {

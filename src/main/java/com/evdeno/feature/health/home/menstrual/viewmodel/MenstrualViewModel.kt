@@ -22,7 +22,7 @@ class MenstrualViewModel : BaseViewModel() {
     fun requestMenstrualCycle() {
         viewModelScope.launch(Dispatchers.IO) {
             HiDataManager.findByType(
-                10016,
+                HealthData.DATA_TYPE_MENSTRUAL,
                 object :
                     BaseCallback<List<HealthData>>() {
                     // The list belongs to the callback object, so a second callback would append
@@ -48,7 +48,7 @@ class MenstrualViewModel : BaseViewModel() {
     fun requestMenstrualRecord(startMonthTime: Long, endMonthTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             HiDataManager.findByType(
-                10017,
+                HealthData.DATA_TYPE_MENSTRUAL_RECORD,
                 object :
                     BaseCallback<List<HealthData>>() {
                     var newMenstrualDates = mutableListOf<HealthData>()
