@@ -66,28 +66,28 @@ class HealthDayDetailsAdapter(
         // the default that some branches below overwrite with a range.
         binding.content.text = DateUtil.toString(data.time * 1000, "HH:mm")
         when(healthType){
-            10000 -> {
+            HealthData.DATA_TYPE_STEP -> {
                 // Hourly bucket: the end is start + 3600 s, so a record at 08:00 shows
                 // "08:00-09:00".
                 binding.content.text = "${DateUtil.toString(data.time * 1000,"HH:mm")}-${DateUtil.toString((data.time + 60*60) *1000,"HH:mm")}"
                 binding.title.text = "${data.getValue("value_step_total")}${context.getString(R.string.home_bu)}"
             }
-            10005 -> {
+            HealthData.DATA_TYPE_SLEEP -> {
                 // value_duration is in minutes; start 23:00 with 450 gives the range
                 // "23:00-06:30".
                 val duration = data.getValue("value_duration")
                 binding.title.text = SleepHelper.resultSleepHHMM(mContext,duration)
                 binding.content.text = "${DateUtil.toString(data.time * 1000,"HH:mm")}-${DateUtil.toString(data.time * 1000 + duration * 60 * 1000,"HH:mm")}"
             }
-            20014 -> {
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH -> {
                 binding.title.text = context.getString(R.string.clover_number_strength,data.getValue("value_total_strength"))
                 binding.content.text = "${DateUtil.toString(data.time * 1000,"HH:mm")}-${DateUtil.toString((data.time + 60*60) *1000,"HH:mm")}"
             }
-            20013 -> {
+            HealthData.DATA_TYPE_ACTIVE_TIME -> {
                 binding.title.text = context.getString(R.string.heart_times,"${data.getValue("value_is_activity_finish")}")
                 binding.content.text = "${DateUtil.toString(data.time * 1000,"HH:mm")}-${DateUtil.toString((data.time + 60*60) *1000,"HH:mm")}"
             }
-            20015 -> {
+            HealthData.DATA_TYPE_ACTIVE_KCAL -> {
                 binding.title.text = context.getString(R.string.clover_number_kcal,UserDataCalculate.getCalorie(data.getValue("value_step_total")))
                 binding.content.text = "${DateUtil.toString(data.time * 1000,"HH:mm")}-${DateUtil.toString((data.time + 60*60) *1000,"HH:mm")}"
             }
@@ -114,19 +114,19 @@ class HealthDayDetailsAdapter(
         // Each branch hides only the views it does not use; types not listed keep the layout as
         // inflated.
         when(healthType){
-            10001 -> {
+            HealthData.DATA_TYPE_HEART -> {
                 binding.title.text = "${data.value}${context.getString(R.string.hr_unit_txt)}"
                 binding.tvDataStatus.visibility = View.GONE
                 binding.tvContentGang.visibility = View.GONE
                 binding.tvDataType.visibility = View.GONE
             }
-            10003 ->{
+            HealthData.DATA_TYPE_BO ->{
                 binding.title.text = "${data.value}%"
                 binding.tvDataStatus.visibility = View.GONE
                 binding.tvContentGang.visibility = View.GONE
                 binding.tvDataType.visibility = View.GONE
             }
-            10007 -> {
+            HealthData.DATA_TYPE_TEMPERATURE -> {
                 binding.tvContentGang.visibility = View.GONE
                 binding.tvDataType.visibility = View.GONE
                 // The stored value is Celsius; unit 0 shows it as is, any other unit converts to
@@ -152,7 +152,7 @@ class HealthDayDetailsAdapter(
                 }
                 binding.tvDataStatus.text = result.second
             }
-            10002 -> {
+            HealthData.DATA_TYPE_BP -> {
                 val systolic = data.getValue("value_systolic")
                 val diastolic = data.getValue("value_diastolic")
                 binding.title.text = "$systolic/${diastolic}mmhg"
@@ -165,7 +165,7 @@ class HealthDayDetailsAdapter(
                 binding.tvContentGang.visibility = View.GONE
                 binding.tvDataType.visibility = View.GONE
             }
-            10004 -> {
+            HealthData.DATA_TYPE_BS -> {
                 val valueF = data.valueF.toFloat()
                 val bsType = data.getValue("value_bs_time_type")
                 // The glucose level depends on the measurement time type as well as the value.
@@ -187,7 +187,7 @@ class HealthDayDetailsAdapter(
                 }
                 binding.tvDataType.text = BSTimeTypeHelp.getTimeTypeStr(context, bsType)
             }
-            10014 -> {
+            HealthData.DATA_TYPE_URIC_ACID -> {
                 // Uric acid is shown and judged as a whole number, so 420.7 becomes 420.
                 val valueF = data.valueF.toInt()
                 val type = data.getValue("value_ua_time_type")
@@ -227,7 +227,7 @@ class HealthDayDetailsAdapter(
                 binding.tvCondition.visibility = View.VISIBLE
                 binding.tvCondition.text = UaConditionHelp.getUaTypeStr(context,uaCondition.toInt())
             }
-            10015 ->{
+            HealthData.DATA_TYPE_BF ->{
                 val sex = UserDao.getUser()?.sex?.toInt() ?: 0
                 // The last argument selects the lipid: 0 cholesterol, 1 triglyceride, 2 high, 3
                 // low cholesterol.
