@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.evdeno.common.storage.enums.HealthCheckInTaskType
 import com.evdeno.common.utils.DateUtil
 import com.evdeno.component.module.data.HealthConfig
+import com.evdeno.component.module.data.HealthData
 import com.evdeno.component.module.data.HiDataManager
 
 /*** 查询血压数据 更新血压任务数据 本地*/
@@ -15,7 +16,7 @@ class FindBpDateToUpDate(private val bPMeasureTimeList: List<Int>) {
         val startOfDay = DateUtil.getDayStartTime(nowTime)
         val endOfDay = DateUtil.getDayEndTime(nowTime)
         val configBuilder: HealthConfig.Builder =
-            HealthConfig.Builder(10002)
+            HealthConfig.Builder(HealthData.DATA_TYPE_BP)
                 .setStartTime(startOfDay)
                 .setEndTime(endOfDay)
         val healthConfig: HealthConfig = configBuilder.build()

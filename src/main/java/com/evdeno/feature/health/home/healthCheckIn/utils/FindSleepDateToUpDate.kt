@@ -23,7 +23,7 @@ class FindSleepDateToUpDate {
         val startThisDay = DateUtil.getDayStartTime(addTimestamp)
         val endThisDay = DateUtil.getDayEndTime(addTimestamp)
         val curMac = DeviceDao.getCurrentDeviceMac()
-        val configBuilder = HealthConfig.Builder(10005)
+        val configBuilder = HealthConfig.Builder(HealthData.DATA_TYPE_SLEEP)
         if (!TextUtils.isEmpty(curMac)) {
             configBuilder.setMac(curMac)
         }

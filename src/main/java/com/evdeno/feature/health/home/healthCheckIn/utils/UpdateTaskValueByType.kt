@@ -16,7 +16,7 @@ class UpdateTaskValueByType(private val type: Int, private val value: Int) {
         // 打卡之后修改打卡状态
         if (type == HealthCheckInTaskType.STANDING_ACTIVITIES.value) { //站立活动 手动刷新打卡状态
             val healthData = HealthData.createStepActivityFinish(
-                10000,
+                HealthData.DATA_TYPE_STEP,
                 DateUtil.setHour(DateUtil.getCurrentHour()),
                 "Phone",
                 "Phone",
@@ -25,7 +25,7 @@ class UpdateTaskValueByType(private val type: Int, private val value: Int) {
             HiDataManager.saveData(healthData)
             HiDataManager.startUpload(
                 "Phone",
-                10000
+                HealthData.DATA_TYPE_STEP
             )
         }
         //发送全局通知
