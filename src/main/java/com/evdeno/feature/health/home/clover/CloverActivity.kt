@@ -486,7 +486,7 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             // Looks up data starting at the current hour's timestamp. The callback shows the
             // dialog, so nothing opens here directly.
             HiDataManager.toFindByTimeAndType(
-                currentHourTimestamp, 10000,
+                currentHourTimestamp, HealthData.DATA_TYPE_STEP,
                 StandingActivitiesCallback(this, healthClockTask)
             )
         }

@@ -83,7 +83,7 @@ class CloverViewModel : BaseViewModel() {
                 val info = RainbowInfo()
 
                 // 查询指定范围内的步数信息
-                val healthConfig = HealthConfig.Builder(10000)
+                val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
                     .setStartTime(DateUtil.getDayStartTime(time))
                     .setEndTime(DateUtil.getDayEndTime(time))
                     .setIsDesc(true).build()
@@ -309,13 +309,13 @@ class CloverViewModel : BaseViewModel() {
      */
     private suspend fun getWeekData(cloverBarChartInfo: CloverBarChartInfo,currentWeekDayTime :Pair<Long, Long>,lastWeekDayTime :Pair<Long, Long>) {
         withContext(Dispatchers.IO) {
-        val currentWeekData = HiDataManager.queryData(HealthConfig.Builder(10000)
+        val currentWeekData = HiDataManager.queryData(HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
             .setStartTime(currentWeekDayTime.first)
             .setEndTime(currentWeekDayTime.second)
             .setIsDesc(true).build())
         LogUtils.d(TAG,"本周查询日期 ${DateUtil.getDay(currentWeekDayTime.first)} 数据:${GsonUtils.toJson(currentWeekData)}")
 
-        val lastWeekData = HiDataManager.queryData(HealthConfig.Builder(10000)
+        val lastWeekData = HiDataManager.queryData(HealthConfig.Builder(HealthData.DATA_TYPE_STEP)
             .setStartTime(lastWeekDayTime.first)
             .setEndTime(lastWeekDayTime.second)
             .setIsDesc(true).build())
@@ -495,7 +495,7 @@ class CloverViewModel : BaseViewModel() {
 
     fun requestBloodPressure(startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10002).setStartTime(startTime).setEndTime(endTime).build()
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_BP).setStartTime(startTime).setEndTime(endTime).build()
             val queryData = HiDataManager.queryData(healthConfig)
             bloodPressureData.postValue(queryData)
         }
