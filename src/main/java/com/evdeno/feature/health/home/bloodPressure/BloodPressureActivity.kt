@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.storage.DeviceDao
@@ -159,7 +160,7 @@ class BloodPressureActivity :
                 override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> {
-                            HealthTotalActivity.startHealthTotalActivity(mContext, 10002)
+                            HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_BP)
                         }
                         1 -> {
                             // The current page is read from the pager, so no separate position

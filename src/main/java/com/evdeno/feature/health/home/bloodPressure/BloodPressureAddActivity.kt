@@ -168,7 +168,7 @@ class BloodPressureAddActivity : BaseActivity<BloodPressureViewModel, ActivityBl
         // third value is the pulse picked on the pulse ruler when "Add pulse" is on; otherwise high
         // minus low, always positive after the check above (128/88 gives 40).
         var health = HealthData.createBP(
-            10002,
+            HealthData.DATA_TYPE_BP,
             timeMillis,
             "Phone",
             mLowValue,
@@ -177,7 +177,7 @@ class BloodPressureAddActivity : BaseActivity<BloodPressureViewModel, ActivityBl
             ""
         )
         HiDataManager.saveData(health)
-        HiDataManager.startUpload("Phone", 10002)
+        HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_BP)
         ToastUtils.showToast(getString(R.string.save_success))
         mViewModel.syncHealthCalibration()
         mViewModel.queryDataDay()

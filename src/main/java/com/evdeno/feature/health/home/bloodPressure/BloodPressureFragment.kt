@@ -48,7 +48,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
      * Key under which this fragment registers for health changes. The same key is passed to
      * unregisterListener and to setSegments.
      */
-    private var mDataType = 10002
+    private var mDataType = HealthData.DATA_TYPE_BP
     /**
      * Read from the "type" argument: 0 day, 1 week, 2 month, 3 year, judging by the branches in
      * refreshData.
@@ -933,7 +933,7 @@ class BloodPressureFragment : BaseFragment<BloodPressureViewModel, FragmentBlood
             abnormalData.tvSeeMore.setOnClickListener {
                 HealthTotalActivity.startHealthTotalActivity(
                     mContext,
-                    10002
+                    HealthData.DATA_TYPE_BP
                 )
             }
         }

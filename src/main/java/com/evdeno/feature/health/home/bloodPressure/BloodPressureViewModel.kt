@@ -20,7 +20,7 @@ class BloodPressureViewModel : HealthBaseViewModel() {
     fun requestBloodPressure(startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val configBuilder =
-                HealthConfig.Builder(10002).setStartTime(startTime)
+                HealthConfig.Builder(HealthData.DATA_TYPE_BP).setStartTime(startTime)
                     .setEndTime(endTime)
             val healthConfig = configBuilder.build()
             val queryData = HiDataManager.queryData(healthConfig)
@@ -33,7 +33,7 @@ class BloodPressureViewModel : HealthBaseViewModel() {
     fun requestBloodPressure(flagTime:Long,startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val configBuilder =
-                HealthConfig.Builder(10002).setStartTime(startTime)
+                HealthConfig.Builder(HealthData.DATA_TYPE_BP).setStartTime(startTime)
                     .setEndTime(endTime).setStatistics(true)
             val healthConfig = configBuilder.build()
             val queryData = HiDataManager.queryData(healthConfig)
