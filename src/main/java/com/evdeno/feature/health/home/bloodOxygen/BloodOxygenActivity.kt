@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.storage.DeviceDao
@@ -185,7 +186,7 @@ class BloodOxygenActivity : BaseActivity<HealthDataViewModel, ActivityBloodOxyge
                 override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> {
-                            HealthTotalActivity.startHealthTotalActivity(mContext, 10003)
+                            HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_BO)
                         }
 
                         1 -> {

@@ -44,7 +44,7 @@ class BloodOxygenDayFragment :
     /**
      * The same data type is passed to HealthTotalActivity under "see more". Keep the two in step.
      */
-    private var mDataType = 10003
+    private var mDataType = HealthData.DATA_TYPE_BO
     private var isRetractStatus = true
 
     override fun initData() {
@@ -378,7 +378,7 @@ class BloodOxygenDayFragment :
                 }
 
                 mDataView.tvSeeMore.setOnClickListener {
-                    HealthTotalActivity.startHealthTotalActivity(mContext!!,10003)
+                    HealthTotalActivity.startHealthTotalActivity(mContext!!,HealthData.DATA_TYPE_BO)
                 }
             }
         }

@@ -34,7 +34,7 @@ class BloodOxygenStatisticsFragment :
     private var beginTime: Long = 0
     private var endTime: Long = 0
     private var currentTime: Long = 0
-    private var mDataType = 10003
+    private var mDataType = HealthData.DATA_TYPE_BO
 
     private lateinit var mDataView: LayoutHealthBoDataBinding
     private lateinit var mChartView: LayoutHealthBoStatisticsChartBinding
