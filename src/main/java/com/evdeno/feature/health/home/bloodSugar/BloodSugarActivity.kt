@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
@@ -95,7 +96,7 @@ class BloodSugarActivity : BaseActivity<BloodSugarViewModel, ActivityBloodSugarB
                     0 -> {
                         // Uses the same 10004 code that saveData passes to startUpload when blood
                         // sugar entries are saved.
-                        HealthTotalActivity.startHealthTotalActivity(mContext, 10004)
+                        HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_BS)
                     }
 
                     1 -> {

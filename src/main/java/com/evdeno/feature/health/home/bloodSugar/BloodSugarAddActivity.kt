@@ -190,7 +190,7 @@ class BloodSugarAddActivity :BaseActivity<BloodSugarViewModel, ActivityBloodgSug
     //保存血糖数据
     private fun saveData(){
         HiDataManager.saveData(createData())
-        HiDataManager.startUpload("Phone", 10004)
+        HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_BS)
         mViewModel.syncHealthCalibration()
         finish()
     }

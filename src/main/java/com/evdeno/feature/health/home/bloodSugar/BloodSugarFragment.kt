@@ -29,7 +29,7 @@ class BloodSugarFragment : BaseFragment<BloodSugarViewModel, FragmentBloodSugarB
     private var beginTime = 0L
     private var endTime = 0L
     private var mType = 0
-    private var mDataType = 10004
+    private var mDataType = HealthData.DATA_TYPE_BS
 
     companion object {
         fun newInstance(type: Int): BloodSugarFragment {

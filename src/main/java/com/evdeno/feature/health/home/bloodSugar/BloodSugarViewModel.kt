@@ -29,7 +29,7 @@ class BloodSugarViewModel: HealthBaseViewModel() {
         // off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // 10004：血糖数据类型
-            val healthConfig = HealthConfig.Builder(10004)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_BS)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
@@ -40,7 +40,7 @@ class BloodSugarViewModel: HealthBaseViewModel() {
 
     fun requestBloodSugarStatistics(flagTime:Long,startTime:Long,endTime:Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10004)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_BS)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .setStatistics(true)
@@ -56,7 +56,7 @@ class BloodSugarViewModel: HealthBaseViewModel() {
             // is passed.
             val startTime = DateUtil.getDayStartTime(time)
             val endTime = DateUtil.getDayEndTime(time)
-            val healthConfig = HealthConfig.Builder(10004)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_BS)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
