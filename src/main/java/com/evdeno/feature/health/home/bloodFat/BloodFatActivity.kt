@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.GlobalLiveDataManager
@@ -116,7 +117,7 @@ class BloodFatActivity : BaseActivity<BloodFatViewModel, ActivityBloodFatBinding
             menuBeans
         ) { i ->
             when (i) {
-                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, 10015)
+                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_BF)
                 1 -> ServiceManager.getH5Service().open(
                     mContext,
                     H5Config.Builder()

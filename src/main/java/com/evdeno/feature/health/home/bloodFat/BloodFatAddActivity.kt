@@ -215,7 +215,7 @@ class BloodFatAddActivity : BaseActivity<BloodFatViewModel, ActivityBloodgFatAdd
         // Save locally before starting the upload so the new record is included.
         HiDataManager.saveData(createData())
 
-        HiDataManager.startUpload("Phone", 10015)
+        HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_BF)
         mViewModel.syncHealthCalibration()
         finish()
     }

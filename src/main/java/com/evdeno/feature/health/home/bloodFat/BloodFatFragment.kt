@@ -44,7 +44,7 @@ class BloodFatFragment : BaseFragment<BloodFatViewModel, FragmentBloodFatBinding
     private var beginTime: Long = 0//起始时间
     private var endTime: Long = 0//结束时间
 
-    private var mDataType: Int = 10015
+    private var mDataType: Int = HealthData.DATA_TYPE_BF
     private var mBfType: Int = 0 //血脂类型 0.总胆固醇 1.甘油三酯 2.高密度脂蛋白胆固醇 3.低密度脂蛋白胆固醇
 
 

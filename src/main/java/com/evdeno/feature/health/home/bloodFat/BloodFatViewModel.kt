@@ -25,7 +25,7 @@ class BloodFatViewModel: HealthBaseViewModel() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO){
             // 10015: blood fat data type
-            val config = HealthConfig.Builder(10015)
+            val config = HealthConfig.Builder(HealthData.DATA_TYPE_BF)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
@@ -36,7 +36,7 @@ class BloodFatViewModel: HealthBaseViewModel() {
 
     fun requestBloodFatStatistics(flagTime: Long,startTime: Long, endTime: Long){
         viewModelScope.launch(Dispatchers.IO){
-            val config = HealthConfig.Builder(10015)
+            val config = HealthConfig.Builder(HealthData.DATA_TYPE_BF)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .setStatistics(true)
@@ -52,7 +52,7 @@ class BloodFatViewModel: HealthBaseViewModel() {
             // equals it exactly is kept.
             val startTime = DateUtil.getDayStartTime(time)
             val endTime = DateUtil.getDayEndTime(time)
-            val config = HealthConfig.Builder(10015)
+            val config = HealthConfig.Builder(HealthData.DATA_TYPE_BF)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
