@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.storage.DeviceDao
@@ -189,7 +190,7 @@ class HeartRateActivity : BaseActivity<HeartViewModel, ActivityHeartRateBinding>
             when (position) {
                 0 -> {
                     //全部数据
-                    HealthTotalActivity.startHealthTotalActivity(mContext, 10001)
+                    HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_HEART)
                 }
                 // Position 0 is cast to HeartRateDayFragment and every other position to
                 // HeartRateStatisticsFragment. This breaks if the fragment order changes.

@@ -32,7 +32,7 @@ class HeartRateDayFragment : BaseFragment<HeartViewModel, FragmentHeartRateDayBi
     private lateinit var calendarDialog: CalendarSelectDialog
 
     private var currentTime: Long = 0
-    private var mDataType: Int = 10001
+    private var mDataType: Int = HealthData.DATA_TYPE_HEART
 
     override fun initData() {
         super.initData()

@@ -27,7 +27,7 @@ class HeartRateStatisticsFragment : BaseFragment<HeartViewModel, FragmentHeartRa
     private var currentTime = 0L
 
     private var mDateType = 1 // 1=周，2=月，3=年,
-    private var mDataType = 10001 //数据类型
+    private var mDataType = HealthData.DATA_TYPE_HEART //数据类型
 
     private lateinit var mDataView: LayoutHealthHrDataBinding
     private lateinit var mChartView: LayoutHealthHrStatisticsChartBinding

@@ -18,14 +18,14 @@ class HeartViewModel : HealthBaseViewModel() {
 
     fun requestHeart(startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10001).setStartTime(startTime).setEndTime(endTime).build()
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_HEART).setStartTime(startTime).setEndTime(endTime).build()
             heartData.postValue(HiDataManager.queryData(healthConfig))
         }
     }
 
     fun requestHeartStatistics(flagTime: Long, startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10001).setStartTime(startTime).setEndTime(endTime)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_HEART).setStartTime(startTime).setEndTime(endTime)
                 .setStatistics(true).build()
             heartStatisticsData.postValue(Pair(flagTime, HiDataManager.queryData(healthConfig)))
         }

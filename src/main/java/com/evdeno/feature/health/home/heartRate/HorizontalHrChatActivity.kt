@@ -28,7 +28,7 @@ class HorizontalHrChatActivity : BaseActivity<HeartViewModel, ActivityHorizontal
      */
     private var currentTime: Long = 0L
     private var mDateType = 0 //这里为修改显示时间的数据类型
-    private var mDataType = 10001 //这里所需查询的心跳类型枚举类
+    private var mDataType = HealthData.DATA_TYPE_HEART //这里所需查询的心跳类型枚举类
 
     private var beginTime = 0L
 
