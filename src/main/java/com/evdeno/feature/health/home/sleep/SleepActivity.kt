@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
@@ -154,7 +155,7 @@ class SleepActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBinding>() 
         // explanation.
         val mTopDialog = HomeTopDialog(mContext, infoList) { position ->
             when (position) {
-                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, 10005)
+                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_SLEEP)
                 1 -> startForSleepTargetResult.launch(Intent(mContext, SleepTargetSetActivity::class.java))
                 2 -> {
                     // Page 0 is the day fragment, and every other page is a statistics fragment,

@@ -50,7 +50,7 @@ class SleepDayFragment : BaseFragment<HealthSleepViewModel, FragmentSleepBinding
      * The same mDataType value goes to requestHealthData, queryDataDay and setSegments, so
      * changing it here changes all three.
      */
-    private var mDataType = 10005
+    private var mDataType = HealthData.DATA_TYPE_SLEEP
     private var isRetractStatus = true //true是打开 false是收起
     /**
      * Expanding the card re-shows the score and interval views only when this is true, so an empty

@@ -26,7 +26,7 @@ class SleepHorizontalChartActivity :
     private var currentTime = 0L
     private var beginTime: Long = 0L
     private var endTime: Long = 0L
-    private var mDataType: Int = 10005
+    private var mDataType: Int = HealthData.DATA_TYPE_SLEEP
     private var mDateType = 0
     private lateinit var calendarDialog: CalendarSelectDialog
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.evdeno.component.module.data.HealthData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.evdeno.common.base.BaseFragment
@@ -45,7 +46,7 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
     private var mDateType: Int = 1
 
     //查询的类型
-    private var mDataType: Int = 10005
+    private var mDataType: Int = HealthData.DATA_TYPE_SLEEP
     private lateinit var calendarDialog: CalendarSelectDialog
     private var currentTime: Long = 0 // 当前点击的日期
 
