@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.component.ServiceManager
@@ -119,7 +120,7 @@ class PressureActivity: BaseActivity<HealthDataViewModel, ActivityPerssureBindin
             // these branches too.
             when(it){
                 // 10006 is the same data type that PressureViewModel queries.
-                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, 10006)
+                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_PRESSURE)
                 1 -> {  //分享
                     // Shares only the page currently shown.
                     fragments[mBinding.viewPage.currentItem].healthShare()

@@ -32,7 +32,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentPerssureBinding
     /**
      * Passed with calendar queries and to the interval view's setSegments.
      */
-    private val mDataType = 10006
+    private val mDataType = HealthData.DATA_TYPE_PRESSURE
 
     private lateinit var mDataView: LayoutHealthPressureDataBinding
     private lateinit var mChartView: LayoutHealthPressureChartBinding

@@ -23,7 +23,7 @@ class PressureViewModel : HealthBaseViewModel() {
     fun requestPressure(startTime:Long, endTime:Long){
         // Queries run on the IO dispatcher, so results are posted, not set.
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig= HealthConfig.Builder(10006)
+            val healthConfig= HealthConfig.Builder(HealthData.DATA_TYPE_PRESSURE)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
@@ -39,7 +39,7 @@ class PressureViewModel : HealthBaseViewModel() {
      */
     fun requestPressureStatistics(flagTime:Long,startTime:Long, endTime:Long){
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig= HealthConfig.Builder(10006)
+            val healthConfig= HealthConfig.Builder(HealthData.DATA_TYPE_PRESSURE)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .setStatistics(true)
