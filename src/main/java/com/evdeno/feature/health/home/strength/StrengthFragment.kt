@@ -59,9 +59,9 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
         // The day view asks for a different data type code than the other views. The same code
         // goes to both the data request and the calendar marker query.
         mDataType = if (mType == 0) {
-            10000
+            HealthData.DATA_TYPE_STEP
         } else {
-            20014
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH
         }
     }
 
@@ -103,7 +103,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
     /**
      * initData always overwrites this default.
      */
-    private var mDataType = 20014
+    private var mDataType = HealthData.DATA_TYPE_ACTIVE_STRENGTH
 
     override fun addObserve() {
         super.addObserve()
