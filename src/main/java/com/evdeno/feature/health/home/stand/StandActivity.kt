@@ -3,6 +3,7 @@ package com.evdeno.feature.health.home.stand
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.network.UrlConstants
@@ -93,7 +94,7 @@ class StandActivity : BaseActivity<HealthDataViewModel, ActivityStandBinding>() 
         HomeTopDialog(mContext, menuList) {
             when (it) {
                 0 -> {   //全部数据
-                    HealthTotalActivity.startHealthTotalActivity(mContext, 20013)
+                    HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_ACTIVE_TIME)
                 }
                 1 -> {  //了解
                     ServiceManager.getH5Service().open(mContext, H5Config.Builder()

@@ -33,7 +33,7 @@ import kotlin.math.abs
 class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
     IndicatorBarChart.OnSelectListener {
     private var mType = 0
-    private var mDataType = 20013
+    private var mDataType = HealthData.DATA_TYPE_ACTIVE_TIME
     private var beginTime: Long = 0
     private var endTime: Long = 0
     private var goOverBeginTime: Long = 0
@@ -60,9 +60,9 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         today = currentTime
         // The day view reads data type 10000. Week, month and year read the aggregated type 20013.
         mDataType = if (mType != 0) {
-            20013
+            HealthData.DATA_TYPE_ACTIVE_TIME
         } else {
-            10000
+            HealthData.DATA_TYPE_STEP
         }
 
         //站立目标时间段 6-17点，但是需要包含6-7 7-8 16-17
@@ -434,7 +434,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
         // Data type 10000 is the same one the day view queries, so the reload in the callback
         // shows the new mark.
         val markData = HealthData.createStepActivityFinish(
-            10000,
+            HealthData.DATA_TYPE_STEP,
             DateUtil.setHour(hour),
             "Phone",
             "Phone",
@@ -446,7 +446,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
             override fun callback(code: Int, t: List<HealthData>) {
                 // 保存后重新请求数据并上传
                 stepListByHttp()
-                HiDataManager.startUpload("Phone", 10000)
+                HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_STEP)
             }
         }
         // 保存数据并传递回调
