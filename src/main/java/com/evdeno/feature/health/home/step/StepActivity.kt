@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.network.UrlConstants
@@ -118,7 +119,7 @@ class StepActivity : BaseActivity<HealthDataViewModel, ActivityStepBinding>() {
             // it is the index of the menu entry, in the order the entries were added above.
             when (it) {
                 0 -> {
-                    HealthTotalActivity.startHealthTotalActivity(mContext, 10000)
+                    HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_STEP)
                 }
 
                 1 -> {

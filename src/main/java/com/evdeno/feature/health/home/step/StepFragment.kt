@@ -42,7 +42,7 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
     private var mAdapter: StepTypeAdapter? = null
 
     private var mType: Int = 0// 0-天 1-周 2-月 3-年
-    private var mDataType: Int = 10000
+    private var mDataType: Int = HealthData.DATA_TYPE_STEP
 
     private var currentTime: Long = 0
     private var beginTime: Long = 0
@@ -70,7 +70,7 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
         currentTime = DateUtil.getDayStartTime()
         today = currentTime
 
-        mDataType = 10000
+        mDataType = HealthData.DATA_TYPE_STEP
     }
 
     override fun initViews() {
