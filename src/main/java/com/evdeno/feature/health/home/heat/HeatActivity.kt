@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
 import com.evdeno.common.network.UrlConstants
@@ -114,7 +115,7 @@ class HeatActivity : BaseActivity<HealthDataViewModel, ActivityHeatBinding>() {
             // The index follows the order of menuList above, so reordering those entries changes
             // which action each one runs.
             when (it) {
-                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, 20015)
+                0 -> HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_ACTIVE_KCAL)
                 1 -> {
                     val h5Service = ServiceManager.getH5Service()
                     val config = H5Config.Builder()

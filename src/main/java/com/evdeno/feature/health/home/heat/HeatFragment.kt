@@ -53,7 +53,7 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
     private var goOverEndTime = 0L
     private var calendarDialog: CalendarSelectDialog? = null
     private var mType = 0
-    private var mDataType = 20015
+    private var mDataType = HealthData.DATA_TYPE_ACTIVE_KCAL
     private val mCache: MutableMap<String, List<HealthData>?> = HashMap()
 
 
@@ -63,7 +63,7 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
         currentTime = DateUtil.getDayStartTime()
         today = currentTime
         // The day view requests data type 10000 and every longer period requests 20015.
-        mDataType = if (mType == 0) 10000 else 20015
+        mDataType = if (mType == 0) HealthData.DATA_TYPE_STEP else HealthData.DATA_TYPE_ACTIVE_KCAL
     }
 
     override fun initViews() {
