@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
@@ -113,7 +114,7 @@ class TemperatureActivity :
                     // HiDataManager.startUpload.
                     HealthTotalActivity.startHealthTotalActivity(
                         mContext,
-                        10007
+                        HealthData.DATA_TYPE_TEMPERATURE
                     )
                 }
 

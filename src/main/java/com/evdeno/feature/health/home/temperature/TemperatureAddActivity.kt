@@ -127,7 +127,7 @@ class TemperatureAddActivity :
             val data = HealthData.createTem(saveTime, value, "Phone")
             // The reading is saved locally before the upload starts.
             HiDataManager.saveData(data)
-            HiDataManager.startUpload("Phone", 10007)
+            HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_TEMPERATURE)
             mViewModel.syncHealthCalibration()
             finish()
         }

@@ -31,7 +31,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
      * The same key registers for health change callbacks and queries the days marked in the
      * calendar.
      */
-    private val mDataType = 10007
+    private val mDataType = HealthData.DATA_TYPE_TEMPERATURE
 
     // 开始时间
     private var beginTime: Long = 0

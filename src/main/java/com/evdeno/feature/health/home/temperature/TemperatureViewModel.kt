@@ -20,7 +20,7 @@ class TemperatureViewModel : HealthBaseViewModel() {
     fun requestTemperature(startTime: Long,endTime: Long){
         viewModelScope.launch(Dispatchers.IO) {
             // 10007: temperature data type
-            val healthConfig = HealthConfig.Builder(10007)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_TEMPERATURE)
                 .setStartTime(startTime)
                 .setEndTime(endTime).build()
             val data = HiDataManager.queryData(healthConfig)
@@ -33,7 +33,7 @@ class TemperatureViewModel : HealthBaseViewModel() {
 
     fun requestTemperatureStatistics(flagTime:Long,startTime: Long,endTime: Long){
         viewModelScope.launch(Dispatchers.IO) {
-            val healthConfig = HealthConfig.Builder(10007)
+            val healthConfig = HealthConfig.Builder(HealthData.DATA_TYPE_TEMPERATURE)
                 .setStartTime(startTime)
                 .setEndTime(endTime).setStatistics(true).build()
             val data = HiDataManager.queryData(healthConfig)
