@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evdeno.component.module.data.HealthData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evdeno.common.base.BaseActivity
@@ -91,7 +92,7 @@ class UricAcidActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidBinding
         HomeTopDialog(mContext, strings) { position ->
             when (position) {
                 0 -> {//全部数据
-                    HealthTotalActivity.startHealthTotalActivity(mContext, 10014)
+                    HealthTotalActivity.startHealthTotalActivity(mContext, HealthData.DATA_TYPE_URIC_ACID)
                 }
                 1 -> {//血尿酸简介
                     val config = H5Config.Builder().setTitle(getString(R.string.understand)).setUrl(UrlConstants.getUricAcidUrl()).build()

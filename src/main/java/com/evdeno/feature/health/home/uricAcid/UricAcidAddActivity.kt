@@ -186,7 +186,7 @@ class UricAcidAddActivity : BaseActivity<UricAcidViewModel, ActivityUricAcidAddB
 
     private fun saveData() {
         HiDataManager.saveData(createData())
-        HiDataManager.startUpload("Phone", 10014)
+        HiDataManager.startUpload("Phone", HealthData.DATA_TYPE_URIC_ACID)
         mViewModel.syncHealthCalibration()
         finish()
     }

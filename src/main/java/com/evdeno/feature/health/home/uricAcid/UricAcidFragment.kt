@@ -31,7 +31,7 @@ class UricAcidFragment : BaseFragment<UricAcidViewModel, FragmentUricAcidBinding
      * Key for the change listener and for the calendar day query. The same key is unregistered in
      * onDestroy.
      */
-    private var mDataType = 10014
+    private var mDataType = HealthData.DATA_TYPE_URIC_ACID
 
     companion object {
         fun newInstance(type: Int): UricAcidFragment {

@@ -25,7 +25,7 @@ class UricAcidViewModel : HealthBaseViewModel() {
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
             val config
-                    = HealthConfig.Builder(10014)
+                    = HealthConfig.Builder(HealthData.DATA_TYPE_URIC_ACID)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
@@ -38,7 +38,7 @@ class UricAcidViewModel : HealthBaseViewModel() {
     fun requestUricAcidStatistics(flagTime: Long,startTime: Long, endTime: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val config
-                    = HealthConfig.Builder(10014)
+                    = HealthConfig.Builder(HealthData.DATA_TYPE_URIC_ACID)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .setStatistics(true)
@@ -56,7 +56,7 @@ class UricAcidViewModel : HealthBaseViewModel() {
             val startTime = DateUtil.getDayStartTime(time)
             val endTime = DateUtil.getDayEndTime(time)
             val config
-                    = HealthConfig.Builder(10014)
+                    = HealthConfig.Builder(HealthData.DATA_TYPE_URIC_ACID)
                 .setStartTime(startTime)
                 .setEndTime(endTime)
                 .build()
