@@ -489,8 +489,7 @@ class CloverViewModel : BaseViewModel() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timestamp
         calendar.add(Calendar.DAY_OF_MONTH, -cutDay)
-        val substractedDate = calendar.timeInMillis
-        return substractedDate
+        return calendar.timeInMillis
     }
 
     fun requestBloodPressure(startTime: Long, endTime: Long) {
