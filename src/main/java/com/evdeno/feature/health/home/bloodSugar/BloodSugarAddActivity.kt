@@ -199,8 +199,7 @@ class BloodSugarAddActivity :BaseActivity<BloodSugarViewModel, ActivityBloodgSug
     //创建 表中 血糖数据
     private fun createData():HealthData{
         // mValue is held in tenths, so it is divided by 10 before storing.
-        val healthData = HealthData.createBS(getTime(),mValue/10f,type,"Phone")
-        return healthData
+        return HealthData.createBS(getTime(),mValue/10f,type,"Phone")
     }
 
 
