@@ -119,8 +119,7 @@ class TemperatureAddActivity :
             val value: Float = if (unit== 1) {
                 // (F×10 − 320) / 18 equals (F − 32) / 1.8, so 968 gives 36.0. The stored value is
                 // therefore always Celsius, rounded to one decimal.
-                val farent = NumberUtils.formatNumber(((mValue-320)) / 18, 1)
-                farent
+                NumberUtils.formatNumber(((mValue-320)) / 18, 1)
             } else {
                 mValue / 10.0f
             }
