@@ -262,10 +262,9 @@ class CloverActivity : BaseActivity<CloverViewModel, ActivityCloverBinding>() {
             val isToday = DateUtil.getDayStartTime(mTime) == DateUtil.getDayStartTime()
             val taskTotal = healthClockVOList.size
             val taskFinish = HealCheckInPlanHelp.countCompletedTasks(healthClockVOList)
-            val s =
+            mBinding.tvMissionAccomplished.text =
                 getString(R.string.health_check_in_today_task) + taskFinish +
                         "/" + taskTotal + getString(R.string.health_check_in_completion)
-            mBinding.tvMissionAccomplished.text = s
             val mutableList = mutableListOf<HealthCheckInResponse.HealthClockTask>()
             // A new adapter and listener are built on every call, sorted by
             // HealthClockTaskComparator.
