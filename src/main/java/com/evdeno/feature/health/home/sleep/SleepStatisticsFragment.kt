@@ -764,8 +764,8 @@ class SleepStatisticsFragment : BaseFragment<HealthSleepViewModel, FragmentSleep
             // 设置目标完成结果卡
             if (mDateType == 1) {
                 ivChainTargetResult.visibility = View.VISIBLE
-                val loverTargetDayWeek = UserDao.getSleepTargetInfo().targetDayWeek
-                if (sleepData.targetDay >= loverTargetDayWeek) {
+                val targetDayWeek = UserDao.getSleepTargetInfo().targetDayWeek
+                if (sleepData.targetDay >= targetDayWeek) {
                     ivChainTargetResult.setImageResource(R.mipmap.img_sleepgoal_finish)
                 } else {
                     ivChainTargetResult.setImageResource(R.mipmap.img_sleepgoal_unfinish)
