@@ -146,12 +146,12 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             // An empty values gives average() NaN, and NaN.toInt() is 0.
             val avg = convertHealthData.values?.average()?.toInt() ?: 0
             val lastAvg = lastConvertHealthData.values?.average()?.toInt() ?: 0
-            compareHeatData(strengthDatum, lastStrengthDatum, avg, lastAvg)
+            compareStrengthData(strengthDatum, lastStrengthDatum, avg, lastAvg)
         } else {
             LogUtils.w(TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
             // An empty result clears the comparison and proportion views before returning.
             if (healthDataList.isEmpty()) {
-                compareHeatData(0, 0, 0, 0)
+                compareStrengthData(0, 0, 0, 0)
                 showStrengthProportion(healthDataList)
                 return
             }
@@ -159,7 +159,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
             val lastStrengthDatum = healthDataList[0].getValue("last_statistics_total")
             val avg = healthDataList[0].getValue("avg")
             val lastAvg = healthDataList[0].getValue("last_statistics_avg")
-            compareHeatData(strengthDatum, lastStrengthDatum, avg, lastAvg)
+            compareStrengthData(strengthDatum, lastStrengthDatum, avg, lastAvg)
         }
         showStrengthProportion(healthDataList)
     }
@@ -167,7 +167,7 @@ class StrengthFragment : BaseFragment<HealthDataViewModel, FragmentStrengthBindi
     /**
      * 对比本期与往期数据
      */
-    private fun compareHeatData(strengthDatum: Int, lastStrengthDatum: Int, avg: Int, lastAvg: Int) {
+    private fun compareStrengthData(strengthDatum: Int, lastStrengthDatum: Int, avg: Int, lastAvg: Int) {
         // When both totals are 0, both bars are set to 0 without dividing. Otherwise the larger
         // total is never 0, so it is safe to divide by it. Example: this 30 and last 45 gives last
         // 100 and this 66, because 66.67 is truncated. Equal totals give 100 to both.
