@@ -350,7 +350,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
             LogUtils.d(this.TAG, "当前选中时间范围内数据: ${GsonUtils.toJson(total)}")
             LogUtils.d(this.TAG, "选中时间相较的上次数据 ${GsonUtils.toJson(totalPrevious)}")
             //使用values属性进行对比
-            compareHeatData(
+            compareStandData(
                 total.values?.sum() ?: 0,
                 totalPrevious.values?.sum() ?: 0,
                 total.values?.average()?.toInt() ?: 0,
@@ -360,10 +360,10 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
             LogUtils.w(this.TAG, "数据内容: ${GsonUtils.toJson(healthDataList)}")
             // With no records, the comparison text and bars are cleared.
             if (healthDataList.isEmpty()) {
-                compareHeatData(0, 0, 0, 0)
+                compareStandData(0, 0, 0, 0)
                 return
             }
-            compareHeatData(
+            compareStandData(
                 healthDataList[0].getValue("total"),
                 healthDataList[0].getValue("last_statistics_total"),
                 healthDataList[0].getValue("avg"),
@@ -461,7 +461,7 @@ class StandFragment : BaseFragment<HealthDataViewModel, FragmentStandBinding>(),
      * @param lastTimeAvg 上次时间相关的平均站立次数
      */
     @SuppressLint("SetTextI18n")
-    private fun compareHeatData(
+    private fun compareStandData(
         total: Int,
         lastTimeTotal: Int,
         avg: Int,
