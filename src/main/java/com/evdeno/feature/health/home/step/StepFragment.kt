@@ -256,7 +256,7 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
             LogUtils.d(TAG, "当前选中时间范围内数据: " + GsonUtils.toJson(healthData))
             LogUtils.d(TAG, "选中时间相较的上次数据 " + GsonUtils.toJson(healthDataGoOver))
 
-            compareHeatData(
+            compareStepData(
                 healthData.values?.sum() ?: 0,
                 healthDataGoOver.values?.sum() ?: 0,
                 healthData.values?.average()?.toInt() ?: 0,
@@ -270,11 +270,11 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
             // Week, month and year read pre-aggregated fields from the first entry. An empty list
             // clears the comparison and energy texts before returning.
             if (healthDataList.isEmpty()) {
-                compareHeatData(0, 0, 0, 0)
+                compareStepData(0, 0, 0, 0)
                 consumeKcalData(0)
                 return
             }
-            compareHeatData(
+            compareStepData(
                 healthDataList[0].getValue("countStep"),  // 本次数据
                 healthDataList[0].getValue("last_statistics_step_total"),   // 上次数据
                 healthDataList[0].getValue("avgStep"),// 本次数据
@@ -370,7 +370,7 @@ class StepFragment : BaseFragment<HealthDataViewModel, FragmentStepBinding>(),
      * 对比本次与上次的步数
      */
     @SuppressLint("StringFormatInvalid")
-    private fun compareHeatData(
+    private fun compareStepData(
         stepNowDay: Int,    // 本次总步数
         stepNowDayYesterday: Int, // 上次总步数
         currentAverage: Int,
