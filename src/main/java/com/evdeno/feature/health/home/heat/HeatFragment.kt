@@ -229,9 +229,9 @@ class HeatFragment : BaseFragment<HealthDataViewModel, FragmentHeatBinding>(),
         // This early branch keeps both divisions below from dividing by zero, as long as totals
         // are non-negative.
         if (currentTotal == 0 && lastTimeTotal == 0) {
-            val bodyFatNumber = getString(R.string.clover_number_kcal, 0)
-            mBinding.LastWeekProgress.setProgressAndText(0, bodyFatNumber)
-            mBinding.ThisWeekProgress.setProgressAndText(0, bodyFatNumber)
+            val noData = getString(R.string.clover_number_kcal, 0)
+            mBinding.LastWeekProgress.setProgressAndText(0, noData)
+            mBinding.ThisWeekProgress.setProgressAndText(0, noData)
             mBinding.tvContent.text = getString(R.string.heat_to_content_nodata)
         } else {
             val currentTotalNumberText = getString(R.string.clover_number_kcal,currentTotal)
