@@ -311,16 +311,16 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         val normalBarList = mutableListOf<BarEntry>() //体温正常
         val lowBarList = mutableListOf<BarEntry>() //体温低
         val allBarList = mutableListOf<BarEntry>() //所有
-        var totalBg = 0f
-        var minBg = Float.MAX_VALUE
-        var maxBg = Float.MIN_VALUE
+        var totalTemperature = 0f
+        var minTemperature = Float.MAX_VALUE
+        var maxTemperature = Float.MIN_VALUE
         for (healthData in list) {
 
             val x = ChartUtils.timeToIndex(healthData.time).toFloat()
             val yVal = healthData.valueF.toFloat()
-            totalBg += yVal
-            minBg = minBg.coerceAtMost(yVal)
-            maxBg = maxBg.coerceAtLeast(yVal)
+            totalTemperature += yVal
+            minTemperature = minTemperature.coerceAtMost(yVal)
+            maxTemperature = maxTemperature.coerceAtLeast(yVal)
 
             val temperatureStatus = TemperatureHelp().getTemperatureStatus(mContext,yVal).first
 
@@ -340,12 +340,12 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
             allBarList.add(BarEntry(x, yVal, healthData))
         }
 
-        refreshRange(minBg, maxBg)
+        refreshRange(minTemperature, maxTemperature)
 
-        var valueMin = NumberUtils.formatNumber(minBg, 1)
-        var valueMax = NumberUtils.formatNumber(maxBg, 1)
+        var valueMin = NumberUtils.formatNumber(minTemperature, 1)
+        var valueMax = NumberUtils.formatNumber(maxTemperature, 1)
         // list is never empty here because showChartData returns early on an empty list.
-        var valueAvg = NumberUtils.formatNumber(totalBg / list.size, 1)
+        var valueAvg = NumberUtils.formatNumber(totalTemperature / list.size, 1)
 
         valueMin = if (unit == 1) cToF(valueMin) else valueMin
         valueMax = if (unit == 1) cToF(valueMax) else valueMax
@@ -362,15 +362,15 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         selectLast(allBarList.sortedBy { it.x })
     }
 
-    private fun refreshRange(minBg: Float, maxBg: Float) {
+    private fun refreshRange(minTemperature: Float, maxTemperature: Float) {
         // Axis runs from one below the truncated minimum to 1.5 above the truncated maximum, e.g.
         // min 36.2, max 38.9 gives 35 to 39.5; this replaces the fixed 34 to 40 range from
         // initChart once data exists.
-        mBinding.chartView.setValueRange(minBg.toInt() - 1f, maxBg.toInt() + 1f + 0.5f)
+        mBinding.chartView.setValueRange(minTemperature.toInt() - 1f, maxTemperature.toInt() + 1f + 0.5f)
         //定制Y轴label
-        val interval = NumberUtils.formatNumber((maxBg.toInt() + 1f - (minBg.toInt() - 1f)) / 4f, 1)
-        val minY: Float = minBg.toInt() - 1f
-        val maxY: Float = maxBg.toInt() + 1f
+        val interval = NumberUtils.formatNumber((maxTemperature.toInt() + 1f - (minTemperature.toInt() - 1f)) / 4f, 1)
+        val minY: Float = minTemperature.toInt() - 1f
+        val maxY: Float = maxTemperature.toInt() + 1f
         mBinding.chartView.setCustomLabel(
             floatArrayOf(
                 minY,
