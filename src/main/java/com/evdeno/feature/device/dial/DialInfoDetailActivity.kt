@@ -221,7 +221,7 @@ class DialInfoDetailActivity :
             if (hasCollect) { // 已收藏点击 取消收藏
                 mViewModel.cancelCollectDial(mDialId)
             } else {
-                mViewModel.getCollectDial(mDialId)
+                mViewModel.addCollectDial(mDialId)
             }
         }
     }

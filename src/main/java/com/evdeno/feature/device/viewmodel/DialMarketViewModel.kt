@@ -200,10 +200,10 @@ class DialMarketViewModel : BaseViewModel() {
         // A blank query sends no request and posts nothing, so dialSearchResult keeps its previous
         // value.
         if (!TextUtils.isEmpty(queryParam))
-            configRequest(isRefresh, queryParam, pageNum)
+            loadDialSearch(isRefresh, queryParam, pageNum)
     }
 
-    private fun configRequest(isRefresh: Boolean, queryParam: String, pageNum: Int) {
+    private fun loadDialSearch(isRefresh: Boolean, queryParam: String, pageNum: Int) {
         launchOnlyResult(
             dialSearchRequest(pageNum, queryParam),
             onSuccess = dialSearchSuccess(isRefresh),
@@ -366,7 +366,7 @@ class DialMarketViewModel : BaseViewModel() {
     /**
      * 查看/添加收藏
      **/
-    fun getCollectDial(dialId: Int) {
+    fun addCollectDial(dialId: Int) {
         launchOnlyResult(
             collectDialRequest(dialId),
             onSuccess = {
@@ -443,7 +443,7 @@ class DialMarketViewModel : BaseViewModel() {
         { fetchDialSearchKeywords() }
 
     private fun dialSearchRequest(pageNum: Int, queryParam: String): suspend CoroutineScope.() -> IBaseResponse<List<DialResponse.DialViewVo>?> =
-        { com.evdeno.feature.device.viewmodel.configRequest(pageNum, queryParam) }
+        { com.evdeno.feature.device.viewmodel.fetchDialSearch(pageNum, queryParam) }
 
     private fun dialSearchSuccess(isRefresh: Boolean) = DialSearchCallback(isRefresh, this)
 
@@ -464,7 +464,7 @@ class DialMarketViewModel : BaseViewModel() {
     private fun designerRelatedDialSuccess(isRefresh: Boolean) = DesignerRelatedDialCallback(isRefresh, this)
 
     private fun collectDialRequest(dialId: Int): suspend CoroutineScope.() -> IBaseResponse<String?> =
-        { com.evdeno.feature.device.viewmodel.getCollectDial(dialId) }
+        { com.evdeno.feature.device.viewmodel.addCollectDial(dialId) }
 
     private fun cancelCollectDialRequest(dialId: Int): suspend CoroutineScope.() -> IBaseResponse<String?> =
         { com.evdeno.feature.device.viewmodel.cancelCollectDial(dialId) }

@@ -12,7 +12,7 @@ suspend fun getDesignerRelatedDial(
     designerEn: String,  pageNum: Int
 ): IBaseResponse<List<DialResponse.DialViewVo>?> {
     val deviceModelData = DeviceDao.getCurrentDevice()
-    // Same fallback as configRequest: devId becomes 0 when its text form is empty.
+    // Same fallback as fetchDialSearch: devId becomes 0 when its text form is empty.
     val devId = if (TextUtils.isEmpty(deviceModelData.devId.toString())) {
         0
     } else {

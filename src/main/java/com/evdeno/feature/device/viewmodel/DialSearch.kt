@@ -9,7 +9,7 @@ import com.evdeno.common.network.api.entity.device.dial.DialResponse
 import com.evdeno.common.storage.DeviceDao
 import com.evdeno.common.storage.model.device.DeviceModel
 
-suspend fun configRequest(
+suspend fun fetchDialSearch(
     pageNum: Int,
     query: String
 ): IBaseResponse<List<DialResponse.DialViewVo>?> {

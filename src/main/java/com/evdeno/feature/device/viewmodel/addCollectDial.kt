@@ -11,7 +11,7 @@ import com.evdeno.common.storage.model.device.DeviceModel
  * Builds the same body as cancelCollectDial from the current device, but sends it to the add
  * endpoint instead.
  */
-suspend fun getCollectDial(dialId: Int): IBaseResponse<String?> {
+suspend fun addCollectDial(dialId: Int): IBaseResponse<String?> {
     //请求数据
     val deviceModelData: DeviceModel = DeviceDao.getCurrentDevice()
     val dial: DeviceService = RetrofitManager.getInstance().apiDevice()
