@@ -19,7 +19,7 @@ import com.evdeno.feature.device.viewmodel.EditDeviceCardViewModel
  */
 class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEditFunctionCardBinding>() {
 
-    private val adapter1 = CustomizeDeviceAdapter()
+    private val cardAdapter = CustomizeDeviceAdapter()
 
 
     override fun initData() {
@@ -28,7 +28,7 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
 
     override fun addObserve() {
         mViewModel.showData.observe(this) {
-            adapter1.setNewInstance(it.toMutableList())
+            cardAdapter.setNewInstance(it.toMutableList())
         }
     }
 
@@ -46,14 +46,14 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
             }
         })
         // 允许拖动
-        adapter1.draggableModule.isDragEnabled = true
-        mBinding.recyclerView.adapter = adapter1
+        cardAdapter.draggableModule.isDragEnabled = true
+        mBinding.recyclerView.adapter = cardAdapter
 
         val layoutManager1 = GridLayoutManager(mBinding.recyclerView.context, 2)
         mBinding.recyclerView.layoutManager = layoutManager1
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
         //拖动排序，监听位置移动
-        adapter1.draggableModule.setOnItemDragListener(object : OnItemDragListener {
+        cardAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {}
 
             override fun onItemDragMoving(
@@ -66,9 +66,9 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
             }
         })
         // Removal affects only the adapter data until saveData persists it.
-        adapter1.setOnItemChildClickListener { _, _, position ->
-            val item: DeviceFeatureModel = adapter1.getItem(position)
-            adapter1.remove(item)
+        cardAdapter.setOnItemChildClickListener { _, _, position ->
+            val item: DeviceFeatureModel = cardAdapter.getItem(position)
+            cardAdapter.remove(item)
         }
     }
 
@@ -76,7 +76,7 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
     private fun saveData() {
         // The adapter data is saved in its current order, with drags and removals applied.
         // RESULT_OK is set only here. Leaving with back sets no result.
-        mViewModel.saveData(adapter1.data)
+        mViewModel.saveData(cardAdapter.data)
         setResult(RESULT_OK)
         finish()
     }

@@ -23,14 +23,14 @@ class EditDeviceCardViewModel : BaseViewModel(){
 
     /**
      * 按列表顺序设置卡片位置（从1开始）并保存
-     * @param date1 要保存的卡片列表
+     * @param cards 要保存的卡片列表
      */
-    fun saveData(date1: List<DeviceFeatureModel>) {
+    fun saveData(cards: List<DeviceFeatureModel>) {
         launchIO{
             val insertList = mutableListOf<DeviceFeatureModel>()
             // Positions follow list order and start at 1, so the third card gets position 3. The
             // passed models are changed in place.
-            date1.forEachIndexed { index, it ->
+            cards.forEachIndexed { index, it ->
                 it.position = index + 1
                 insertList.add(it)
             }
