@@ -49,8 +49,7 @@ class EditDeviceCardActivity : BaseActivity<EditDeviceCardViewModel, ActivityEdi
         cardAdapter.draggableModule.isDragEnabled = true
         mBinding.recyclerView.adapter = cardAdapter
 
-        val layoutManager1 = GridLayoutManager(mBinding.recyclerView.context, 2)
-        mBinding.recyclerView.layoutManager = layoutManager1
+        mBinding.recyclerView.layoutManager = GridLayoutManager(mBinding.recyclerView.context, 2)
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f)))
         //拖动排序，监听位置移动
         cardAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
