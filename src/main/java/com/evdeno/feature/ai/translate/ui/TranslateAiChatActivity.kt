@@ -553,23 +553,23 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
         // appends each send/reply pair in that order. So position must be a reply item at index 1
         // or higher.
         val translateDialogueModel = mChatMessageList[position-1]
-        val translateDialogueModel1 = mChatMessageList[mPosition]
-        mCharMessage = translateDialogueModel1
+        val replyDialogueModel = mChatMessageList[mPosition]
+        mCharMessage = replyDialogueModel
         when (type) {
             0 -> {
                 //收藏 ,用户点击了收藏按钮
                 mViewModel.collectionTranslate(
-                    translateDialogueModel1.time,
+                    replyDialogueModel.time,
                     translateDialogueModel.content,
-                    translateDialogueModel1.content,
+                    replyDialogueModel.content,
                     translateDialogueModel.language,
-                    translateDialogueModel1.language
+                    replyDialogueModel.language
                 )
             }
 
             1 -> {
                 //复制
-                ClipboardUtils.copyText(translateDialogueModel1.content)
+                ClipboardUtils.copyText(replyDialogueModel.content)
                 ToastUtils.showToast(R.string.ai_chat_copy_success)
             }
         }
