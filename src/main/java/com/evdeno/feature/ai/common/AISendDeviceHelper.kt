@@ -103,16 +103,16 @@ object AISendDeviceHelper {
                 // crop trims to 240x280. A 1024x512 source gives 560x280, trimmed to 240x280.
                 val newWidth = (it.width * ratio).roundToInt()
                 val newHeight = (it.height * ratio).roundToInt()
-                val w1 = ImageUtils.scale(it, newWidth, newHeight, false)
+                val scaledBitmap = ImageUtils.scale(it, newWidth, newHeight, false)
                 // 从中心裁剪到目标尺寸
-                val w2 = cropBitmapToSize(w1, targetWidth, targetHeight)
+                val croppedBitmap = cropBitmapToSize(scaledBitmap, targetWidth, targetHeight)
                 // 压缩 + 落盘放到后台线程
                 val path = AppPath.getDevicePhotoPath() + "${System.currentTimeMillis()}.jpg"
                 // The file name is the current time in milliseconds, so two saves in the same
                 // millisecond would write to one file.
                 ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<Boolean>() {
                     override fun doInBackground(): Boolean {
-                        return ImageUtils.save(w2, path, Bitmap.CompressFormat.JPEG)
+                        return ImageUtils.save(croppedBitmap, path, Bitmap.CompressFormat.JPEG)
                     }
                     override fun onSuccess(result: Boolean) {
                         // The callback runs after the background save and gets 200 only if the
