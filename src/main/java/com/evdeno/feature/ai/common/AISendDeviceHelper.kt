@@ -138,8 +138,7 @@ object AISendDeviceHelper {
        // Negative offsets are clamped to 0 and the size to the source, so the result is never
        // larger than the input. For example, 100x300 cropped to 240x280 starts at (0,10) and is
        // 100x280.
-       val w2 =  Bitmap.createBitmap(bitmap, if (x < 0) 0 else x, if (y < 0) 0 else y, if (desiredWidth > origWidth) origWidth else desiredWidth, if (desiredHeight > origHeight) origHeight else desiredHeight)
-        return w2
+        return Bitmap.createBitmap(bitmap, if (x < 0) 0 else x, if (y < 0) 0 else y, if (desiredWidth > origWidth) origWidth else desiredWidth, if (desiredHeight > origHeight) origHeight else desiredHeight)
     }
 
    fun sendProblem(mRecordText: String, mDataId: Int) {
