@@ -101,12 +101,12 @@ class DeviceHomeViewModel: BaseViewModel() {
             bindingDeviceResult.value = Pair(200, "绑定成功")
             // One event per successful bind, keyed by the server's scrDpi and devId, each counted
             // as 1.
-            val dpiMap1: MutableMap<String, Any> = HashMap()
-            val dpiMap2: MutableMap<String, Any> = HashMap()
-            dpiMap1[it.scrDpi] = 1
-            dpiMap2[it.devId.toString()] = 1
-            UmengEventUtils.eventUmObject("DPI-A", dpiMap1)
-            UmengEventUtils.eventUmObject("DPIl-C", dpiMap2)
+            val scrDpiMap: MutableMap<String, Any> = HashMap()
+            val devIdMap: MutableMap<String, Any> = HashMap()
+            scrDpiMap[it.scrDpi] = 1
+            devIdMap[it.devId.toString()] = 1
+            UmengEventUtils.eventUmObject("DPI-A", scrDpiMap)
+            UmengEventUtils.eventUmObject("DPIl-C", devIdMap)
         }, {
             //绑定失败
             LogUtils.w(TAG, "bindingDevice fail code: ${it.code} , msg:${it.errMsg}")
