@@ -42,7 +42,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 
 class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentRecommendListLayoutBinding>() {
 
-    private val mHandler2 = Handler()
+    private val mHandler = Handler()
 
     /**
      * Ends the load-more spinner without loading anything more, then posts true to the shared
@@ -89,15 +89,15 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
     }
 
     override fun onDestroyView() {
-        mHandler2.removeCallbacks(dismissSynDialogEvent)
+        mHandler.removeCallbacks(dismissSynDialogEvent)
         super.onDestroyView()
     }
 
     private fun addListener() {
-        // Load-more never fetches a page here. It only waits 3000 ms on mHandler2 and then runs
+        // Load-more never fetches a page here. It only waits 3000 ms on mHandler and then runs
         // dismissSynDialogEvent.
         mBinding.swipeRefreshLayout.setOnLoadMoreListener {
-            mHandler2.postDelayed(
+            mHandler.postDelayed(
                 dismissSynDialogEvent,
                 3000
             )
