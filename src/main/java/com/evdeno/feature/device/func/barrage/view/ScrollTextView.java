@@ -106,9 +106,9 @@ public class ScrollTextView extends AppCompatTextView {
       case LEFT_TO_RIGHT:
         saveCount = canvas.save(); // 保存原始画布状态
         int transColor = Color.argb(0, 0, 0, 0);
-        Paint paint1 = new Paint();
-        paint1.setColor(transColor);
-        canvas.drawRect(0, 0, getWidth(), getBottom(), paint1);
+        Paint clearPaint = new Paint();
+        clearPaint.setColor(transColor);
+        canvas.drawRect(0, 0, getWidth(), getBottom(), clearPaint);
         textXPosition += scrollSpeed;
         if (textXPosition > getWidth()) {
           // One period is textWidth + 200. For example, 300 px of text jumps back 500 px once it
