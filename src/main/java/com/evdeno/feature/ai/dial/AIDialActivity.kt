@@ -1,6 +1,5 @@
 package com.evdeno.feature.ai.dial
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -53,8 +52,8 @@ class AIDialActivity : BaseActivity<AIDialViewModel, ActivityAiDialBinding>() {
 
     override fun initViews() {
         super.initViews()
-        mBinding.tvBtnSpeak.background = GradientDrawableView().createAIBtnDrawable(mContext) as Drawable
-        mBinding.tvBtnText.background = GradientDrawableView().createAIBtnDrawable(mContext) as Drawable
+        mBinding.tvBtnSpeak.background = GradientDrawableView().createAIBtnDrawable(mContext)
+        mBinding.tvBtnText.background = GradientDrawableView().createAIBtnDrawable(mContext)
         initRecognizer()
         initListener()
         initViewPage()

@@ -1,6 +1,5 @@
 package com.evdeno.feature.device.vip
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
@@ -25,7 +24,7 @@ class DialVipInterestsActivity :
         super.addObserve()
         // The adapter reports a type, not an index. Every item with that type is marked selected,
         // and all others are cleared.
-        mVipAdapter.vipInterestsSelected.observe(this as LifecycleOwner) { interestsType: Int ->
+        mVipAdapter.vipInterestsSelected.observe(this) { interestsType: Int ->
             mCurrentInterestsType = interestsType
             for (i in vipDataList.indices) {
                 vipDataList[i].isSelected = vipDataList[i].vipInterestsType == mCurrentInterestsType
