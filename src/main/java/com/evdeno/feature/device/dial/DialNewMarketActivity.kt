@@ -202,8 +202,7 @@ class DialNewMarketActivity : BaseActivity<DialMarketViewModel, ActivityDialMark
             mBinding.tabLayout, mBinding.viewPager2
         ) { tab, position ->
             try {
-                val b = LanguageUtils.isChineseLanguage()
-                val tabStr: String? = if (b) {
+                val tabStr: String? = if (LanguageUtils.isChineseLanguage()) {
                     // Titles come from the filtered list, so they stay aligned with the pages
                     // after the VIP tag is removed. A failed lookup leaves the title empty.
                     list[position].nameZh

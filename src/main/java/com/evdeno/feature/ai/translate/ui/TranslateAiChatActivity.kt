@@ -586,8 +586,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
             // This flips the collection state in place. toast_1 is shown when the item was not
             // collected before the flip, and toast_2 when it was.
             isCollection = mCharMessage!!.isCollection
-            val b = !mCharMessage!!.isCollection
-            mCharMessage!!.isCollection = b
+            mCharMessage!!.isCollection = !mCharMessage!!.isCollection
             collection = isCollection
 
         } else {
