@@ -56,7 +56,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         super.initData()
         val message = AIChatMessage()
         message.content = ""
-        message.itemType = 2
+        message.itemType = AIChatMessage.TYPE_FIXED
         // This type 2 header with empty content is always the first item. It keeps every answer's
         // question index at 1 or higher.
         mChatMessageList.add(message)
@@ -108,7 +108,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     mPart = mPart + data.part
                     // Only the placeholder answer at the bottom is updated. If the last item is
                     // not type 1, the chunk is still added to mPart but nothing is shown.
-                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
+                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == AIChatMessage.TYPE_RECEIVED) {
                         mChatMessageList.last().content = mPart
                         mAdapter.notifyItemChanged(mChatMessageList.size - 1)
                         mBinding.rvMessage.post {
@@ -120,7 +120,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     mPart = ""
                     mBinding.ivBtnSend.setImageResource(R.mipmap.btn_send)
                     mBinding.ivBtnSend.setClickable(true)
-                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
+                    if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == AIChatMessage.TYPE_RECEIVED) {
                         // 让其可以再次显示操作栏
                         mChatMessageList.last().isShowFunction = true
                         mAdapter.notifyItemChanged(mChatMessageList.size - 1)
@@ -132,7 +132,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         lifecycleScope.launch {
             mViewModel.error.collectLatest {
                 LogUtils.w(TAG, "报错啦?? $it")
-                if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == 1) {
+                if (mChatMessageList.isNotEmpty() && mChatMessageList.last().itemType == AIChatMessage.TYPE_RECEIVED) {
                     LogUtils.w(TAG, "mChatMessageList Old Size = " + (mChatMessageList.size - 1))
                     // This drops the unfinished answer. After removeAt, size equals the removed
                     // index: with 5 items, index 4 goes and 4 is notified.
@@ -177,7 +177,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                     if (mChatMessageList.isNotEmpty()) {
                         // An answer is matched by its time. Only the first matching answer is
                         // refreshed.
-                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == 1 }
+                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == AIChatMessage.TYPE_RECEIVED }
                         if (index != -1) {
                             mPosition = index
                             val message = mChatMessageList[index]
@@ -199,7 +199,7 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
                 val time = time.toLong()
                 run {
                     if (mChatMessageList.isNotEmpty()) {
-                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == 1 }
+                        val index = mChatMessageList.indexOfFirst { it.time == time && it.itemType == AIChatMessage.TYPE_RECEIVED }
                         if (index != -1) {
                             mPosition = index
                             val message = mChatMessageList[index]
@@ -270,11 +270,11 @@ class AIChatActivity : BaseActivity<ChatViewModel, ActivityAiChatBinding>() {
         // 设置显示数据
         val problemMessage = AIChatMessage()
         problemMessage.content = message
-        problemMessage.itemType = 0
+        problemMessage.itemType = AIChatMessage.TYPE_SENT
         mChatMessageList.add(problemMessage)
         val answerMessage = AIChatMessage()
         answerMessage.content = ""
-        answerMessage.itemType = 1
+        answerMessage.itemType = AIChatMessage.TYPE_RECEIVED
         mChatMessageList.add(answerMessage)
         mAdapter.setList(mChatMessageList)
         // 滚动 ， 需要等待数据，所以这里使用可以使用 rvMessage.post{}

@@ -34,9 +34,9 @@ class AIChatMessageAdapter(
 
     init {
         // View types: 2 = fixed tips, 1 = received, 0 = sent
-        addViewBinding(2, ItemMessageFixedBinding::inflate)
-        addViewBinding(1, ItemMessageReceivedBinding::inflate)
-        addViewBinding(0, ItemMessageSendBinding::inflate)
+        addViewBinding(AIChatMessage.TYPE_FIXED, ItemMessageFixedBinding::inflate)
+        addViewBinding(AIChatMessage.TYPE_RECEIVED, ItemMessageReceivedBinding::inflate)
+        addViewBinding(AIChatMessage.TYPE_SENT, ItemMessageSendBinding::inflate)
     }
 
     override fun convert(

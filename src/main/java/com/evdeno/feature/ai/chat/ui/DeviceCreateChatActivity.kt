@@ -67,7 +67,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
         val message = AIChatMessage()
         message.content = ""
         // Seeds one empty row with item type 2 into the list that the adapter later shows.
-        message.itemType = 2
+        message.itemType = AIChatMessage.TYPE_FIXED
         mChatMessageList.add(message)
     }
 

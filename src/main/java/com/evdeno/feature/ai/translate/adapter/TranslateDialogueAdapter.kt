@@ -21,9 +21,9 @@ class TranslateDialogueAdapter(
 
     init {
         // 0: sent message, 1: received message
-        addViewBinding(0, ItemTranslateMessageSendBinding::inflate)
+        addViewBinding(TranslateDialogueModel.TYPE_SENT, ItemTranslateMessageSendBinding::inflate)
         addViewBinding(
-            1, ItemTranslateMessageReceivedBinding::inflate
+            TranslateDialogueModel.TYPE_RECEIVED, ItemTranslateMessageReceivedBinding::inflate
         )
     }
 

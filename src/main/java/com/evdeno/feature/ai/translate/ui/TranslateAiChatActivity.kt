@@ -145,7 +145,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
                         continue
                     }
                     val index = mChatMessageList.indexOfFirst { message ->
-                        message.time == timestamp && message.itemType == 1
+                        message.time == timestamp && message.itemType == TranslateDialogueModel.TYPE_RECEIVED
                     }
                     if (index != -1) {
                         // Each match overwrites mPosition and mCharMessage, so refreshItem acts on
@@ -440,7 +440,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
         val messageSend = TranslateDialogueModel().apply {
             this.content = content
             this.language = mFromCode
-            itemType = 0
+            itemType = TranslateDialogueModel.TYPE_SENT
         }
 
         // The source message must be added before its reply placeholder. operationReceived finds
@@ -450,7 +450,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
         //发送消息时，添加一条空的占位消息
         val messageReceive = TranslateDialogueModel().apply {
             this.content = ""
-            itemType = 1
+            itemType = TranslateDialogueModel.TYPE_RECEIVED
         }
 
         mChatMessageList.add(messageReceive)

@@ -86,7 +86,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
         initListener()
         // Index 0 is always the "add" placeholder (type 1); picked images (type 2) follow it, so
         // the real image count is size - 1.
-        mAlbumDialList.add(AlbumDialData("", "", 1))
+        mAlbumDialList.add(AlbumDialData("", "", AlbumDialData.TYPE_ADD))
         initCustomItemBg()
         // Index 0 is the placeholder, so this only shows an image once one has been picked.
         loadDialImage(0)
@@ -254,7 +254,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
     }
 
     private fun setAdapter(first: String?, second: String?) {
-        val customPart = AlbumDialData(first, second, 2)
+        val customPart = AlbumDialData(first, second, AlbumDialData.TYPE_IMAGE)
         // isAdd is set by whichever action opened the picker: true appends a new image, false
         // replaces the current one.
         if (isAdd) {

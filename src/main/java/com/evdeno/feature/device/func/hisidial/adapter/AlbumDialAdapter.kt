@@ -35,8 +35,8 @@ class AlbumDialAdapter(
     init {
         selectedPosition = 1
         // Key 2 is the dial row and key 1 the add row; convert dispatches on the binding class.
-        addViewBinding(2, ItemAlbumDialBinding::inflate) //列表
-        addViewBinding(1, ItemAlbumDialAddBinding::inflate) //添加
+        addViewBinding(AlbumDialData.TYPE_IMAGE, ItemAlbumDialBinding::inflate) //列表
+        addViewBinding(AlbumDialData.TYPE_ADD, ItemAlbumDialAddBinding::inflate) //添加
     }
 
     override fun convert(holder: BaseViewHolder<ViewBinding>, item: AlbumDialData) {
