@@ -10,6 +10,7 @@ import com.evdeno.feature.ai.DeviceAIViewModel
 import com.evdeno.feature.ai.chat.AIVoiceHelp
 import com.evdeno.feature.ai.chat.adapter.AIChatMessageAdapter
 import com.evdeno.feature.ai.chat.entity.AIChatMessage
+import com.evdeno.feature.ai.common.IflytekTts
 import com.evdeno.feature.ai.databinding.ActivityAiChatBinding
 import com.evdeno.lefun.sdk.LefunSdk
 import com.evdeno.lefun.sdk.device.OnEventListener
@@ -146,7 +147,7 @@ class DeviceCreateChatActivity : BaseActivity<DeviceAIViewModel, ActivityAiChatB
         // 语音
         val iflytekTts = AIVoiceHelp.initIflytekTts(
             mContext,
-            1,
+            IflytekTts.CHAT,
             object : AIVoiceHelp.OnInitIflytekTtsCallback {
                 override fun onInitIflytek(isInit: Boolean) {
                     mViewModel.isInitIflytek = isInit

@@ -315,7 +315,7 @@ class TranslateAiChatActivity : BaseActivity<TranslateViewModel, ActivityTransla
             val iflytekTts =
                 AIVoiceHelp.initIflytekTts(
                     mContext,
-                    2,
+                    IflytekTts.TRANSLATE,
                     object : AIVoiceHelp.OnInitIflytekTtsCallback {
                         override fun onInitIflytek(isInit: Boolean) {
                             isInitIflytek = isInit

@@ -70,7 +70,7 @@ class TranslateNotesActivity : BaseActivity<TranslateViewModel, ActivityMyNotesL
         mBinding.rvNotes.layoutManager = LinearLayoutManager(mContext)
         mBinding.rvNotes.adapter = mAdapter
 
-        val iflytekTts = AIVoiceHelp.initIflytekTts(mContext, 2, object : AIVoiceHelp.OnInitIflytekTtsCallback {
+        val iflytekTts = AIVoiceHelp.initIflytekTts(mContext, IflytekTts.TRANSLATE, object : AIVoiceHelp.OnInitIflytekTtsCallback {
             override fun onInitIflytek(success: Boolean) {
                 isInitIflytek = success
             }
