@@ -297,12 +297,11 @@ class DeviceAIViewModel : BaseViewModel() {
      * ByteArray. A mismatched payload throws ClassCastException.
      */
     fun responseDeviceAIFuncResult(mContext: Context, code: Int, data: Any?) {
-        val mode = data
         when (code) {
             DeviceAIEnums.FuncEnum.DEVICE_AI_FUNC_REQUEST.value -> {
                 // AI 请求 包含聊天和表盘
                 removeCache()
-                mDeviceAIParams = mode as DeviceAIParams
+                mDeviceAIParams = data as DeviceAIParams
                 deviceAiFunc(mContext, mDeviceAIParams)
             }
             DeviceAIEnums.FuncEnum.DEVICE_AI_AUX_MANAGE.value -> {
@@ -322,25 +321,25 @@ class DeviceAIViewModel : BaseViewModel() {
                             checkRecordAudio(mContext, mDeviceAIParams)
                             return
                         }
-                        receiveAuxResult(mContext, mode as Int)
+                        receiveAuxResult(mContext, data as Int)
                     }
                     AUXEnum.BLE_RECORD -> {
                         LogUtils.i(getTAG(), "设备录音")
-                        LefunSdk.sendDeviceAuxManagerRequest(DeviceRequestTypeEnum.RESPONSE.value, mode as Int, DeviceRequestTypeEnum.SUCCESS.value)
+                        LefunSdk.sendDeviceAuxManagerRequest(DeviceRequestTypeEnum.RESPONSE.value, data as Int, DeviceRequestTypeEnum.SUCCESS.value)
                     }
                     else -> {}
                 }
             }
             DeviceAIEnums.FuncEnum.DEVICE_REPORT_AI_FUNC_ATTRIBUTE.value -> {
                 // 接收属性
-                mAttributeData = mode as DialAttributeData
+                mAttributeData = data as DialAttributeData
                 // During chat, attribute reports only update the stored data and are not echoed to
                 // the device.
                 if (mOperate == DeviceRequestTypeEnum.DEVICE_CHAT.value) return
                 AISendDeviceHelper.receiveAttributeData(mAttributeData)
             }
             DeviceAIEnums.FuncEnum.DEVICE_AI_IMAGE_CREATE.value -> {
-                val (dataId, statusId) = mode as Pair<Int, Int>
+                val (dataId, statusId) = data as Pair<Int, Int>
                 mDataId = dataId
                 mStatusId = statusId
                 // 开启图片风格生成
@@ -354,10 +353,10 @@ class DeviceAIViewModel : BaseViewModel() {
                 }
             }
             DeviceAIEnums.FuncEnum.DEVICE_AI_IMAGE_TRANS.value -> {
-                AISendDeviceHelper.receiveImageTrans(mContext,mode as Int, mImagePath)
+                AISendDeviceHelper.receiveImageTrans(mContext,data as Int, mImagePath)
             }
             DeviceAIEnums.FuncEnum.RECEIVE_DEVICE_DATA_STREAM_END.value -> {
-                val audio = mode as ByteArray
+                val audio = data as ByteArray
                 // Empty audio is ignored. If decoding fails, nothing is analysed and nothing is
                 // reported.
                 if (audio.isNotEmpty()) {
