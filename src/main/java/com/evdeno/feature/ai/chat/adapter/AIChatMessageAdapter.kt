@@ -70,55 +70,55 @@ class AIChatMessageAdapter(
         builder.append(mContext.getString(R.string.ai_chat_tip_4))
         builder.append("\n")
         builder.append(mContext.getString(R.string.ai_chat_tip_5))
-        val string1 = SpannableString(mContext.getString(R.string.ai_chat_tip_6))
-        string1.setSpan(
+        val tip1 = SpannableString(mContext.getString(R.string.ai_chat_tip_6))
+        tip1.setSpan(
             Color.WHITE,
             0,
-            string1.length,
+            tip1.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The click reports the span's own text, so the callback receives the tapped example
         // string itself.
-        string1.setSpan(
+        tip1.setSpan(
             CustomClickableSpan(
                 ContextCompat.getColor(mContext, R.color.color_2B7CF3)
-            ) { onChatMessageCallback.onSpannableClick(string1.toString()) },
+            ) { onChatMessageCallback.onSpannableClick(tip1.toString()) },
             0,
-            string1.length,
+            tip1.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val string2 = SpannableString(mContext.getString(R.string.ai_chat_tip_7))
-        string2.setSpan(
+        val tip2 = SpannableString(mContext.getString(R.string.ai_chat_tip_7))
+        tip2.setSpan(
             Color.WHITE,
             0,
-            string2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            tip2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        string2.setSpan(
+        tip2.setSpan(
             CustomClickableSpan(
                 ContextCompat.getColor(mContext, R.color.color_2B7CF3)
-            ) { onChatMessageCallback.onSpannableClick(string2.toString()) },
+            ) { onChatMessageCallback.onSpannableClick(tip2.toString()) },
             0,
-            string2.length,
+            tip2.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val string3 = SpannableString(mContext.getString(R.string.ai_chat_tip_8))
-        string3.setSpan(
+        val tip3 = SpannableString(mContext.getString(R.string.ai_chat_tip_8))
+        tip3.setSpan(
             Color.WHITE,
             0,
-            string3.length,
+            tip3.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        string3.setSpan(
+        tip3.setSpan(
             CustomClickableSpan(
                 ContextCompat.getColor(mContext, R.color.color_2B7CF3)
-            ) { onChatMessageCallback.onSpannableClick(string3.toString()) },
+            ) { onChatMessageCallback.onSpannableClick(tip3.toString()) },
             0,
-            string3.length,
+            tip3.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        builder.append(string1).append("\n")
-        builder.append(string2).append("\n")
-        builder.append(string3).append("\n")
+        builder.append(tip1).append("\n")
+        builder.append(tip2).append("\n")
+        builder.append(tip3).append("\n")
         mBinding.receivedMessageText.text = builder
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans.
         mBinding.receivedMessageText.movementMethod = LinkMovementMethod.getInstance()
