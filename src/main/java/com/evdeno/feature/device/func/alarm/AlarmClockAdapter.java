@@ -24,27 +24,27 @@ public class AlarmClockAdapter extends BaseAdapter<AlarmClockModel, ItemAlarmSet
 
     @Override
     protected void convert(BaseViewHolder<ItemAlarmSetBinding> holder, AlarmClockModel item) {
-        ItemAlarmSetBinding itemAlarmFunBinding = holder.getViewBinding();
+        ItemAlarmSetBinding itemAlarmSetBinding = holder.getViewBinding();
         // The position is captured when the row is bound. Both click handlers report this value,
         // not the position at the time of the tap.
         int position = getItemPosition(item);
         // Pads to two digits, so hour 7 and minute 5 show as "07:05".
         String hour  = item.hour < 10 ? "0" + item.hour : item.hour + "";
         String minute = item.minute < 10 ? "0" + item.minute : item.minute + "";
-        itemAlarmFunBinding.tvName.setText(hour + ":" + minute);
+        itemAlarmSetBinding.tvName.setText(hour + ":" + minute);
         if (item.switchFlag) {
-            itemAlarmFunBinding.ivSwitch.setImageResource(R.mipmap.icon_switch_on);
+            itemAlarmSetBinding.ivSwitch.setImageResource(R.mipmap.icon_switch_on);
         } else {
-            itemAlarmFunBinding.ivSwitch.setImageResource(R.mipmap.icon_switch_off);
+            itemAlarmSetBinding.ivSwitch.setImageResource(R.mipmap.icon_switch_off);
         }
         // Type 1 means the time text was tapped and type 2 the switch icon. Taps are ignored while
         // no listener is set.
-        itemAlarmFunBinding.tvName.setOnClickListener(v -> {
+        itemAlarmSetBinding.tvName.setOnClickListener(v -> {
             if (onClickListener != null) {
                 onClickListener.onClick(position, 1);
             }
         });
-        itemAlarmFunBinding.ivSwitch.setOnClickListener(v -> {
+        itemAlarmSetBinding.ivSwitch.setOnClickListener(v -> {
             if (onClickListener != null) {
                 onClickListener.onClick(position, 2);
             }
