@@ -44,8 +44,7 @@ class DeviceTipsFourDialog(
         val window = this.window
         window!!.setGravity(Gravity.BOTTOM)
         val display = DisplayMetrics()
-        val m = window.windowManager
-        m.defaultDisplay.getMetrics(display)
+        window.windowManager.defaultDisplay.getMetrics(display)
         window.setLayout(display.widthPixels, window.attributes.height)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

@@ -39,8 +39,7 @@ class ExchangeSuccessDialog(context: Context, private val isVip: Boolean) :
         // does.
         window.setWindowAnimations(R.style.bottom_int_out_dialog_style)  //更改样式
         val display = DisplayMetrics()
-        val m = window.windowManager
-        m.defaultDisplay.getMetrics(display)
+        window.windowManager.defaultDisplay.getMetrics(display)
         window.setLayout(display.widthPixels, window.attributes.height)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

@@ -66,8 +66,7 @@ class RingGestureActivity : BaseActivity<FunctionSetViewModel, ActivityRingGestu
     }
 
     private fun setInitView() {
-        val boolean = mDeviceSettingModel.isRingGesture
-        mBinding.swBtn.isChecked = boolean
+        mBinding.swBtn.isChecked = mDeviceSettingModel.isRingGesture
 
     }
 

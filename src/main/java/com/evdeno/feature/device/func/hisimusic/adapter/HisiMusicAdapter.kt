@@ -44,8 +44,7 @@ class HisiMusicAdapter(private val dataList: List<MusicBean>, private val callba
         val binding = holder.binding
         // The position captured here is the one the click listener below toggles.
         val position = getItemPosition(item)
-        val fileName = File(item.path)
-        binding.tvMusicName.text = fileName.name
+        binding.tvMusicName.text = File(item.path).name
         val fileSizeF = item.size.toFloat()
         // 1048576 is 1024 * 1024, so 3145728 bytes shows as "3.00MB".
         val musicSize = fileSizeF / 1048576.0.toFloat()
