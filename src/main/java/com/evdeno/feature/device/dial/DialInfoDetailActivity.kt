@@ -241,8 +241,8 @@ class DialInfoDetailActivity :
             mBinding.rvDial.visibility = View.VISIBLE
         }
         // 数据只展示6个
-        val fiveList = if (dialViewVoS!!.size > 6) dialViewVoS.drop(0).take(6) else dialViewVoS
-        adapter.setNewInstance(fiveList.toMutableList())
+        val shownList = if (dialViewVoS!!.size > 6) dialViewVoS.drop(0).take(6) else dialViewVoS
+        adapter.setNewInstance(shownList.toMutableList())
         adapter.listener = object : DialMoreListAdapter.ClickListener {
             override fun onClickDialDetails(dialId: String, price: Double, isCharge: Int) {
                 if (isInstallDial) {
