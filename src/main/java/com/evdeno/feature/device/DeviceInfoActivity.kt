@@ -760,12 +760,12 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         // The logcat row is always hidden, but the switch still reflects the stored setting.
         mBinding.clLogcatSwitch.visibility = View.GONE
         mBinding.switchMode.isChecked = deviceSettingModel?.isSwitchLogcat ?: false
-        mBinding.switchMode.setOnCheckedChangeListener { buttonView, b ->
+        mBinding.switchMode.setOnCheckedChangeListener { buttonView, isChecked ->
             val callback = object : PermissionsManager.Callback {
                 override fun onGranted() {
                     // The SDK switch is sent only after the media image permission is granted. If
                     // it is denied, the switch is turned back off.
-                    LefunSdk.setLogcatSwitch(if (b) 1 else 0)
+                    LefunSdk.setLogcatSwitch(if (isChecked) 1 else 0)
                 }
 
                 override fun onDenied() {

@@ -76,9 +76,9 @@ class RingGestureActivity : BaseActivity<FunctionSetViewModel, ActivityRingGestu
         }
         // Only real user presses are sent to the device. isChecked changes from setInitView or a
         // failed reply are skipped by the isPressed check.
-        mBinding.swBtn.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.swBtn.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (!mBinding.swBtn.isPressed) return@setOnCheckedChangeListener
-            mIsChecked = b
+            mIsChecked = isChecked
             // The device takes 1 for on and 0 for off.
             LefunSdk.setGestureSwitch(if (mIsChecked) 1 else 0)
             // Dismissed by the funcGestureResult observer.
