@@ -139,7 +139,7 @@ class DialRecommendListFragment : BaseFragment<DialMarketViewModel, FragmentReco
                 }
                 // Collections with a null or empty dialViewVoList are dropped before display, so a
                 // result holding only such collections hides rvDial.
-                it.first?.let { it1 -> showDialList(filterDialCollections(it1.toMutableList())) }
+                it.first?.let { dialCollections -> showDialList(filterDialCollections(dialCollections.toMutableList())) }
             }
         }
     }
