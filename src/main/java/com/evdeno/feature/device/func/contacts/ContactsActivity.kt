@@ -141,12 +141,12 @@ class ContactsActivity : BaseActivity<NoViewModel, ActivityContactsBinding>() {
         }
     }
     private val mDeviceCallback: OnEventListener = object : OnEventListener {
-        override fun onEvent(msgType: EventType, code: Int, o: Any?) {
+        override fun onEvent(msgType: EventType, code: Int, data: Any?) {
             if (msgType !== EventType.TYPE_DEVICE_FUNC_SETTING) return
             if (code ==DeviceFunctionEnum.DEVICE_CONTACTS_MAX_PUSH.value){
                 // The payload of this event code is read as the device's contact capacity, and the
                 // count row becomes visible only once that value arrives.
-                mContactsNumber = o as Int
+                mContactsNumber = data as Int
                 mBinding.llContactsNumber.visibility = View.VISIBLE
                 mBinding.tvContactsNumber.text = String.format(Locale.getDefault(), getString(R.string.device_contacts_number_tips, mContactsNumber))
             }

@@ -38,8 +38,8 @@ public class WeatherPushActivity extends BaseActivity<FunctionSetViewModel, Acti
     @Override
     public void addObserve() {
         super.addObserve();
-        mViewModel.getFuncWeatherResult().observe(this, aBoolean -> {
-            if (aBoolean) {
+        mViewModel.getFuncWeatherResult().observe(this, isSuccess -> {
+            if (isSuccess) {
                 ToastUtils.showToast(R.string.set_success_tips);
             } else {
                 ToastUtils.showToast(R.string.set_faild_tips);
