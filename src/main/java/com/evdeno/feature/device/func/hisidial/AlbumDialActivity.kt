@@ -114,7 +114,7 @@ class AlbumDialActivity : BaseActivity<AlbumDialViewModel, ActivityAlbumDialBind
                     if (code == HisiFuncEnums.CustomDialEnum.HISI_CUSTOM_PARAMS.value) {
                         // A result of 1 or 2 counts as the device accepting the parameters. Any
                         // other value ends the install here with a toast.
-                        if (data as Int == 1 || data as Int == 2) {
+                        if (data as Int == 1 || data == 2) {
                             if (isInstallIng) return
                             isInstallIng = true
                             // Passes a copy without the placeholder at index 0, so pathList[0] in

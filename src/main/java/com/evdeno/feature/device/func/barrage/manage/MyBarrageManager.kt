@@ -222,7 +222,7 @@ object MyBarrageManager {
         ThreadUtils.runOnUiThreadDelayed({
             LoadingBottomDialog.dismissLoading()
             // Activity 是否已经销毁
-            if ((context as Activity).isFinishing || (context as Activity).isDestroyed) {
+            if ((context as Activity).isFinishing || context.isDestroyed) {
                 LogUtils.w("MyBarrageManager", "Activity 已经销毁了")
                 return@runOnUiThreadDelayed
             }
@@ -275,7 +275,7 @@ object MyBarrageManager {
                             object : DevicePushCallBack {
                                 override fun onSuccess() {
                                     // Activity 是否已经销毁
-                                    if ((context as Activity).isFinishing || (context as Activity).isDestroyed) {
+                                    if ((context as Activity).isFinishing || context.isDestroyed) {
                                         LogUtils.w("MyBarrageManager", "Activity 已经销毁了")
                                         return
                                     }
@@ -288,7 +288,7 @@ object MyBarrageManager {
                                 override fun onFailure(msg: String) {
                                     super.onFailure(msg)
                                     // Activity 是否已经销毁
-                                    if ((context as Activity).isFinishing || (context as Activity).isDestroyed) {
+                                    if ((context as Activity).isFinishing || context.isDestroyed) {
                                         LogUtils.w("MyBarrageManager", "Activity 已经销毁了")
                                         return
                                     }
