@@ -100,9 +100,9 @@ class SearchDialListActivity : BaseActivity<DialMarketViewModel, ActivitySearchD
     }
 
     private fun showDelHisTagDialog() {
-        val ss = arrayOf(getString(R.string.login_cancel), getString(R.string.login_sure))
+        val menu = arrayOf(getString(R.string.login_cancel), getString(R.string.login_sure))
         val dialog: CommonBottomTipDialog =
-            CommonBottomTipDialog(this, getString(R.string.confirm_dilaog_title), getString(R.string.dial_del_his_tag), ss)
+            CommonBottomTipDialog(this, getString(R.string.confirm_dilaog_title), getString(R.string.dial_del_his_tag), menu)
         // The history is cleared only when the confirm choice triggers the callback.
         dialog.setCallBack {
             mViewModel.cleanUpSearchList()
