@@ -33,16 +33,14 @@ public class BtLogManager {
             return;
         }
         // The tag is the prefix and tag joined by a space, e.g. "___BT_Log___ Bt".
-        String str1 = logTagPre + " " + logTag;
-        logCode(str1, str);
+        logCode(logTagPre + " " + logTag, str);
     }
 
     public static void logBle(String str) {
         if (!enableBleLog) {
             return;
         }
-        String str1 = logTagPre + " " + logTag;
-        logCode(str1, str);
+        logCode(logTagPre + " " + logTag, str);
 
     }
 
@@ -53,8 +51,7 @@ public class BtLogManager {
         if (!enableLog) {
             return;
         }
-        String str1 = tag;
-        logCode(str1, str);
+        logCode(tag, str);
     }
 
     public static void setEnableLog(boolean enableLog) {
