@@ -32,11 +32,11 @@ class WristbandLayoutParaWorker implements BaseWristbandParser<WristbandLayoutPa
         int position=BtUtil.byte2IntLR(rawData[4]);
         wristbandLayoutPara.setTimePosition(getPosition(position));
 
-        int content1=BtUtil.byte2IntLR(rawData[5]);
-        wristbandLayoutPara.setTimeTopContent(getContent(content1));
+        int topContent=BtUtil.byte2IntLR(rawData[5]);
+        wristbandLayoutPara.setTimeTopContent(getContent(topContent));
 
-        int content2=BtUtil.byte2IntLR(rawData[6]);
-        wristbandLayoutPara.setTimeBottomContent(getContent(content2));
+        int bottomContent=BtUtil.byte2IntLR(rawData[6]);
+        wristbandLayoutPara.setTimeBottomContent(getContent(bottomContent));
 
         int color=BtUtil.byte2IntLR(rawData[7]);
         wristbandLayoutPara.setColor(getColor(color));
