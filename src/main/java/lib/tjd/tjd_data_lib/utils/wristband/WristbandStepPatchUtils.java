@@ -37,10 +37,10 @@ public class WristbandStepPatchUtils {
         // 100. E.g. 1000 steps at 170 cm: 62 * 1000 = 62000 gives 620, and 1 step (62) gives 1.
         int stepLength = getStepLength(height);
         final int streit_length = stepLength * total_steps;
-        int kkk = (int) ((streit_length/10) % 10);
+        int tensDigit = (int) ((streit_length/10) % 10);
         // 四舍五入 5,6,7,8,9->1
         // 0,1,2,3,4-->0
-        return (kkk > 4 ? streit_length + 100 : streit_length) / 100;
+        return (tensDigit > 4 ? streit_length + 100 : streit_length) / 100;
     }
 
     private static int getCalorie(int total_streit_km, int weight) {
@@ -49,8 +49,8 @@ public class WristbandStepPatchUtils {
         final int calorie = total_streit_km * 6 * weight;
         // 四舍五入 5,6,7,8,9->1
         // 0,1,2,3,4-->0
-        int kkk = (int) (calorie % 10);
-        return (kkk > 4 ? calorie + 10 : calorie) / 10 / 1000;
+        int onesDigit = (int) (calorie % 10);
+        return (onesDigit > 4 ? calorie + 10 : calorie) / 10 / 1000;
     }
 
     // step length for the heights 50, 60, ... 190 cm
