@@ -37,7 +37,7 @@ public class WristbandStepPatchUtils {
         // 100. E.g. 1000 steps at 170 cm: 62 * 1000 = 62000 gives 620, and 1 step (62) gives 1.
         int stepLength = getStepLength(height);
         final int streit_length = stepLength * total_steps;
-        int tensDigit = (int) ((streit_length/10) % 10);
+        int tensDigit = (streit_length/10) % 10;
         // 四舍五入 5,6,7,8,9->1
         // 0,1,2,3,4-->0
         return (tensDigit > 4 ? streit_length + 100 : streit_length) / 100;
@@ -49,7 +49,7 @@ public class WristbandStepPatchUtils {
         final int calorie = total_streit_km * 6 * weight;
         // 四舍五入 5,6,7,8,9->1
         // 0,1,2,3,4-->0
-        int onesDigit = (int) (calorie % 10);
+        int onesDigit = calorie % 10;
         return (onesDigit > 4 ? calorie + 10 : calorie) / 10 / 1000;
     }
 
