@@ -66,18 +66,18 @@ public class WristbandQrCodePacker implements BaseWristbandPacker<WristbandQrCod
             }
             // Every frame except the last is a full 20-byte frame.
             for (int i = 0; i < packCount - 1; i++) {
-                byte[] bytes1 = new byte[20];
-                bytes1[0] = (byte) 0xAB;
-                bytes1[1] = 20;
-                bytes1[2] = 0x50;
-                bytes1[3] = (byte) type;
+                byte[] bytesFull = new byte[20];
+                bytesFull[0] = (byte) 0xAB;
+                bytesFull[1] = 20;
+                bytesFull[2] = 0x50;
+                bytesFull[3] = (byte) type;
 
                 // Count and index are single bytes, so content longer than 255 frames (3570 bytes)
                 // wraps.
-                bytes1[4] = (byte) packCount;
-                bytes1[5] = (byte) (i + 1);
-                System.arraycopy(bytes, i * packLength, bytes1, 6, packLength);
-                byteList.add(bytes1);
+                bytesFull[4] = (byte) packCount;
+                bytesFull[5] = (byte) (i + 1);
+                System.arraycopy(bytes, i * packLength, bytesFull, 6, packLength);
+                byteList.add(bytesFull);
             }
 
 
