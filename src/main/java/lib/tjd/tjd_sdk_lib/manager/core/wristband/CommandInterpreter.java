@@ -158,16 +158,16 @@ public class CommandInterpreter {
                 WristbandCommandManager.getDeviceStepTotal(bleStepSDKInfo);
                 break;
             case DETAILS_STEP_DATA://获取多天的计步详细
-                WristbandDay bleStepSDKInfoV1 = (WristbandDay) btTaskInfo.getWristbandData();
-                WristbandCommandManager.getDeviceStepDetail(bleStepSDKInfoV1);
+                WristbandDay bleStepDetailSDKInfo = (WristbandDay) btTaskInfo.getWristbandData();
+                WristbandCommandManager.getDeviceStepDetail(bleStepDetailSDKInfo);
                 break;
             case TOTAL_SLEEP_DATA://获取多天大小睡眠
-                WristbandDay bleSleepSDKInfoV3 = (WristbandDay) btTaskInfo.getWristbandData();
-                WristbandCommandManager.getDeviceSleepTotal(bleSleepSDKInfoV3);
+                WristbandDay bleSleepTotalSDKInfo = (WristbandDay) btTaskInfo.getWristbandData();
+                WristbandCommandManager.getDeviceSleepTotal(bleSleepTotalSDKInfo);
                 break;
             case DETAILS_SLEEP_DATA://获取多天大小睡眠
-                WristbandDay bleSleepSDKInfoV2 = (WristbandDay) btTaskInfo.getWristbandData();
-                WristbandCommandManager.getDeviceSleepDetail(bleSleepSDKInfoV2);
+                WristbandDay bleSleepDetailSDKInfo = (WristbandDay) btTaskInfo.getWristbandData();
+                WristbandCommandManager.getDeviceSleepDetail(bleSleepDetailSDKInfo);
                 break;
             case DETAILS_TEM_DATA:
                 WristbandDay bleTmpDetailSDKInfo = (WristbandDay) btTaskInfo.getWristbandData();
