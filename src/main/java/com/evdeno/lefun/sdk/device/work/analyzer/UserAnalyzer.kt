@@ -57,12 +57,12 @@ class UserAnalyzer : BleOrderAnalyzer {
         } else {//设置
             LefunPrint.i(TAG, "用户信息 写入读取")
 
-            var r = false
+            var success = false
 
             val flag = BtUtil.byte2IntLR(bytes[4])
             // Only flag 1 counts as success. Any other value reports false.
             if (flag == 1){
-                r = true
+                success = true
                 LefunPrint.i(TAG, "设置 - 用户信息成功")
             }else{
                 LefunPrint.d(TAG, "设置 - 用户信息失败")
@@ -71,7 +71,7 @@ class UserAnalyzer : BleOrderAnalyzer {
             DeviceEventMgr.send(
                 EventType.TYPE_DEVICE_FUNC_SETTING,
                 DeviceFunctionEnum.SET_DEVICE_USER_INFO.value,
-                r
+                success
             )
 
         }
