@@ -412,9 +412,9 @@ class SportService : Service() {
             val config = SportConfig.Builder(arrayListOf(type), timeStamp, timeStamp).build()
             HiDataManager.querySportData(config, object : BaseCallback<List<SportData>>() {
                 override fun callback(code: Int, data: List<SportData>?) {
-                    val t = data.orEmpty()
+                    val sportDataList = data.orEmpty()
                     //有没有尚未完成的数据
-                    val sportData = t.firstOrNull {
+                    val sportData = sportDataList.firstOrNull {
                         ((it.syncState and 0x40) == 0x40)
                     }
                     // Bit 0x40 of syncState marks an unfinished record. If none exists, a fresh
@@ -435,11 +435,11 @@ class SportService : Service() {
         } else {
             HiDataManager.requestUncompletedData(object : BaseCallback<List<SportData>>() {
                 override fun callback(code: Int, data: List<SportData>?) {
-                    val t = data.orEmpty()
-                    LogUtils.i(TAG, "UncompletedData size = ${t.size}")
+                    val sportDataList = data.orEmpty()
+                    LogUtils.i(TAG, "UncompletedData size = ${sportDataList.size}")
 
-                    if (t.isNotEmpty()) {
-                        mSportData = t[0]
+                    if (sportDataList.isNotEmpty()) {
+                        mSportData = sportDataList[0]
                         //取出当前数据库中偏移时间和上一次运动结束的时间
                         SportDataTool.dealTemporaryData(mSportData)
                         startSport(mSportData.type)
