@@ -218,8 +218,7 @@ class DeviceConnectMgr {
         // Time sync bytes are rebuilt when sent rather than taken from the queue, so the value
         // reflects send time, not queue time.
         if ("同步时间" == writeModel.order) {
-            val byteV3 = BleOrderManager.getWatchService().setTimeSync()
-            writeBytes = byteV3.bytes
+            writeBytes = BleOrderManager.getWatchService().setTimeSync().bytes
         }
         val splitNum = writeModel.splitNum
         OrderPrint.printSendOrder(writeModel)
