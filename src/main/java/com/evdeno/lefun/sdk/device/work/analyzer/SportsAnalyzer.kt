@@ -39,8 +39,7 @@ class SportsAnalyzer : BleOrderAnalyzer {
             return
         }
 
-        val cmd2 = datas[2]
-        when (cmd2) {
+        when (datas[2]) {
 
             0x12 -> {
                 //查询 总步数  / 返回 0x12，当前步总信息
