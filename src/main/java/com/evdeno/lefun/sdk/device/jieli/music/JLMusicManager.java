@@ -81,8 +81,8 @@ public abstract class JLMusicManager {
                 }
 
                 @Override
-                public void onError(int i, FileStruct fileStruct) {
-                    LogUtils.i(TAG, i + " 删除失败 = " + new Gson().toJson(fileStruct));
+                public void onError(int code, FileStruct fileStruct) {
+                    LogUtils.i(TAG, code + " 删除失败 = " + new Gson().toJson(fileStruct));
                     // onFailure may fire once per failed file, and onSuccess fires after
                     // onFinish only if no file failed.
                     failed = true;
@@ -176,13 +176,13 @@ public abstract class JLMusicManager {
         }
 
         @Override
-        public void onFileReadStop(boolean b) {
+        public void onFileReadStop(boolean isEnd) {
             Folder currentReadFile = FileBrowseManager.getInstance().getCurrentReadFile(sdCardBean);
-            LogUtils.i(TAG, "onFileReadStop => " + b);
+            LogUtils.i(TAG, "onFileReadStop => " + isEnd);
             LogUtils.i(TAG, "folder => " + currentReadFile.getName());
             // A complete read of the root folder moves on to the download folder if one was seen.
             // A complete read of the download folder ends with trash cleanup.
-            if (b) {
+            if (isEnd) {
                 if (SDCard0.equals(currentReadFile.getName()) || Flash2.equals(currentReadFile.getName())) {
                     List<FileStruct> childFileStructs = currentReadFile.getChildFileStructs();
                     // 这里判断download文件夹, 是否有音频，是否要加load更多
@@ -218,8 +218,8 @@ public abstract class JLMusicManager {
         }
 
         @Override
-        public void onFileReadFailed(int i) {
-            LogUtils.i(TAG, "onFileReadFailed => " + i);
+        public void onFileReadFailed(int reason) {
+            LogUtils.i(TAG, "onFileReadFailed => " + reason);
             onLoadMusicCode();
         }
 
@@ -264,7 +264,7 @@ public abstract class JLMusicManager {
             }
 
             @Override
-            public void onError(int i, FileStruct fileStruct) {
+            public void onError(int code, FileStruct fileStruct) {
             }
 
             @Override
@@ -353,9 +353,9 @@ public abstract class JLMusicManager {
                 }
 
                 @Override
-                public void onProgress(int i) {
-                    LogUtils.i(TAG, "onProgress:" + i);
-                    codeProgress(i);
+                public void onProgress(int progress) {
+                    LogUtils.i(TAG, "onProgress:" + progress);
+                    codeProgress(progress);
                 }
 
                 @Override
@@ -385,16 +385,16 @@ public abstract class JLMusicManager {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    LogUtils.i(TAG, "onError:" + i + "///" + s);
+                public void onError(int code, String msg) {
+                    LogUtils.i(TAG, "onError:" + code + "///" + msg);
                     // TODO 要统计失败的信息
                     // 有出现错误，所以同步停止，并回调
                     codeSyncFinish(false);
                 }
 
                 @Override
-                public void onCancel(int i) {
-                    LogUtils.i(TAG, "onCancel:" + i);
+                public void onCancel(int reason) {
+                    LogUtils.i(TAG, "onCancel:" + reason);
                     if (musicCallback != null) {
                         musicCallback.onCancel();
                     }
