@@ -84,8 +84,8 @@ public class WriteQueue {
             return Arrays.hashCode(datas);
         }
 
-        public void setSplitNum(int i) {
-            this.splitNum = i;
+        public void setSplitNum(int splitNum) {
+            this.splitNum = splitNum;
         }
 
         public int getSplitNum() {
