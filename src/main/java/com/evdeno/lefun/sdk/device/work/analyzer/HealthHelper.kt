@@ -149,10 +149,10 @@ class HealthHelper {
 
             0x02 -> {//血压
                 bandMeasureHistoryPart.measureType = WristbandMeasureEnum.BloodPressure
-                val ma = BtUtil.byte2IntLR(bytes[12])
-                val mn = BtUtil.byte2IntLR(bytes[13])
-                bandMeasureHistoryPart.bloodPressureH = ma
-                bandMeasureHistoryPart.bloodPressureL = mn
+                val bpHigh = BtUtil.byte2IntLR(bytes[12])
+                val bpLow = BtUtil.byte2IntLR(bytes[13])
+                bandMeasureHistoryPart.bloodPressureH = bpHigh
+                bandMeasureHistoryPart.bloodPressureL = bpLow
             }
 
             0x04 -> {//血氧
@@ -189,8 +189,8 @@ class HealthHelper {
             // Needs at least 18 bytes. Bytes 14 and 15 are skipped.
             0x80 -> {//尿酸
                 bandMeasureHistoryPart.measureType = WristbandMeasureEnum.URIC_ACID
-                val measureStatus = BtUtil.byte2IntLR(bytes[12], bytes[13])
-                bandMeasureHistoryPart.uricAcid = measureStatus
+                val uricAcid = BtUtil.byte2IntLR(bytes[12], bytes[13])
+                bandMeasureHistoryPart.uricAcid = uricAcid
                 val status = BtUtil.byte2IntLR(bytes[16])
                 bandMeasureHistoryPart.status = status
                 val physicalState = BtUtil.byte2IntLR(bytes[17])
@@ -201,17 +201,17 @@ class HealthHelper {
                 // Fields use contiguous inclusive bit ranges of this 5-byte value: triglyceride
                 // 0–7, cholesterol 8–16, high 17–23, low 24–32, status 33–36. Readings are in
                 // hundredths, so a raw 150 becomes 1.50.
-                val bvr = BtUtil.byte2IntLR(bytes[12], bytes[13], bytes[16], bytes[17], bytes[18]);
+                val lipidBits = BtUtil.byte2IntLR(bytes[12], bytes[13], bytes[16], bytes[17], bytes[18]);
                 bandMeasureHistoryPart.measureType = WristbandMeasureEnum.BloodLipids
-                bandMeasureHistoryPart.status = extractBits(bvr, 33, 36).toInt();
+                bandMeasureHistoryPart.status = extractBits(lipidBits, 33, 36).toInt();
                 bandMeasureHistoryPart.lowCholesterol =
-                    (extractBits(bvr, 24, 32) / 100.0).toFloat();
+                    (extractBits(lipidBits, 24, 32) / 100.0).toFloat();
                 bandMeasureHistoryPart.highCholesterol =
-                    (extractBits(bvr, 17, 23) / 100.0).toFloat();
+                    (extractBits(lipidBits, 17, 23) / 100.0).toFloat();
                 bandMeasureHistoryPart.cholesterol =
-                    (extractBits(bvr, 8, 16) / 100.0).toFloat();
+                    (extractBits(lipidBits, 8, 16) / 100.0).toFloat();
                 bandMeasureHistoryPart.triglyceride =
-                    (extractBits(bvr, 0, 7) / 100.0).toFloat();
+                    (extractBits(lipidBits, 0, 7) / 100.0).toFloat();
             }
         }
 
