@@ -221,8 +221,8 @@ public class WristbandDataParserUtils {
     }
 
     public static WristbandData codeDeviceTotalSleep(byte[] readBytes) {
-        WristbandData stepTotal = WristbandSleepTotalParser.getInstance().parserReadData(readBytes);
-        return stepTotal;
+        WristbandData sleepTotal = WristbandSleepTotalParser.getInstance().parserReadData(readBytes);
+        return sleepTotal;
     }
 
     /**
