@@ -22,8 +22,8 @@ class WakeLockUtils {
         }
 
         if(mWakeLock == null) {
-            PowerManager powerManager = (PowerManager)context.getSystemService("power");
-            mWakeLock = powerManager.newWakeLock(1, SportService.class.getName());
+            PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
+            mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, SportService.class.getName());
             mWakeLock.setReferenceCounted(true);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
