@@ -50,7 +50,7 @@ class WeatherTool private constructor() {
      * 同步1天天气
      */
     private fun syncWeather1Day(list: List<WeatherModel.ListDTO>) {
-        var wwe = WristbandWeatherEnum.Sunny
+        var weatherEnum = WristbandWeatherEnum.Sunny
         // Only the first day and its first weather entry are sent. An empty list or an empty
         // weather array throws here.
         val weather = list[0].weather[0]
@@ -58,33 +58,33 @@ class WeatherTool private constructor() {
         // Any id outside these ranges keeps the Sunny default, for example 0 or 100.
         when (weather.id) {
             800 -> {  //晴
-                wwe = WristbandWeatherEnum.Sunny
+                weatherEnum = WristbandWeatherEnum.Sunny
             }
             in 801..809 -> { //多云时晴
-                wwe = WristbandWeatherEnum.PartlyCloudy
+                weatherEnum = WristbandWeatherEnum.PartlyCloudy
             }
             in 701..799 -> {  //阴
-                wwe = WristbandWeatherEnum.CloudyDay
+                weatherEnum = WristbandWeatherEnum.CloudyDay
             }
             in 600..699 -> {  //雪
-                wwe = WristbandWeatherEnum.Snow
+                weatherEnum = WristbandWeatherEnum.Snow
             }
             in 500..599  ->{
                 //雨
-                wwe = WristbandWeatherEnum.Rain
+                weatherEnum = WristbandWeatherEnum.Rain
             }
             in 300..399 ->{
                 //雨
-                wwe = WristbandWeatherEnum.Rain
+                weatherEnum = WristbandWeatherEnum.Rain
             }
             in 200..299 ->{
                 //雨
-                wwe = WristbandWeatherEnum.Rain
+                weatherEnum = WristbandWeatherEnum.Rain
             }
         }
 
         val w = WristbandWeather()
-        w.wristbandWeatherEnum = wwe
+        w.wristbandWeatherEnum = weatherEnum
         w.maxTemp = list[0].temp.max.toInt()
         w.minTemp = list[0].temp.min.toInt()
 
@@ -119,7 +119,7 @@ class WeatherTool private constructor() {
      * 同步最近3天天气
      */
     private fun syncWeather3Day(listDTOS: List<WeatherModel.ListDTO>, altitude:Double? = 0.0) {
-        val ws = ArrayList<WristbandWeatherV2>()
+        val weatherList = ArrayList<WristbandWeatherV2>()
         // The hour is read once, so every day in the list uses the same time-of-day temperature.
         val hour = getCurrentHour()
         listDTOS.forEach {
@@ -153,9 +153,9 @@ class WeatherTool private constructor() {
             w.speed = it.speed.toInt()        //风速
             w.humidity = it.humidity            //相对湿度
             w.wristbandWeatherEnum = getCode(weather.id)
-            ws.add(w)
+            weatherList.add(w)
         }
-        sendWeather3Day(ws)
+        sendWeather3Day(weatherList)
     }
 
     private fun getCurrentHour(): Int {
