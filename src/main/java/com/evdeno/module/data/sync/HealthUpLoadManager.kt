@@ -575,12 +575,12 @@ class HealthUpLoadManager {
                 // The sleep summary is dated from the last record. If that record's hour is in
                 // 0..12, 12 included, the date moves back one day. A night ending 07:10 on D+1 is
                 // reported as D, while one ending after 12:59 keeps its own date.
-                val htm = originalDataList[originalDataList.size - 1].time
-                val sleepHours = DateUtil.getHour(htm)
-                val sleepType = if (sleepHours in 0..12) {
-                    DateUtil.addDay(htm * 1000, -1) / 1000
+                val wakeUpTime = originalDataList[originalDataList.size - 1].time
+                val sleepHours = DateUtil.getHour(wakeUpTime)
+                val sleepDayTime = if (sleepHours in 0..12) {
+                    DateUtil.addDay(wakeUpTime * 1000, -1) / 1000
                 } else {
-                    htm
+                    wakeUpTime
                 }
                 val totalActual = napActualTime + nightActualTime
                 // The threshold is strict: a total of exactly 420 gives 0.
@@ -594,23 +594,23 @@ class HealthUpLoadManager {
                     shallowDuration = nightActualTime,
                     soberNumbers = sleepName,
                     sleepTime = originalDataList[0].time,
-                    wakeUpTime = htm
+                    wakeUpTime = wakeUpTime
                 )
                 //睡眠
                 jsonObject = HealthDataCounter.SleepCloud(
-                    DateUtil.toString(sleepType * 1000, "yyyyMMdd"),
+                    DateUtil.toString(sleepDayTime * 1000, "yyyyMMdd"),
                     napActualTime,
                     nightActualTime,
                     sleepStartTime,
                     totalActual,
                     "2",
-                    sleepType,
+                    sleepDayTime,
                     isOverSeven,
                     onTime,
                     isTarget,
                     seepHealth,
                     originalDataList[0].time,
-                    htm,
+                    wakeUpTime,
                     sleepName
                 )
             }
