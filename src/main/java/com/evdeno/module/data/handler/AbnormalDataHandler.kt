@@ -14,17 +14,17 @@ object AbnormalDataHandler {
     fun dealAbnormalDataList(type: Int, list: List<HealthEntity>): List<HealthEntity> = list.filter {
         val v = it.value.optDouble(HealthData.VALUE_DEFAULT, 0.0)
         when (type) {
-            20002 -> it.value.optInt(HealthData.VALUE_SYSTOLIC) >= 140 || it.value.optInt(HealthData.VALUE_DIASTOLIC) >= 90
-            20003 -> v > 0 && v < 90
-            20004 -> v > 0 && v < 3.9
-            20005 -> v >= 7.0
-            20006 -> v >= 80
-            20007 -> v > 0 && v < 36.0
-            20008 -> v >= 37.3
-            20009 -> v > 0 && v < 12
-            20010 -> v > 20
-            20011 -> v > 0 && v < 45
-            20012 -> v > 90
+            HealthData.DATA_TYPE_BP_HIGH -> it.value.optInt(HealthData.VALUE_SYSTOLIC) >= 140 || it.value.optInt(HealthData.VALUE_DIASTOLIC) >= 90
+            HealthData.DATA_TYPE_BO_LOW -> v > 0 && v < 90
+            HealthData.DATA_TYPE_BS_LOW -> v > 0 && v < 3.9
+            HealthData.DATA_TYPE_BS_HIGH -> v >= 7.0
+            HealthData.DATA_TYPE_PRESSURE_HIGH -> v >= 80
+            HealthData.DATA_TYPE_TEMPERATURE_LOW -> v > 0 && v < 36.0
+            HealthData.DATA_TYPE_TEMPERATURE_HIGH -> v >= 37.3
+            HealthData.DATA_TYPE_BREATHE_LOW -> v > 0 && v < 12
+            HealthData.DATA_TYPE_BREATHE_HIGH -> v > 20
+            HealthData.DATA_TYPE_WEIGHT_LOW -> v > 0 && v < 45
+            HealthData.DATA_TYPE_WEIGHT_HIGH -> v > 90
             else -> false
         }
     }
