@@ -60,7 +60,7 @@ object StepHandler {
     fun handleStepToMetData(list: List<HealthEntity>, isDesc: Boolean): List<HealthEntity> {
         val result = list.filter { it.value.optInt(HealthData.VALUE_STEP_TOTAL) > 0 }.map {
             val value = JSONObject().put(HealthData.VALUE_DEFAULT, it.value.optInt(HealthData.VALUE_STEP_KCAL))
-            it.copy(type = 10010, value = value)
+            it.copy(type = HealthData.DATA_TYPE_MET, value = value)
         }
         return if (isDesc) result.sortedByDescending { it.time } else result.sortedBy { it.time }
     }
