@@ -61,7 +61,7 @@ class HealthDataServiceImpl : HealthDataService {
                 for (h in datas) {
                     // StepHandler returns entities whose ids are already resolved. A non-zero id
                     // marks a row that already exists.
-                    if (h.type == 10000) {
+                    if (h.type == HealthData.DATA_TYPE_STEP) {
                         val healthDataList = StepHandler.handlerSaveData(mUid, h)
                         for (health in healthDataList) {
                             if (health.id != 0L) {
@@ -74,7 +74,7 @@ class HealthDataServiceImpl : HealthDataService {
                         // Only type 10005 narrows the look-up by device mac. Other types match any
                         // row of the same type and time, whichever device wrote it.
                         val mConfigMac = when (h.type) {
-                            10005 -> h.mac
+                            HealthData.DATA_TYPE_SLEEP -> h.mac
                             else -> ""
                         }
                         // Start and end are both h.time, so the query matches only that exact
@@ -105,9 +105,9 @@ class HealthDataServiceImpl : HealthDataService {
                             )
                         } else {
                             // An existing record is only overwritten for these types when measured on the phone
-                            if (((h.type == 10004 || h.type == 10002 ||
-                                        h.type == 10011 || h.type == 10007 ||
-                                        h.type == 10014 || h.type == 10015) &&
+                            if (((h.type == HealthData.DATA_TYPE_BS || h.type == HealthData.DATA_TYPE_BP ||
+                                        h.type == HealthData.DATA_TYPE_WEIGHT || h.type == HealthData.DATA_TYPE_TEMPERATURE ||
+                                        h.type == HealthData.DATA_TYPE_URIC_ACID || h.type == HealthData.DATA_TYPE_BF) &&
                                 (h.mac == "Phone" || h.mac == "phone")
                             )
                             ) {
@@ -234,14 +234,14 @@ class HealthDataServiceImpl : HealthDataService {
         // from rows stored as 10000.
         var queryType = type
         when(type){
-            10008 -> {
-                queryType = 10001
+            HealthData.DATA_TYPE_BREATHE -> {
+                queryType = HealthData.DATA_TYPE_HEART
             }
-            10010,
-            20013,
-            20014,
-            20015 -> {
-                queryType = 10000
+            HealthData.DATA_TYPE_MET,
+            HealthData.DATA_TYPE_ACTIVE_TIME,
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH,
+            HealthData.DATA_TYPE_ACTIVE_KCAL -> {
+                queryType = HealthData.DATA_TYPE_STEP
             }
         }
         var sql = SqlHelper.createQueryDay(mUid, queryType, time,mac)
@@ -265,14 +265,14 @@ class HealthDataServiceImpl : HealthDataService {
         }
         var queryType = type
         when(type){
-            10008 -> {
-                queryType = 10001
+            HealthData.DATA_TYPE_BREATHE -> {
+                queryType = HealthData.DATA_TYPE_HEART
             }
-            10010,
-            20013,
-            20014,
-            20015 -> {
-                queryType = 10000
+            HealthData.DATA_TYPE_MET,
+            HealthData.DATA_TYPE_ACTIVE_TIME,
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH,
+            HealthData.DATA_TYPE_ACTIVE_KCAL -> {
+                queryType = HealthData.DATA_TYPE_STEP
             }
         }
         var sql = SqlHelper.createQueryMonth(mUid, queryType, time,mac)
@@ -349,13 +349,13 @@ class HealthDataServiceImpl : HealthDataService {
             )
         }
         // Results are retagged as 10008, and each value is passed through HealthUtils.getBreathe.
-        if (config.type == 10008) {
+        if (config.type == HealthData.DATA_TYPE_BREATHE) {
             for (d in healthList) {
-                d.type = 10008
+                d.type = HealthData.DATA_TYPE_BREATHE
                 d.setValue(HealthUtils.getBreathe(d.getValue()))
             }
         }
-        if (config.type == 10000){
+        if (config.type == HealthData.DATA_TYPE_STEP){
             // A record is dropped if any one of the three step fields is negative.
             return healthList.filter {
                 !(it.getValue("value_step_total") < 0
