@@ -117,8 +117,7 @@ object LefunSdk {
      * been cleared.
      */
     fun getContext(): Context{
-        val ctx = mContext?.get()
-        return ctx!!
+        return mContext?.get()!!
     }
 
 
@@ -947,8 +946,7 @@ object LefunSdk {
      * 主动推送二维码 function: 发送二维码数据到手表
      */
     fun startPushQrCode(wristbandQrCode: WristbandQrCode?, callback: PushCallback){
-        val qrCodePushTool = QrCodePushTool.instance
-        qrCodePushTool.startPush(wristbandQrCode,callback)
+        QrCodePushTool.instance.startPush(wristbandQrCode,callback)
     }
 
     /**
