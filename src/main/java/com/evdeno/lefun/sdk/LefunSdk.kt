@@ -969,13 +969,13 @@ object LefunSdk {
      *
      */
     fun startPushAddressToDevice(address: String){
-        val addressB = address.toByteArray(StandardCharsets.UTF_8)
+        val addressBytes = address.toByteArray(StandardCharsets.UTF_8)
         // The address goes out in 14-byte packets, so the count rounds up. For example, 30 UTF-8
         // bytes give ceil(30 / 14.0) = 3 packets. An empty string gives 0, so nothing is sent.
         // Each call passes the whole byte array with its index and the total count.
-        val count = ceil(addressB.size / 14.0).toInt()
+        val count = ceil(addressBytes.size / 14.0).toInt()
         for (index in 0 until count) {
-            DataOrder.sendAddressToDevice(index, count, addressB)
+            DataOrder.sendAddressToDevice(index, count, addressBytes)
         }
     }
 
