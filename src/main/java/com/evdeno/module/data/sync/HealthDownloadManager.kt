@@ -727,7 +727,7 @@ object HealthDownloadManager {
 
                 10015 -> {
                     val uploadBeanList = mutableListOf<HealthOssUploadBean.BloodFat>()
-                    val IoSuploadBeanList = mutableListOf<OssIosHealthDataResponse.BloodLipids>()
+                    val iosUploadBeanList = mutableListOf<OssIosHealthDataResponse.BloodLipids>()
                     val androidUploadBeanList = mutableListOf<OssHealthDataResponse.BloodLipids>()
                     if (!TextUtils.isEmpty(content)) {
                         // Content containing "tableName" is read as the iOS layout. Each item is
@@ -735,8 +735,8 @@ object HealthDownloadManager {
                         // through Gson into HealthOssUploadBean.BloodFat, so the JSON field names
                         // of those two classes must stay aligned.
                         if (content.contains("tableName")) {
-                            IoSuploadBeanList.addAll(Gson().fromJson(content, object : TypeToken<MutableList<OssIosHealthDataResponse.BloodLipids>>() {}.type))
-                            for (item in IoSuploadBeanList) {
+                            iosUploadBeanList.addAll(Gson().fromJson(content, object : TypeToken<MutableList<OssIosHealthDataResponse.BloodLipids>>() {}.type))
+                            for (item in iosUploadBeanList) {
                                 androidUploadBeanList.add(
                                     OssHealthDataResponse.BloodLipids(
                                         item.cholesterol,
