@@ -97,8 +97,7 @@ class AIDataServiceImpl : AIDataService {
             isTodo = item.isTodo,
             isCollection = item.isCollection
         )
-        val addChatData = mChatDao.addChatData(entity)
-        return addChatData
+        return mChatDao.addChatData(entity)
     }
 
     override suspend fun deleteChatData(time: List<Long>): Int {
