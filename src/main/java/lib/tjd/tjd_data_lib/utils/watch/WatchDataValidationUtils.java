@@ -11,7 +11,6 @@ public class WatchDataValidationUtils {
      * Checks only framing and declared length. Body fields are not validated.
      */
     public static boolean checkData(String data) {
-        boolean ret = WatchDataValidationImpl.onlyCheckData(data) ;
-        return ret;
+        return WatchDataValidationImpl.onlyCheckData(data) ;
     }
 }
