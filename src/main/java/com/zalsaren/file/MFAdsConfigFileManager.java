@@ -58,8 +58,7 @@ public class MFAdsConfigFileManager {
 
     private String getAdsConfigFromDisk(Context context, String mfAdsType) {
         EALog.devDebug("尝试从disk中获取" + MFConfig.getMfAdsTypeCN(mfAdsType) + "配置信息");
-        String s = mfFile.read(context, ZalsaRen.getFilterAdsConfigFileName(mfAdsType));
-        return s;
+        return mfFile.read(context, ZalsaRen.getFilterAdsConfigFileName(mfAdsType));
     }
 
     /**
