@@ -408,52 +408,52 @@ object HealthDownloadManager {
         // on data throws if the response carries another type or null, and nothing here catches
         // it.
         when (config.type) {
-            10000 -> {
+            HealthData.DATA_TYPE_STEP -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStepData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStepData(config, baseResponse.data as HealthResponse.StepResultData))
             }
-            10001 -> {
+            HealthData.DATA_TYPE_HEART -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryHeartRateData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
-            10002 -> {
+            HealthData.DATA_TYPE_BP -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBPData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBPData(config, baseResponse.data as HealthResponse.BloodPressureResultData))
             }
-            10003 -> {
+            HealthData.DATA_TYPE_BO -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBOData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBoData(config, baseResponse.data as HealthResponse.BloodOxygenResultData))
             }
-            10004 -> {
+            HealthData.DATA_TYPE_BS -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBSData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
-            10005 -> {
+            HealthData.DATA_TYPE_SLEEP -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().querySleepData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertSleepData(config, baseResponse.data as HealthResponse.SleepResultData))
             }
-            10014 -> {
+            HealthData.DATA_TYPE_URIC_ACID -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryUAData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
-            10007 -> {
+            HealthData.DATA_TYPE_TEMPERATURE -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryTemperatureData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCommonData(config, baseResponse.data as HealthResponse.CommonResultData))
             }
 
-            10015 -> {
+            HealthData.DATA_TYPE_BF -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryBFData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertBFCommonData(config, baseResponse.data as HealthResponse.BloodFatCommonResult))
             }
-            20014 -> {
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStrengthData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStrengthData(config, baseResponse.data as HealthResponse.StrengthResultData))
             }
-            20015 -> {
+            HealthData.DATA_TYPE_ACTIVE_KCAL -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryKcalData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertCaloriesData(config, baseResponse.data as HealthResponse.CaloriesResultData))
             }
-            20013 -> {
+            HealthData.DATA_TYPE_ACTIVE_TIME -> {
                 val baseResponse = RetrofitManager.getInstance().apiHealth().queryStandData(queryHealthData)
                 if (baseResponse.isSuccess()) resultList.add(ConvertHealthDataHandle.getConvertStandData(config, baseResponse.data as HealthResponse.StandResultData))
             }
