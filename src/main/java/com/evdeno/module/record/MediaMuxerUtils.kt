@@ -74,10 +74,10 @@ object MediaMuxerUtils {
             //源音频
             extractorAudio = MediaExtractor()
             extractorAudio.setDataSource(audioSource)
-            val autoTrackCount = extractorAudio.trackCount
+            val audioTrackCount = extractorAudio.trackCount
             var audioFormat: MediaFormat? = null
             //3、查询音频原始文件
-            for (i in 0 until autoTrackCount) {
+            for (i in 0 until audioTrackCount) {
                 val trackFormat = extractorAudio.getTrackFormat(i)
                 var mime = trackFormat.getString(MediaFormat.KEY_MIME)
                 if (mime!!.startsWith("audio/")) {
@@ -130,13 +130,13 @@ object MediaMuxerUtils {
             // before each audio write.
             val audioBufferInfo = videoBufferInfo
             //分配音频缓冲区
-            val byteBufferAuto = ByteBuffer.allocate(MAX_SAMPLE_SIZE)
+            val byteBufferAudio = ByteBuffer.allocate(MAX_SAMPLE_SIZE)
             var finishAudio = false
             while (!finishAudio) {
                 audioBufferInfo.offset = 0
                 //1、读取一帧样本数据，读完时返回负数
                 audioBufferInfo.size =
-                    extractorAudio.readSampleData(byteBufferAuto, audioBufferInfo.offset)
+                    extractorAudio.readSampleData(byteBufferAudio, audioBufferInfo.offset)
                 if (audioBufferInfo.size < 0) {
                     // 已经读取完
                     audioBufferInfo.size = 0
@@ -148,7 +148,7 @@ object MediaMuxerUtils {
                         //因为是录制的视频文件所以一直都是1
                         1
                     // 2、写入混合器
-                    mediaMuxer.writeSampleData(mAudioIndex, byteBufferAuto, audioBufferInfo)
+                    mediaMuxer.writeSampleData(mAudioIndex, byteBufferAudio, audioBufferInfo)
                     //3、移动到下一帧
                     extractorAudio.advance()
                 }
