@@ -39,8 +39,8 @@ class WristbandUserInfoWorker implements BaseWristbandParser<WristbandUserInfo>,
         btUserCfg.setWeight(weight);
         WristbandStepTotalParser.getInstance().setBtUserCfg(btUserCfg);
         // Only 1 means male. Any other value is treated as female.
-        WristbandGenderEnum wge = gender == 1 ? WristbandGenderEnum.MALE : WristbandGenderEnum.FEMALE;
-        WristbandUserInfo wristbandUserInfo = new WristbandUserInfo(wge, height, weight, age);
+        WristbandGenderEnum genderEnum = gender == 1 ? WristbandGenderEnum.MALE : WristbandGenderEnum.FEMALE;
+        WristbandUserInfo wristbandUserInfo = new WristbandUserInfo(genderEnum, height, weight, age);
         // Byte 8 is a bit field. Bit 0 is BT 3.0, bit 1 is temperature, and bit 2 is dial 8762
         // support.
         int functionConfig = BtUtil.byte2IntLR(value[8]);
