@@ -74,13 +74,13 @@ public class WristbandTempParser implements BaseWristbandParser<WristbandDayTemp
             WristbandDayTemp wristbandDayTem = new WristbandDayTemp();
             float allTemp = 0.0F;
             HashMap<String, WristbandHourTemp> map = new HashMap<>();
-            int year = 0,month = 0,d = 0;
+            int year = 0,month = 0,dayOfMonth = 0;
             for (byte[] value : values) {
                 // Year is sent as an offset from 2000, so byte 24 gives 2024. The date fields are
                 // overwritten on each packet, so the day takes the last packet's date.
                 year = BtUtil.byte2IntLR(value[6])+2000;
                 month = BtUtil.byte2IntLR(value[7]);
-                d = BtUtil.byte2IntLR(value[8]);
+                dayOfMonth = BtUtil.byte2IntLR(value[8]);
 
                 int hourInt = BtUtil.byte2IntLR(value[9]);
                 int minuteInt = BtUtil.byte2IntLR(value[10]);
@@ -92,11 +92,11 @@ public class WristbandTempParser implements BaseWristbandParser<WristbandDayTemp
                 float wristTem = (float) (wristTemInt * 1.0 / 100);
                 allTemp += wristTem;
 
-                WristbandTemp temp = new WristbandTemp(year, month, d, hourInt, minuteInt, secondInt, foreHeadTem, wristTem);
+                WristbandTemp temp = new WristbandTemp(year, month, dayOfMonth, hourInt, minuteInt, secondInt, foreHeadTem, wristTem);
                 wristbandDayTem.getDayDetails().add(temp);
 
                 // Readings are grouped by a key of zero-padded year-month-day plus hour.
-                String key = String.format(Locale.US,"%d-%02d-%02d", year, month, d);
+                String key = String.format(Locale.US,"%d-%02d-%02d", year, month, dayOfMonth);
                 key = String.format(Locale.US,"%s %02d", key, hourInt);
 
                 WristbandHourTemp hourTemp=null;
@@ -104,7 +104,7 @@ public class WristbandTempParser implements BaseWristbandParser<WristbandDayTemp
                     hourTemp = new WristbandHourTemp();
                     hourTemp.setYear(year);
                     hourTemp.setMonth(month);
-                    hourTemp.setDay(d);
+                    hourTemp.setDay(dayOfMonth);
                     hourTemp.setHour(hourInt);
                 } else {
                     hourTemp = map.get(key);
@@ -119,7 +119,7 @@ public class WristbandTempParser implements BaseWristbandParser<WristbandDayTemp
             float dayTem = allTemp / values.size();
             wristbandDayTem.setYear(year);
             wristbandDayTem.setMonth(month);
-            wristbandDayTem.setDay(d);
+            wristbandDayTem.setDay(dayOfMonth);
             wristbandDayTem.setDailyAverageTem(dayTem);
 
             return wristbandDayTem;
