@@ -69,10 +69,10 @@ object HisiDialHelper {
         val dataArray = LtvPackaging.getCustomDialAttributeData(data)
         // The payload length goes into a single byte, so sizes above 255 are truncated.
         val length = dataArray.size
-        val senData = byteArrayOf(-0x54 ,0,0, NewInstructionIDEnum.HEX_ISSUED_CUSTOM_DIAL_PARAMS.value.toByte(),length.toByte(), 0x00 )
+        val head = byteArrayOf(-0x54 ,0,0, NewInstructionIDEnum.HEX_ISSUED_CUSTOM_DIAL_PARAMS.value.toByte(),length.toByte(), 0x00 )
         // The trailing 0x00 reserves the CRC slot. Bytes 1 and 2 can only be filled once the full
         // size is known: a 10-byte payload gives 6+10+1=17, so 0x00, 0x11.
-        val total = senData + dataArray + byteArrayOf(0x00 )
+        val total = head + dataArray + byteArrayOf(0x00 )
         val size = total.size
         total[1] = (size / 256).toByte()
         total[2] = (size % 256).toByte()
