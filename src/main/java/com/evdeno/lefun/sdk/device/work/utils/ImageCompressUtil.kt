@@ -114,7 +114,7 @@ object ImageCompressUtil {
 
         var (redChannel, greenChannel, blueChannel, alphaChannel) = extractPixelDataWithAlpha(image = bitMapSrc)
 
-        val neetJson = CompressParam().apply {
+        val compressParam = CompressParam().apply {
 
             this.width = transWidth
             this.height = transHeight
@@ -152,7 +152,7 @@ object ImageCompressUtil {
 
 
         Thread {
-            PicZipApi.getInstance().compress(neetJson)
+            PicZipApi.getInstance().compress(compressParam)
         }.start()
 
 
