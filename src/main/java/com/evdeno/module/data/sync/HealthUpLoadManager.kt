@@ -589,7 +589,7 @@ class HealthUpLoadManager {
                 val targetTime = UserDao.getSleepTargetInfo().targetSleep
                 // Naps count toward the target, since the comparison uses night plus nap time.
                 val isTarget = if (totalActual >= targetTime) 1 else 0
-                val seepHealth = SleepHelper.getSleepScore(
+                val sleepScore = SleepHelper.getSleepScore(
                     deepDuration = napActualTime,
                     shallowDuration = nightActualTime,
                     soberNumbers = sleepName,
@@ -608,7 +608,7 @@ class HealthUpLoadManager {
                     isOverSeven,
                     onTime,
                     isTarget,
-                    seepHealth,
+                    sleepScore,
                     originalDataList[0].time,
                     wakeUpTime,
                     sleepName
