@@ -106,8 +106,8 @@ object SqlHelper {
         val args = mutableListOf<Any?>()
         sb.append(" uid = ${uid}")
         //1.类型
-        val hasTpyeParams = config.typeList.isNotEmpty()
-        if (hasTpyeParams) {
+        val hasTypeParams = config.typeList.isNotEmpty()
+        if (hasTypeParams) {
             // Each type becomes an OR term, so [1, 5] gives " AND (type = '1' or type = '5')".
             // Without the parentheses the ORs would escape the uid filter.
             config.typeList.forEachIndexed { index, value ->
