@@ -326,11 +326,11 @@ public class NotifyService extends NotificationListenerService {
                 LogUtils.i(TAG, "收到FACEBOOK通知");
                 boolean openFacebook = Preferences.getInt("TJD_NOTIFY_FACEBOOK", 0) == 1;
                 if (openFacebook) {
-                    WristbandMessage wristbandMessage2 = new WristbandMessage();
-                    wristbandMessage2.setMessageContent(str);
-                    wristbandMessage2.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeFacebook);
-                    pushCode(wristbandMessage2);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case KATANA:
@@ -341,22 +341,22 @@ public class NotifyService extends NotificationListenerService {
                 LogUtils.i(TAG, "收到INSTAGRAM通知");
                 boolean openINS = Preferences.getInt("TJD_NOTIFY_INSTAGRAM", 0) == 1;
                 if (openINS) {
-                    WristbandMessage wristbandMessage4 = new WristbandMessage();
-                    wristbandMessage4.setMessageContent(str);
-                    wristbandMessage4.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeInstagram);
-                    pushCode(wristbandMessage4);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case TWITTER:
                 LogUtils.i(TAG, "收到TWITTER通知");
                 boolean openTwitter = Preferences.getInt("TJD_NOTIFY_TWITTER", 0) == 1;
                 if (openTwitter) {
-                    WristbandMessage wristbandMessage5 = new WristbandMessage();
-                    wristbandMessage5.setMessageContent(str);
-                    wristbandMessage5.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeTwitter);
-                    pushCode(wristbandMessage5);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case WHATSAPP_W4B:
@@ -367,99 +367,99 @@ public class NotifyService extends NotificationListenerService {
                 LogUtils.i(TAG, "收到TELEGTAM通知");
                 boolean openTELEGTAM = Preferences.getInt("TJD_NOTIFY_MESSENGER", 0) == 1;
                 if (openTELEGTAM) {
-                    WristbandMessage wristbandMessage7 = new WristbandMessage();
-                    wristbandMessage7.setMessageContent(str);
-                    wristbandMessage7.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeTelegram);
-                    pushCode(wristbandMessage7);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case VKONTAKTE:
                 LogUtils.i(TAG, "收到VKONTAKTE通知");
                 boolean openVkontakte = Preferences.getInt("TJD_NOTIFY_VKONTAKTE", 0) == 1;
                 if (openVkontakte) {
-                    WristbandMessage wristbandMessage8 = new WristbandMessage();
-                    wristbandMessage8.setMessageContent(str);
-                    wristbandMessage8.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeVK);
-                    pushCode(wristbandMessage8);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case VIBER:
                 LogUtils.i(TAG, "收到Viber通知");
                 boolean openViber = Preferences.getInt("TJD_NOTIFY_VIBER", 0) == 1;
                 if (openViber) {
-                    WristbandMessage wristbandMessage9 = new WristbandMessage();
-                    wristbandMessage9.setMessageContent(str);
-                    wristbandMessage9.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeViber);
-                    pushCode(wristbandMessage9);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case TIKTOK:
                 LogUtils.i(TAG, "收到Tik Tok通知");
                 boolean openTIKTOK = Preferences.getInt("TJD_NOTIFY_TIKTOK", 0) == 1;
                 if (openTIKTOK) {
-                    WristbandMessage wristbandMessage10 = new WristbandMessage();
-                    wristbandMessage10.setMessageContent(str);
-                    wristbandMessage10.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.TikTok);
-                    pushCode(wristbandMessage10);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case YOUTUBE:
                 LogUtils.i(TAG, "收到YouTube通知");
                 boolean openTYOUTUBE = Preferences.getInt("TJD_NOTIFY_YOUTUBE", 0) == 1;
                 if (openTYOUTUBE) {
-                    WristbandMessage wristbandMessage11 = new WristbandMessage();
-                    wristbandMessage11.setMessageContent(str);
-                    wristbandMessage11.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.YouTube);
-                    pushCode(wristbandMessage11);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case SKYPE:
                 LogUtils.i(TAG, "收到skype通知");
                 boolean openSkype = Preferences.getInt("TJD_NOTIFY_SKYPE", 0) == 1;
                 if (openSkype) {
-                    WristbandMessage wristbandMessage12 = new WristbandMessage();
-                    wristbandMessage12.setMessageContent(str);
-                    wristbandMessage12.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.Skype);
-                    pushCode(wristbandMessage12);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case ZALO:
                 LogUtils.i(TAG, "收到Zlao通知");
                 boolean openZlao = Preferences.getInt("TJD_NOTIFY_ZA_LO", 0) == 1;
                 if (openZlao) {
-                    WristbandMessage wristbandMessage13 = new WristbandMessage();
-                    wristbandMessage13.setMessageContent(str);
-                    wristbandMessage13.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeZalo);
-                    pushCode(wristbandMessage13);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case OUTLOOK:
                 LogUtils.i(TAG, "收到OutLook通知");
                 boolean openOutLook = Preferences.getInt("TJD_NOTIFY_OUT_LOOK", 0) == 1;
                 if (openOutLook) {
-                    WristbandMessage wristbandMessage14 = new WristbandMessage();
-                    wristbandMessage14.setMessageContent(str);
-                    wristbandMessage14.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeOutlook);
-                    pushCode(wristbandMessage14);
+                    pushCode(wristbandMessage);
                 }
                 break;
             case SAN_P_CHA:
                 LogUtils.i(TAG, "收到SanpChat通知");
                 boolean openSnapChat = Preferences.getInt("TJD_NOTIFY_SAN_P_CHAT", 0) == 1;
                 if (openSnapChat) {
-                    WristbandMessage wristbandMessage15 = new WristbandMessage();
-                    wristbandMessage15.setMessageContent(str);
-                    wristbandMessage15.setWristbandMessageType(
+                    WristbandMessage wristbandMessage = new WristbandMessage();
+                    wristbandMessage.setMessageContent(str);
+                    wristbandMessage.setWristbandMessageType(
                         WristbandMessageType.MsgTypeSnapchat);
-                    pushCode(wristbandMessage15);
+                    pushCode(wristbandMessage);
                 }
                 break;
             default:
