@@ -119,26 +119,26 @@ object ToNotificationParser {
                 )
             }
             //首先跳转到主页
-            val friendInterlocution = Intent(openActivity, MainActivity::class.java)
+            val mainIntent = Intent(openActivity, MainActivity::class.java)
             // NEW_TASK is needed because the context may not be an Activity.
-            friendInterlocution.flags =
+            mainIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            friendInterlocution.putExtras(bundle)
+            mainIntent.putExtras(bundle)
 
             //然后跳转到聊天页
-            val friendInterlocution2 = Intent(openActivity, FriendChatActivity::class.java)
-            friendInterlocution2.flags =
+            val chatIntent = Intent(openActivity, FriendChatActivity::class.java)
+            chatIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            friendInterlocution2.putExtras(bundle)
+            chatIntent.putExtras(bundle)
 
 
             // 检查主页面是否在前台运行
             if (isActivityRunning(openActivity, "com.evdeno.lelife.view.MainActivity")) {
                 // 如果主页面已存在,直接跳转到聊天页面
-                openActivity.startActivity(friendInterlocution2)
+                openActivity.startActivity(chatIntent)
             } else {
                 // 如果主页面不存在,先启动主页面
-                openActivity.startActivity(friendInterlocution)
+                openActivity.startActivity(mainIntent)
             }
 
             LogUtils.i("FriendShareDataHelp", "收到亲友互动消息，跳转亲友聊天页面 $friendInfo")
