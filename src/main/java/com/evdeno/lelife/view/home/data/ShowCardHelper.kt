@@ -440,37 +440,37 @@ class ShowCardHelper {
                         // 2 means in progress, so each leaf shows its own percentage of target.
                         2 -> {
                             //找到具体项的target
-                            val target1 = HealCheckInPlanHelp.findTasksByCode(
+                            val standUpTask = HealCheckInPlanHelp.findTasksByCode(
                                 HealthCheckInTaskType.STANDING_ACTIVITIES.value,
                                 listSelected
                             )
-                            val target2 = HealCheckInPlanHelp.findTasksByCode(
+                            val kcalTask = HealCheckInPlanHelp.findTasksByCode(
                                 HealthCheckInTaskType.ACTIVITY_CALORIES.value,
                                 listSelected
                             )
-                            val target3 = HealCheckInPlanHelp.findTasksByCode(
+                            val strengthTask = HealCheckInPlanHelp.findTasksByCode(
                                 HealthCheckInTaskType.MEDIUM_TO_HIGH_STRENGTH.value,
                                 listSelected
                             )
-                            val target4 = HealCheckInPlanHelp.findTasksByCode(
+                            val walkTask = HealCheckInPlanHelp.findTasksByCode(
                                 HealthCheckInTaskType.WALK.value,
                                 listSelected
                             )
                             //计算比例
-                            val standUp = ((target1?.target ?: UserDao.targetStandUp) * 1f).toInt()
+                            val standUp = ((standUpTask?.target ?: UserDao.targetStandUp) * 1f).toInt()
                             // A task missing from the selection falls back to the target stored in
                             // UserDao and to a value of 0.
-                            val standUpData = ((target1?.value ?: 0) * 1f).toInt()
+                            val standUpData = ((standUpTask?.value ?: 0) * 1f).toInt()
 
                             val duration =
-                                ((target3?.target ?: UserDao.targetStrength) * 1f).toInt()
-                            val durationData = ((target3?.value ?: 0) * 1f).toInt()
+                                ((strengthTask?.target ?: UserDao.targetStrength) * 1f).toInt()
+                            val durationData = ((strengthTask?.value ?: 0) * 1f).toInt()
 
-                            val kcal = ((target2?.target ?: UserDao.targetKcal) * 1f).toInt()
-                            val kcalData = ((target2?.value ?: 0) * 1f).toInt()
+                            val kcal = ((kcalTask?.target ?: UserDao.targetKcal) * 1f).toInt()
+                            val kcalData = ((kcalTask?.value ?: 0) * 1f).toInt()
 
-                            val steps = target4?.target ?: UserDao.targetSteps
-                            val stepsData = target4?.value ?: 0
+                            val steps = walkTask?.target ?: UserDao.targetSteps
+                            val stepsData = walkTask?.value ?: 0
 
                             // Percent of target, truncated when passed on. For example, 6000 of
                             // 8000 steps gives 75. Values above 100 are passed to the leaves
