@@ -460,14 +460,14 @@ class DeviceUpdateActivity : BaseActivity<DeviceHomeViewModel, ActivityDeviceUpd
     private fun promptUpgradeBackDialog() {
         val title: String = mContext.getString(R.string.confirm_dilaog_title)
         val content: String = getString(R.string.device_ota_force_tip_2)
-        val rightStr1: String = mContext.getString(R.string.cancel)
-        val rightStr2: String = mContext.getString(R.string.confirm)
+        val cancelStr: String = mContext.getString(R.string.cancel)
+        val confirmStr: String = mContext.getString(R.string.confirm)
         val basicDialog = BasicDialog(
             mContext,
             title,
             content,
-            rightStr1,
-            rightStr2
+            cancelStr,
+            confirmStr
         )
         basicDialog.setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
             //确定
@@ -483,12 +483,12 @@ class DeviceUpdateActivity : BaseActivity<DeviceHomeViewModel, ActivityDeviceUpd
         dismissLoading()
         val title: String = mContext.getString(R.string.confirm_dilaog_title)
         val content: String = getString(R.string.device_ota_force_tip_4)
-        val rightStr1: String = mContext.getString(R.string.confirm)
+        val confirmStr: String = mContext.getString(R.string.confirm)
         val basicDialog = BasicDialog(
             mContext,
             title,
             content,
-            rightStr1
+            confirmStr
         )
         basicDialog.setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
             //确定
@@ -504,14 +504,14 @@ class DeviceUpdateActivity : BaseActivity<DeviceHomeViewModel, ActivityDeviceUpd
     private fun forceFinishDialog() {
         val title: String = mContext.getString(R.string.confirm_dilaog_title)
         val content: String = getString(R.string.device_ota_is_download)
-        val rightStr1: String = getString(R.string.cancel)
-        val rightStr2: String = getString(R.string.btn_confirm)
+        val cancelStr: String = getString(R.string.cancel)
+        val confirmStr: String = getString(R.string.btn_confirm)
         val basicDialog = BasicDialog(
             mContext,
             title,
             content,
-            rightStr1,
-            rightStr2
+            cancelStr,
+            confirmStr
         )
         basicDialog.setBasicCallBack(object : BasicDialog.OnBasicDialogCallBack {
             //确定
