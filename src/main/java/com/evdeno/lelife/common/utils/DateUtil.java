@@ -30,8 +30,8 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -6);
-        Date data1 = calendar.getTime();
-        return format.format(data1) + " - " + format.format(date);
+        Date startDate = calendar.getTime();
+        return format.format(startDate) + " - " + format.format(date);
     }
 
     public static DateBean getWeekRange(Date date) {
@@ -41,10 +41,10 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -6);
-        Date data1 = calendar.getTime();
+        Date startDate = calendar.getTime();
 
         dateBean.endDate = date;
-        dateBean.startDate = data1;
+        dateBean.startDate = startDate;
 
         return dateBean;
     }
@@ -55,8 +55,8 @@ public class DateUtil {
         List<String> list = new ArrayList<>();
         for (int i = 6; i > 0; i--) {
             calendar.add(Calendar.DAY_OF_YEAR, -i);
-            Date data1 = calendar.getTime();
-            list.add(format2.format(data1));
+            Date day = calendar.getTime();
+            list.add(format2.format(day));
             calendar.setTime(date);
         }
         list.add(format2.format(date));
@@ -69,8 +69,8 @@ public class DateUtil {
         List<String> list = new ArrayList<String>();
         for (int i = 6; i > 0; i--) {
             calendar.add(Calendar.DAY_OF_YEAR, -i);
-            Date data1 = calendar.getTime();
-            list.add(format5.format(data1));
+            Date day = calendar.getTime();
+            list.add(format5.format(day));
             calendar.setTime(date);
         }
         list.add(format5.format(date));
@@ -81,8 +81,8 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -29);
-        Date data1 = calendar.getTime();
-        return format.format(data1) + " - " + format.format(date);
+        Date startDate = calendar.getTime();
+        return format.format(startDate) + " - " + format.format(date);
     }
 
     public static DateBean getMonthRange(Date date) {
@@ -92,9 +92,9 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -29);
-        Date data1 = calendar.getTime();
+        Date startDate = calendar.getTime();
         dateBean.endDate = date;
-        dateBean.startDate = data1;
+        dateBean.startDate = startDate;
         return dateBean;
     }
 
@@ -104,8 +104,8 @@ public class DateUtil {
         List<String> list = new ArrayList<String>();
         for (int i = 29; i > 0; i--) {
             calendar.add(Calendar.DAY_OF_YEAR, -i);
-            Date data1 = calendar.getTime();
-            list.add(format2.format(data1));
+            Date day = calendar.getTime();
+            list.add(format2.format(day));
             calendar.setTime(date);
         }
         list.add(format2.format(date));
@@ -118,8 +118,8 @@ public class DateUtil {
         List<String> list = new ArrayList<String>();
         for (int i = 29; i > 0; i--) {
             calendar.add(Calendar.DAY_OF_YEAR, -i);
-            Date data1 = calendar.getTime();
-            list.add(format5.format(data1));
+            Date day = calendar.getTime();
+            list.add(format5.format(day));
             calendar.setTime(date);
         }
         list.add(format5.format(date));
@@ -130,8 +130,8 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -11);
-        Date data1 = calendar.getTime();
-        return format3.format(data1) + " - " + format3.format(date);
+        Date startDate = calendar.getTime();
+        return format3.format(startDate) + " - " + format3.format(date);
     }
 
     public static DateBean getYearRange(Date date) {
@@ -141,10 +141,10 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -11);
-        Date data1 = calendar.getTime();
+        Date startDate = calendar.getTime();
 
         dateBean.endDate = date;
-        dateBean.startDate = data1;
+        dateBean.startDate = startDate;
 
         return dateBean;
     }
@@ -155,8 +155,8 @@ public class DateUtil {
         List<String> list = new ArrayList<String>();
         for (int i = 11; i > 0; i--) {
             calendar.add(Calendar.MONTH, -i);
-            Date data1 = calendar.getTime();
-            list.add(format4.format(data1));
+            Date month = calendar.getTime();
+            list.add(format4.format(month));
             calendar.setTime(date);
         }
         list.add(format4.format(date));
@@ -169,8 +169,8 @@ public class DateUtil {
         List<String> list = new ArrayList<String>();
         for (int i = 11; i > 0; i--) {
             calendar.add(Calendar.MONTH, -i);
-            Date data1 = calendar.getTime();
-            list.add(format6.format(data1));
+            Date month = calendar.getTime();
+            list.add(format6.format(month));
             calendar.setTime(date);
         }
         list.add(format6.format(date));
