@@ -465,14 +465,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                     break;
                 case START_ANALYSE_GLOTY_STEP:
-                    StepDataEntity obj = (StepDataEntity) iMessage.obj;
+                    StepDataEntity stepEntity = (StepDataEntity) iMessage.obj;
                     // The step entity is captured now and handed to GloryUpdateService 100 ms
                     // later.
                     mHandler.postDelayed(() -> {
                         Intent intent = new Intent(mContext, GloryUpdateService.class);
                         intent.putExtra("TJD_GLORY_TAG", 0);
-                        intent.putExtra("TJD_GLORY_TAG_DATE", obj.date);
-                        intent.putExtra("TJD_GLORY_TAG_STEP", obj.step);
+                        intent.putExtra("TJD_GLORY_TAG_DATE", stepEntity.date);
+                        intent.putExtra("TJD_GLORY_TAG_STEP", stepEntity.step);
                         GloryUpdateService.enqueueWork(this, intent);
                     }, 100);
                     break;

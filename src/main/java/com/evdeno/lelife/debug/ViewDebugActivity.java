@@ -112,14 +112,14 @@ public class ViewDebugActivity extends BaseActivity {
      * downloaded from the domain plus upPath into the OTA directory as upFileName, and flashing
      * starts with it.
      */
-    void downloadBin(FirmwareEntity obj) {
-        if (obj == null) {
+    void downloadBin(FirmwareEntity firmwareEntity) {
+        if (firmwareEntity == null) {
             TJDLog.log("没有对象固件，当前固件已经是最新的了");
             return;
         }
 
-        String url = NetCfg.getDomainUrl() + "/" + obj.upPath;
-        File file = new File(FileUtils.getOTADir(MyApplication.getContext()), obj.upFileName);
+        String url = NetCfg.getDomainUrl() + "/" + firmwareEntity.upPath;
+        File file = new File(FileUtils.getOTADir(MyApplication.getContext()), firmwareEntity.upFileName);
         TJDDownloadHelper.getYcDownloader().downloadFirmware(url, file, new TJDDownloadHelper.OnDownloadListener() {
             @Override
             public void onProgress(int i) {
