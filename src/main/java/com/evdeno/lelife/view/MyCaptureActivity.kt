@@ -118,9 +118,9 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
     private fun setPictureScanOperation() {
         mBinding.imgBtn.setOnClickListener {
             // Open the album.
-            val intent1 = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            launch.launch(intent1)
+            val pickIntent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+            launch.launch(pickIntent)
         }
     }
 
