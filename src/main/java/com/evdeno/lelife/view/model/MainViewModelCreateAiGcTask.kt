@@ -11,8 +11,8 @@ suspend fun createAiGcTask(
     sn: String
 ): IBaseResponse<AIResponse.AiGcResultData> {
     // Style and text are sent as one string, e.g. "oil" and "cat" give "oil:cat".
-    val t = "$style:$text"
+    val prompt = "$style:$text"
     return RetrofitManager.getInstance().apiAi().createAiGcTask(
-        AIRequest.GenerationsData(sn, t)
+        AIRequest.GenerationsData(sn, prompt)
     )
 }
