@@ -330,11 +330,11 @@ class MainActivity : MainUIActivity() {
     }
 
     private fun showCloverGuide() {
-        val b = SPUtils.getInstance().getBoolean("tjd_is_show_clover", false)
-        LogUtils.i(TAG, "是否能展示 = $b")
+        val isGuideShown = SPUtils.getInstance().getBoolean("tjd_is_show_clover", false)
+        LogUtils.i(TAG, "是否能展示 = $isGuideShown")
         // The guide is skipped while the activity is finishing, so no dialog is shown on a dying
         // window.
-        if (!b && !isFinishing) {
+        if (!isGuideShown && !isFinishing) {
             ThreadUtils.runOnUiThread {
                 val dialog = HealthGuideCloverDialog(mContext)
                 dialog.show()
@@ -366,11 +366,11 @@ class MainActivity : MainUIActivity() {
 
     //显示运动界面的指南弹窗
     private fun showSportGuide() {
-        val b = SPUtils.getInstance().getBoolean("tjd_is_show_sport_clover", false)
-        LogUtils.i(TAG, "是否能展示 = $b")
+        val isGuideShown = SPUtils.getInstance().getBoolean("tjd_is_show_sport_clover", false)
+        LogUtils.i(TAG, "是否能展示 = $isGuideShown")
         // When the sport guide flag is unset, the guide dialog is shown in place of the keep-alive
         // tip.
-        if (!b) {
+        if (!isGuideShown) {
             val dialog = SportGuideCloverDialog(mContext)
             dialog.show()
         } else {
