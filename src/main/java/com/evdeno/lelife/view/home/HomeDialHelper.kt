@@ -18,7 +18,6 @@ import com.evdeno.feature.device.dial.DialInfoDetailActivity
 import com.evdeno.lefun.sdk.LefunSdk
 import com.evdeno.lefun.sdk.other.DeviceInfoDao
 import com.evdeno.lelife.R
-import com.evdeno.lelife.databinding.FragmentHomePageBinding
 
 class HomeDialHelper {
 
@@ -88,11 +87,11 @@ class HomeDialHelper {
         mList.clear()
         if (CollectionUtils.isEmpty(list)) {
             // 隐藏表盘
-            (mFragment.mBinding as FragmentHomePageBinding).rvDial.visibility = View.GONE
-            (mFragment.mBinding as FragmentHomePageBinding).clDialTitle.visibility = View.GONE
+            mFragment.mBinding.rvDial.visibility = View.GONE
+            mFragment.mBinding.clDialTitle.visibility = View.GONE
         } else {
-            (mFragment.mBinding as FragmentHomePageBinding).rvDial.visibility = View.VISIBLE
-            (mFragment.mBinding as FragmentHomePageBinding).clDialTitle.visibility = View.VISIBLE
+            mFragment.mBinding.rvDial.visibility = View.VISIBLE
+            mFragment.mBinding.clDialTitle.visibility = View.VISIBLE
             mList.addAll(list!!)
         }
         var hasConnectDevice = LefunSdk.getConnectedDevice() != null

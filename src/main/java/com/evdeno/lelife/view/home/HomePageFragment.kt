@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -217,7 +216,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
         if (CommonUtil.isOver() && AdHolder.isShowAd(3)) {
             AdHolder.loadBanner(
                 activity as Activity,
-                mBinding.adBannerContainer as ViewGroup
+                mBinding.adBannerContainer
             )
         }
 
