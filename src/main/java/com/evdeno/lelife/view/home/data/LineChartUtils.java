@@ -296,12 +296,12 @@ public class LineChartUtils {
         if(!datas.isEmpty()){
             for (HealthData data : datas) {
                 int xPoint = ChartUtils.timeToIndex(data.getTime());
-                int yValue1 = data.getValue("value_systolic");
-                int yValue2 = data.getValue("value_diastolic");
+                int systolic = data.getValue("value_systolic");
+                int diastolic = data.getValue("value_diastolic");
                 // Systolic and diastolic lists are filled in lockstep with the same x. That keeps
                 // the sizes equal, so the single-point check on yVals1 also covers yVals2.
-                yVals1.add(new Entry(xPoint, yValue1));
-                yVals2.add(new Entry(xPoint, yValue2));
+                yVals1.add(new Entry(xPoint, systolic));
+                yVals2.add(new Entry(xPoint, diastolic));
                 xMin = yVals1.size() == 1 ? xPoint : Math.min(xMin, xPoint);
                 xMax = Math.max(xPoint, xMax);
             }
@@ -361,14 +361,14 @@ public class LineChartUtils {
         if(!datas.isEmpty()){
             for (HealthData data : datas) {
                 int xPoint = ChartUtils.timeToIndex(data.getTime());
-                double yValue1 = data.getValueF("value_bf_cholesterol");
-                double yValue2 = data.getValueF("value_bf_triglyceride");
-                double yValue3 = data.getValueF("value_bf_highCholesterol");
-                double yValue4 = data.getValueF("value_bf_lowCholesterol");
-                yVals1.add(new Entry(xPoint, (float) yValue1));
-                yVals2.add(new Entry(xPoint, (float) yValue2));
-                yVals3.add(new Entry(xPoint, (float) yValue3));
-                yVals4.add(new Entry(xPoint, (float) yValue4));
+                double cholesterol = data.getValueF("value_bf_cholesterol");
+                double triglyceride = data.getValueF("value_bf_triglyceride");
+                double highCholesterol = data.getValueF("value_bf_highCholesterol");
+                double lowCholesterol = data.getValueF("value_bf_lowCholesterol");
+                yVals1.add(new Entry(xPoint, (float) cholesterol));
+                yVals2.add(new Entry(xPoint, (float) triglyceride));
+                yVals3.add(new Entry(xPoint, (float) highCholesterol));
+                yVals4.add(new Entry(xPoint, (float) lowCholesterol));
                 xMin = yVals1.size() == 1 ? xPoint : Math.min(xMin, xPoint);
                 xMax = Math.max(xPoint, xMax);
             }
