@@ -24,6 +24,7 @@ import com.evdeno.common.storage.DeviceDao
 import com.evdeno.common.storage.HomeCardManager
 import com.evdeno.common.storage.NotifyViewManager
 import com.evdeno.common.storage.UserDao
+import com.evdeno.common.storage.model.HomeCardModel
 import com.evdeno.common.storage.enums.HealthCheckInTaskType
 import com.evdeno.common.storage.model.device.DeviceModel
 import com.evdeno.common.utils.CommonUtil
@@ -172,7 +173,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     }
 
     private val dataChangeListener: HealthChangeManager.OnHealthChangeListener = HealthChangeManager.OnHealthChangeListener { dataType->
-        if (dataType == 10000) {
+        if (dataType == HealthData.DATA_TYPE_STEP) {
             mViewModel.getStepList()
         } else {
             mViewModel.getHealthData(mViewModel.datatypeToCardType(dataType))
@@ -354,7 +355,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
             // A unit change re-binds only cards with dataType 9. The same type opens
             // TemperatureActivity on click.
             itemAdapter.data.forEachIndexed { index, healthMultiItemEntity ->
-                if (healthMultiItemEntity.dataType == 9){
+                if (healthMultiItemEntity.dataType == HomeCardModel.TYPE_TEMPERATURE){
                     itemAdapter.notifyItemChanged(index)
                 }
             }
@@ -848,29 +849,29 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
      * listener alive after onDestroy.
      */
     private fun registerHealthDataListener() {
-        HealthChangeManager.getInstance().registerListener(10000,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10001,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10002,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10004,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10003,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10007,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10005,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10014,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10015,dataChangeListener)
-        HealthChangeManager.getInstance().registerListener(10016,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_STEP,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_HEART,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_BP,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_BS,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_BO,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_TEMPERATURE,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_SLEEP,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_URIC_ACID,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_BF,dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(HealthData.DATA_TYPE_MENSTRUAL,dataChangeListener)
     }
 
     private fun unregisterHealthDataListener() {
-        HealthChangeManager.getInstance().unregisterListener(10000,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10001,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10002,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10004,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10003,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10007,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10005,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10014,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10015,dataChangeListener)
-        HealthChangeManager.getInstance().unregisterListener(10016,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_STEP,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_HEART,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_BP,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_BS,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_BO,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_TEMPERATURE,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_SLEEP,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_URIC_ACID,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_BF,dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(HealthData.DATA_TYPE_MENSTRUAL,dataChangeListener)
     }
 
 

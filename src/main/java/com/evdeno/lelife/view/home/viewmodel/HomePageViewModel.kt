@@ -28,6 +28,7 @@ import com.evdeno.common.storage.HomeCardManager
 import com.evdeno.common.storage.OssInfoDao
 import com.evdeno.common.storage.UserDao
 import com.evdeno.common.storage.enums.TJDWatchSupportEnum
+import com.evdeno.common.storage.model.HomeCardModel
 import com.evdeno.common.storage.model.device.DeviceModel
 import com.evdeno.common.utils.CommonUtil
 import com.evdeno.common.utils.DateUtil
@@ -521,19 +522,19 @@ class HomePageViewModel : BaseViewModel() {
      */
     private fun cardTypeToDataType(cardType: Int): Int {
         return when (cardType) {
-            1 -> 10005
-            2 -> 10001
-            3 -> 10003
-            4 -> 10000
-            5 -> 20013
-            6 -> 20015
-            7 -> 20014
-            8 -> 10002
-            9 -> 10007
-            10 -> 10004
-            12 -> 10014
-            13 -> 10015
-            14 -> 10016
+            HomeCardModel.TYPE_SLEEP -> HealthData.DATA_TYPE_SLEEP
+            HomeCardModel.TYPE_HEART -> HealthData.DATA_TYPE_HEART
+            HomeCardModel.TYPE_BLOOD_OXYGEN -> HealthData.DATA_TYPE_BO
+            HomeCardModel.TYPE_STEP -> HealthData.DATA_TYPE_STEP
+            HomeCardModel.TYPE_STAND_ACTIVITY -> HealthData.DATA_TYPE_ACTIVE_TIME
+            HomeCardModel.TYPE_ACTIVITY_QH -> HealthData.DATA_TYPE_ACTIVE_KCAL
+            HomeCardModel.TYPE_STRENGTH -> HealthData.DATA_TYPE_ACTIVE_STRENGTH
+            HomeCardModel.TYPE_BLOOD_PRESSURE -> HealthData.DATA_TYPE_BP
+            HomeCardModel.TYPE_TEMPERATURE -> HealthData.DATA_TYPE_TEMPERATURE
+            HomeCardModel.TYPE_BLOOD_SUGAR -> HealthData.DATA_TYPE_BS
+            HomeCardModel.TYPE_URIC_ACID -> HealthData.DATA_TYPE_URIC_ACID
+            HomeCardModel.TYPE_BLOOD_FAT -> HealthData.DATA_TYPE_BF
+            HomeCardModel.TYPE_MENSTRUAL -> HealthData.DATA_TYPE_MENSTRUAL
             else -> -1
         }
     }
@@ -543,19 +544,19 @@ class HomePageViewModel : BaseViewModel() {
      */
     fun datatypeToCardType(dateType: Int): Int {
         return when (dateType) {
-            10007 -> 9
-            10000 -> 4
-            10001 -> 2
-            10002 -> 8
-            10003 -> 3
-            10004 -> 10
-            10005 -> 1
-            10014 -> 12
-            10015 -> 13
-            10016 -> 14
-            20013 -> 5
-            20014 -> 7
-            20015 -> 6
+            HealthData.DATA_TYPE_TEMPERATURE -> HomeCardModel.TYPE_TEMPERATURE
+            HealthData.DATA_TYPE_STEP -> HomeCardModel.TYPE_STEP
+            HealthData.DATA_TYPE_HEART -> HomeCardModel.TYPE_HEART
+            HealthData.DATA_TYPE_BP -> HomeCardModel.TYPE_BLOOD_PRESSURE
+            HealthData.DATA_TYPE_BO -> HomeCardModel.TYPE_BLOOD_OXYGEN
+            HealthData.DATA_TYPE_BS -> HomeCardModel.TYPE_BLOOD_SUGAR
+            HealthData.DATA_TYPE_SLEEP -> HomeCardModel.TYPE_SLEEP
+            HealthData.DATA_TYPE_URIC_ACID -> HomeCardModel.TYPE_URIC_ACID
+            HealthData.DATA_TYPE_BF -> HomeCardModel.TYPE_BLOOD_FAT
+            HealthData.DATA_TYPE_MENSTRUAL -> HomeCardModel.TYPE_MENSTRUAL
+            HealthData.DATA_TYPE_ACTIVE_TIME -> HomeCardModel.TYPE_STAND_ACTIVITY
+            HealthData.DATA_TYPE_ACTIVE_STRENGTH -> HomeCardModel.TYPE_STRENGTH
+            HealthData.DATA_TYPE_ACTIVE_KCAL -> HomeCardModel.TYPE_ACTIVITY_QH
             else -> -1
         }
     }
