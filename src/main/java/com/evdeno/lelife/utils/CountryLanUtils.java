@@ -15,13 +15,11 @@ public class CountryLanUtils {
 
 
     public static String getCountry(){
-        String country = Locale.getDefault().getCountry();
-        return country;
+        return Locale.getDefault().getCountry();
     }
 
     public static String getLan(){
-        String lan = Locale.getDefault().getLanguage();
-        return lan;
+        return Locale.getDefault().getLanguage();
     }
 
     /**

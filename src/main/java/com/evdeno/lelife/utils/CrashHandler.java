@@ -140,8 +140,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // An empty or unset key gives null. A non-null File may still not exist on disk.
         String fileName = Preferences.getString("CRASH_FILE_PATH");
         if (!TextUtils.isEmpty(fileName)) {
-            File file = new File(fileName);
-            return file;
+            return new File(fileName);
         }
         return null;
     }
