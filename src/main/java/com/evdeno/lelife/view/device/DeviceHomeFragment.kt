@@ -131,7 +131,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
 
     lateinit var mService: LefunSdk
-    private val mDialHelperHelper = DeviceDialHelper()
+    private val mDialHelper = DeviceDialHelper()
     private val mFeatureHelper = DeviceFeatureHelper()
     private val mClickListener = DeviceHomeClickListener(this)
 
@@ -413,7 +413,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
         val dialAdapter = DeviceHomeDialAdapter()
         mBinding?.rvDial?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         mBinding?.rvDial?.adapter = dialAdapter
-        mDialHelperHelper.deviceDialHelper(this, dialAdapter)
+        mDialHelper.deviceDialHelper(this, dialAdapter)
 
         //功能列表
         val featureAdapter = DeviceFeaturesAdapter()
@@ -628,7 +628,7 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
                 mBinding!!.clDialTitle.visibility = View.GONE
             } else {
                 mBinding!!.clDialTitle.visibility = View.VISIBLE
-                mDialHelperHelper.refreshDialList()
+                mDialHelper.refreshDialList()
             }
         }
         mFeatureHelper.setFeaturesList()
@@ -686,11 +686,11 @@ class DeviceHomeFragment : BaseFragment<DeviceHomeViewModel, FragmentDeviceHomeB
                 if (null == dialList || dialList.isEmpty()) {
                     UmengEventUtils.eventUmeng("Dial-exposure")
                 }
-                mDialHelperHelper.setDialList(dialList)
+                mDialHelper.setDialList(dialList)
             }
 
             override fun onError() {
-                mDialHelperHelper.setDialList(null)
+                mDialHelper.setDialList(null)
             }
         })
     }

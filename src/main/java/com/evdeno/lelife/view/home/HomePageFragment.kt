@@ -97,7 +97,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
     private var itemAdapter: HealthDataAdapter = HealthDataAdapter()
     private var checkUpgradeDialog: UpgradeDialog? = null
 
-    val mDialHelperHelper: HomeDialHelper = HomeDialHelper()
+    val mDialHelper: HomeDialHelper = HomeDialHelper()
     private val mClickListener: HomePageClickListener = HomePageClickListener(this)
 
     private lateinit var editCardLaunch: ActivityResultLauncher<Intent>
@@ -329,7 +329,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
         }
         mViewModel.homeHotDialRecommendResult.observe(this) { result ->
             if(CollectionUtils.isNotEmpty(result)) {
-                mDialHelperHelper.setDialList(result)
+                mDialHelper.setDialList(result)
             } else {
                 mViewModel.refreshHomeFunctionDistrict(isShowDial = false)
                 mViewModel.refreshHomeAppMessageCenter(isShowDial = false)
@@ -692,7 +692,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
         val dialAdapter = DeviceHomeDialAdapter()
         mBinding.rvDial.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
         mBinding.rvDial.adapter = dialAdapter
-        mDialHelperHelper.homeDialHelper(this,dialAdapter)
+        mDialHelper.homeDialHelper(this,dialAdapter)
     }
 
     private fun toJumpMenstrualCycle() {
@@ -907,7 +907,7 @@ class HomePageFragment :BaseFragment<HomePageViewModel, FragmentHomePageBinding>
                 mBinding.clDialTitle.visibility = View.GONE
             } else {
                 mBinding.clDialTitle.visibility = View.VISIBLE
-                mDialHelperHelper.refreshDialList()
+                mDialHelper.refreshDialList()
                 ImageUtil.load(mContext,R.mipmap.device_more,mBinding.tvTotalDial)
             }
             //是否显示表盘
