@@ -166,8 +166,8 @@ open class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
         // If openBle succeeds, the method still returns without launching the scanner, so the user
         // has to start the scan again.
         if (!isEnable) {
-            val openBable = BleUtils.openBle(mContext)
-            if (!openBable) {
+            val bleOpened = BleUtils.openBle(mContext)
+            if (!bleOpened) {
                 val tip =   mContext.getString(R.string.device_not_open_tip)
                 ToastUtils.showToast(tip)
             }
@@ -265,8 +265,8 @@ open class MainUIActivity : BaseActivity<NoViewModel,ActivityMainUiBinding>() {
         }
         val isEnable = BleUtils.isBlueEnable()
         if (!isEnable) {
-            val openBable = BleUtils.openBle(mContext)
-            if (!openBable) {
+            val bleOpened = BleUtils.openBle(mContext)
+            if (!bleOpened) {
                 val tip =   mContext.getString(R.string.device_not_open_tip)
                 ToastUtils.showToast(tip)
             }
