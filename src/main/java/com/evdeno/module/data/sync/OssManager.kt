@@ -115,19 +115,7 @@ object OssManager {
             // sport/42/<that day>/, and the trailing slash keeps other months out.
             listBucketsRequest.prefix =
                 "sport/" + uid + "/" + DateUtil.getFirstDayOfMonth(timeStamp) + "/"
-            // Listing continues page by page with the returned marker until the result is no
-            // longer truncated.
-            var listBucketsResult: ListObjectsResult
-            do {
-                listBucketsResult = client.listObjects(listBucketsRequest)
-                if (listBucketsResult.objectSummaries.isNotEmpty()) {
-                    for (summary in listBucketsResult.objectSummaries) {
-                        val key = summary.key
-                        objectNameList.add(key)
-                    }
-                }
-                listBucketsRequest.marker = listBucketsResult.nextMarker
-            } while (listBucketsResult.isTruncated)
+            addAllKeys(client, listBucketsRequest, objectNameList)
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "error = " + e.message)
@@ -144,22 +132,30 @@ object OssManager {
         try {
             // This lists every key under the user, across all months.
             listBucketsRequest.prefix = "sport/$uid/"
-            var listBucketsResult: ListObjectsResult
-            do {
-                listBucketsResult = client.listObjects(listBucketsRequest)
-                if (listBucketsResult.objectSummaries.isNotEmpty()) {
-                    for (summary in listBucketsResult.objectSummaries) {
-                        val key = summary.key
-                        objectNameList.add(key)
-                    }
-                }
-                listBucketsRequest.marker = listBucketsResult.nextMarker
-            } while (listBucketsResult.isTruncated)
+            addAllKeys(client, listBucketsRequest, objectNameList)
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "error = " + e.message)
         }
         return objectNameList
+    }
+
+    /**
+     * Adds every key the request lists to objectNameList. Listing continues page by page with the
+     * returned marker until the result is no longer truncated.
+     */
+    private fun addAllKeys(client: OSS, listBucketsRequest: ListObjectsRequest, objectNameList: MutableList<String>) {
+        var listBucketsResult: ListObjectsResult
+        do {
+            listBucketsResult = client.listObjects(listBucketsRequest)
+            if (listBucketsResult.objectSummaries.isNotEmpty()) {
+                for (summary in listBucketsResult.objectSummaries) {
+                    val key = summary.key
+                    objectNameList.add(key)
+                }
+            }
+            listBucketsRequest.marker = listBucketsResult.nextMarker
+        } while (listBucketsResult.isTruncated)
     }
 
     /**
