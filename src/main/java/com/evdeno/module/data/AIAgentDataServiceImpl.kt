@@ -4,9 +4,7 @@ import android.content.Context
 import com.evdeno.component.module.data.AgentData
 import com.evdeno.component.module.data.service.AIAgentDataService
 import com.evdeno.module.data.entity.AgentEntity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AIAgentDataServiceImpl : AIAgentDataService {

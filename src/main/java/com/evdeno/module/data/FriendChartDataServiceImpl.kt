@@ -8,9 +8,7 @@ import com.evdeno.component.module.data.service.FriendChartDataService
 import com.evdeno.module.data.dao.FriendChatDataDao
 import com.evdeno.module.data.entity.FriendChatEntity
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FriendChartDataServiceImpl : FriendChartDataService {

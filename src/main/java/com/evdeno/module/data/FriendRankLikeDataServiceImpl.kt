@@ -7,9 +7,7 @@ import com.evdeno.component.module.data.service.FriendRankLikeDataService
 import com.evdeno.module.data.dao.FriendRankLikeDataDao
 import com.evdeno.module.data.entity.FriendRankLikeEntity
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{

@@ -8,9 +8,7 @@ import com.evdeno.component.module.data.service.FriendRankTopDataService
 import com.evdeno.module.data.dao.FriendRankTopDataDao
 import com.evdeno.module.data.entity.FriendRankingTopEntity
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FriendRankTopDataServiceImpl : FriendRankTopDataService {
