@@ -172,10 +172,7 @@ class NotifyMessageTool private constructor() {
             LefunPrint.i(TAG, "推送消息的总字节长度 = $lengthTemp")
             //最多推送 maxPackLength * 20 个字节
             if (lengthTemp > maxPackLength * 20) {
-                lengthTemp = maxPackLength * 20
-                while (lengthTemp > 0 && (msgBytes[lengthTemp].toInt() and 0xC0) == 0x80) {
-                    lengthTemp--
-                }
+                lengthTemp = utf8Cut(msgBytes, maxPackLength * 20)
             }
             val tempBytes = ByteArray(lengthTemp)
             System.arraycopy(msgBytes, 0, tempBytes, 0, tempBytes.size)
@@ -293,6 +290,18 @@ class NotifyMessageTool private constructor() {
     /**
      * 直接发送数据到中科芯设备
      */
+    /**
+     * Moves a cut of bytes back to the start of a UTF-8 character, so that no character is split:
+     * the byte at the cut is not a continuation byte.
+     */
+    private fun utf8Cut(bytes: ByteArray, length: Int): Int {
+        var cut = length
+        while (cut in 1 until bytes.size && (bytes[cut].toInt() and 0xC0) == 0x80) {
+            cut--
+        }
+        return cut
+    }
+
     private fun sendMessageBytes(wristbandMessage: WristbandMessage,maxPackLength: Int){
 
         // Zk4 frame has no CRC and no '.' filler, and byte 4 is 1 pack, byte 5 is 0. Example: 50
@@ -300,10 +309,7 @@ class NotifyMessageTool private constructor() {
         val bytes = wristbandMessage.messageContent.toByteArray(Charset.forName("utf-8"))
         LefunPrint.i(TAG,"中科 总数据长度 "+bytes.size)
         val msgId = wristbandMessage.messageId
-        var realLength = bytes.size.coerceAtMost(maxPackLength * 20)
-        while (realLength in 1 until bytes.size && (bytes[realLength].toInt() and 0xC0) == 0x80) {
-            realLength--
-        }
+        val realLength = utf8Cut(bytes, bytes.size.coerceAtMost(maxPackLength * 20))
         LefunPrint.i(TAG,"中科 实际数据长度 $realLength")
 
         var header :ByteArray ?= null
