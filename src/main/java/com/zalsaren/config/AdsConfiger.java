@@ -29,11 +29,6 @@ public class AdsConfiger {
     private String updateDescFileName = "update.json";
     private String lastUpdateTime = "lastUpdateTime";
     private String TAG = "AdsConfiger";
-    /**
-     * One field serves every ads type. It is reset before each request; the status saved per type
-     * comes from that reply's own code.
-     */
-    Boolean isShieldAds=false;//是否屏蔽广告
     private InitCallBack initCallBack;
     private ConfigRequest request = new ConfigRequest();
     private MFFile mfFile = new MFFile();
@@ -87,7 +82,6 @@ public class AdsConfiger {
     }
 
     private void getRouterInfo(String adsType) {
-        isShieldAds=false;//是否屏蔽广告
         request.getRouterInfo(adsType, new MFHttpCallBack() {
             @Override
             public void onResponseSuccess(String response) {
@@ -110,7 +104,6 @@ public class AdsConfiger {
                     }
                 } else if("10045".equals(code))
                     {//广告屏蔽
-                    isShieldAds=true;
                     MFAdsLoadReporter.getInstance().reportMFAdsRouter(adsType, "成功");
                    }else {//失败
                     MFAdsLoadReporter.getInstance().reportMFAdsRouter(adsType, "失败" + code);
