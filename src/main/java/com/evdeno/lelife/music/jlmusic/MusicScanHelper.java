@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.evdeno.lelife.utils.ThreadPoolUtils;
 
 import java.io.File;
@@ -92,7 +93,10 @@ public class MusicScanHelper {
         // Requests a media rescan of every MP3 file under the external storage root path. The
         // client hears onScanCompleted once, after the last file, or at once when there is none.
         List<String> paths = new ArrayList<>();
-        collectFiles(Environment.getExternalStorageDirectory(), paths);
+        for (File file : FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
+                file -> file.isFile() && file.getName().toUpperCase(Locale.US).endsWith("MP3"), true)) {
+            paths.add(file.getPath());
+        }
         if (paths.isEmpty()) {
             connectionClient.onScanCompleted(null, null);
             return;
@@ -103,20 +107,6 @@ public class MusicScanHelper {
                 connectionClient.onScanCompleted(path, uri);
             }
         });
-    }
-
-    private static void collectFiles(File dir, List<String> out) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                collectFiles(child, out);
-            } else if (child.getName().toUpperCase(Locale.US).endsWith("MP3")) {
-                out.add(child.getPath());
-            }
-        }
     }
 
 
