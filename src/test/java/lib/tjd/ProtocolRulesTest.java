@@ -2,6 +2,7 @@ package lib.tjd;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import lib.tjd.tjd_data_lib.data.wristband.stepTarget.WristbandStepTarget;
+import lib.tjd.tjd_data_lib.data.wristband.temp.WristbandDayTemp;
 import lib.tjd.tjd_data_lib.dataProcessor.wristband.WristbandDataPackerUtils;
+import lib.tjd.tjd_data_lib.dataProcessor.wristband.WristbandTempParser;
 
 /** The band protocol's rules: orders the app sends, and what the analyzers make of the band's frames. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +153,17 @@ public class ProtocolRulesTest {
         assertArrayEquals(bytes(0xAB, 0x05, 0x04, 0x00, 0xE1), WristbandDataPackerUtils.getDeviceDateTime());
         assertArrayEquals(bytes(0xAB, 0x07, 0x28, 0x02, 0x00, 0x01, 0x65), WristbandDataPackerUtils.setDialPushSize(512));
         assertArrayEquals(bytes(0xAB, 0x04, 0x09, 0xCF), WristbandDataPackerUtils.getFindDevice());
+    }
+
+    @Test
+    public void aDaysTemperatureHistoryListsEachHourOnceWithAllItsReadings() {
+        WristbandTempParser parser = WristbandTempParser.getInstance();
+        parser.clearMap();
+        assertNull(parser.parserReadData(bytes(0xAB, 0x10, 0x20, 1, 1, 2, 24, 5, 6, 9, 10, 0, 0x0E, 0x44, 0x0E, 0x44)));
+        WristbandDayTemp day = parser.parserReadData(bytes(0xAB, 0x10, 0x20, 1, 2, 2, 24, 5, 6, 9, 40, 0, 0x0E, 0x4E, 0x0E, 0x4E));
+        assertEquals(2, day.getDayDetails().size());
+        assertEquals(1, day.getHourDetails().size());
+        assertEquals(2, day.getHourDetails().get(0).getHourDetails().size());
     }
 
     /** A frame from the band: 0x5A, its length, the command, the arguments, a check byte (the analyzers don't read it). */

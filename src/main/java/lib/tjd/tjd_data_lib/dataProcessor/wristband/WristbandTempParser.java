@@ -106,12 +106,12 @@ public class WristbandTempParser implements BaseWristbandParser<WristbandDayTemp
                     hourTemp.setMonth(month);
                     hourTemp.setDay(dayOfMonth);
                     hourTemp.setHour(hourInt);
+                    wristbandDayTem.getHourDetails().add(hourTemp);
                 } else {
                     hourTemp = map.get(key);
                 }
                 hourTemp.getHourDetails().add(temp);
                 map.put(key, hourTemp);
-                wristbandDayTem.getHourDetails().add(hourTemp);
             }
 
             // This is the average wrist temperature over all packets. The list is non-empty here,
