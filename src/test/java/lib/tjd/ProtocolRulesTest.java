@@ -15,6 +15,7 @@ import com.evdeno.lefun.sdk.device.OnEventListener;
 import com.evdeno.lefun.sdk.device.work.DeviceEventMgr;
 import com.evdeno.lefun.sdk.device.work.EventType;
 import com.evdeno.lefun.sdk.device.work.analyzer.BleOrderAnalyzer;
+import com.evdeno.lefun.sdk.device.work.analyzer.DialAnalyzer;
 import com.evdeno.lefun.sdk.device.work.analyzer.HealthDataAnalyzer;
 import com.evdeno.lefun.sdk.device.work.analyzer.SportsAnalyzer;
 import com.evdeno.lefun.sdk.device.work.transfer.general.LtvPackaging;
@@ -48,7 +49,7 @@ import lib.tjd.tjd_data_lib.dataProcessor.wristband.WristbandTempParser;
 @Config(application = Application.class)
 public class ProtocolRulesTest {
     private static final String MAC = "AA:BB:CC:DD:EE:FF";
-    private final List<Object[]> events = new ArrayList<>(); // {code, data} of TYPE_DEVICE_HEALTH_DATA
+    private final List<Object[]> events = new ArrayList<>(); // {code, data} of TYPE_DEVICE_HEALTH_DATA, or of the type a test registers
     private final OnEventListener listener = (type, code, data) -> events.add(new Object[]{code, data});
 
     @After public void unregister() { DeviceEventMgr.unregister(listener); }
@@ -153,6 +154,13 @@ public class ProtocolRulesTest {
         assertArrayEquals(bytes(0xAB, 0x05, 0x04, 0x00, 0xE1), WristbandDataPackerUtils.getDeviceDateTime());
         assertArrayEquals(bytes(0xAB, 0x07, 0x28, 0x02, 0x00, 0x01, 0x65), WristbandDataPackerUtils.setDialPushSize(512));
         assertArrayEquals(bytes(0xAB, 0x04, 0x09, 0xCF), WristbandDataPackerUtils.getFindDevice());
+    }
+
+    @Test
+    public void dialProgressReplyReadsItsPacketIndexHighByteFirst() {
+        DeviceEventMgr.register(EventType.TYPE_DEVICE_DIAL_TRANSFER, listener);
+        feed(new DialAnalyzer(), frame(0x29, 0x01, 0x02, 1));
+        assertArrayEquals(new Object[]{1, 258}, events.get(0));
     }
 
     @Test

@@ -33,9 +33,9 @@ class DialAnalyzer : BleOrderAnalyzer {
                     return
                 }
                 LefunPrint.i(TAG, "表盘/墙纸安装进度返回解析")
-                // The index is the sum of bytes 3 and 4, not a 16-bit value, so bytes 1 and 2 give
-                // 3.
-                val index = BtUtil.byte2IntLR(bytes[3])+BtUtil.byte2IntLR(bytes[4]);
+                // The index is bytes 3 and 4, high byte first, as the packets number it, so bytes 1
+                // and 2 give 258.
+                val index = BtUtil.byte2IntLR(bytes[3], bytes[4]);
                 val status = BtUtil.byte2IntLR(bytes[5])
                 LefunPrint.i(TAG, "analyzeOrder dial index = $index status = $status")
                 // The argument order is the reverse of the start event: status first, then index.
