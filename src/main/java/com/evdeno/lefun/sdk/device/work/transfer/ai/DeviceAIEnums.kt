@@ -83,8 +83,8 @@ class DeviceAIEnums {
      */
     enum class DataStreamTypeEnum(val value: Int) {
         TEXT(0),//文字
-        AUX(0),//音源
-        VIDEO(0);//视频
+        AUX(1),//音源
+        VIDEO(2);//视频
     }
 
     /**
