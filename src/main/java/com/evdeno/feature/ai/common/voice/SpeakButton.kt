@@ -205,13 +205,10 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
          */
         override fun onResult(results: RecognizerResult, isLast: Boolean) {
             LogUtils.i(TAG,"isLast = $isLast , " + "onResult ${results.resultString} ")
+            // Each result, the last one too, joins its segment to the text before it is passed on.
+            recordingcontent = printResult(results)
             if (isLast){
                 LogUtils.d(TAG,"onResult 结束")
-                // When no partial result came before the last one, the last result alone gives the
-                // text.
-                if(TextUtils.isEmpty(recordingcontent)){
-                    recordingcontent = printResult(results)
-                }
                 // Only empty text shows tip6; any non-empty text is passed to the callback.
                 if (TextUtils.isEmpty(recordingcontent) && recordingcontent.length < 3) {
                     ToastUtils.showToast(mContext!!.getString(R.string.speak_button_dialog_tip6))
@@ -221,7 +218,6 @@ class SpeakButton : androidx.appcompat.widget.AppCompatButton {
                 }
                 release()
             }
-            recordingcontent = printResult(results)
         }
 
         override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
