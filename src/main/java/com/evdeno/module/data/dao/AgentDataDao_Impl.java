@@ -150,7 +150,7 @@ public final class AgentDataDao_Impl implements AgentDataDao {
 
   @Override
   public Object findByUserId(final int uid, final Continuation<? super List<AgentEntity>> arg1) {
-    final String _sql = "SELECT * FROM tab_ai_agent WHERE uid = ?";
+    final String _sql = "SELECT * FROM tab_ai_agent WHERE uid = ? ORDER BY create_timestamp DESC";
     // The pooled query holds one argument. It must be released in the finally block, after the
     // cursor is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
