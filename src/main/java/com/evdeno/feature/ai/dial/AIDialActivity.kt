@@ -32,7 +32,7 @@ import com.evdeno.feature.ai.dial.utils.PaintStyleDataUtils
 import com.evdeno.feature.ai.dial.utils.SelectStyleCallback
 import com.evdeno.feature.ai.dial.viewmodel.AIDialViewModel
 
-class AIDialActivity : BaseActivity<AIDialViewModel, ActivityAiDialBinding>() {
+class AIDialActivity : BaseActivity<AIDialViewModel, ActivityAiDialBinding>(), SelectStyleCallback {
     private var mPickMode = false
     /**
      * Null until a style is picked on either page, so the "ai_style" extra can be null. The last
@@ -45,6 +45,9 @@ class AIDialActivity : BaseActivity<AIDialViewModel, ActivityAiDialBinding>() {
             mStyle = item.title
         }
     }
+
+    /** Style pages the system makes again, after rotation or process death, report here. */
+    override fun onSelect(item: AiDialModel.PaintStyleData) = selectStyleCallback.onSelect(item)
 
     override fun initData() {
         super.initData()

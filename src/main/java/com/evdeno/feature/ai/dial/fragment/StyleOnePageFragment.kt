@@ -12,8 +12,7 @@ import com.evdeno.feature.ai.dial.viewmodel.AIDialViewModel
 
 class StyleOnePageFragment : BaseFragment<NoViewModel, FragmentStyleOnePageBinding>() {
     /**
-     * Set only through newInstance; otherwise it stays null and the onSelect calls below do
-     * nothing.
+     * Set through newInstance; a page the system makes again takes its host's instead.
      */
     private var mCallback: SelectStyleCallback? = null
 
@@ -36,6 +35,7 @@ class StyleOnePageFragment : BaseFragment<NoViewModel, FragmentStyleOnePageBindi
 
     override fun initViews() {
         super.initViews()
+        if (mCallback == null) mCallback = activity as? SelectStyleCallback
         val list = PaintStyleDataUtils().initDataOnePage(mContext)
         mBinding.rvStyle.layoutManager = GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
         mBinding.rvStyle.adapter = mAdapter

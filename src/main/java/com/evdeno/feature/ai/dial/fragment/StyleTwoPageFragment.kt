@@ -12,8 +12,7 @@ import com.evdeno.feature.ai.dial.viewmodel.AIDialViewModel
 
 class StyleTwoPageFragment : BaseFragment<NoViewModel, FragmentStyleTwoPageBinding>() {
     /**
-     * Set only through newInstance; otherwise it stays null and the onSelect calls below do
-     * nothing.
+     * Set through newInstance; a page the system makes again takes its host's instead.
      */
     private var mCallback: SelectStyleCallback? = null
 
@@ -33,6 +32,7 @@ class StyleTwoPageFragment : BaseFragment<NoViewModel, FragmentStyleTwoPageBindi
 
     override fun initViews() {
         super.initViews()
+        if (mCallback == null) mCallback = activity as? SelectStyleCallback
         val list = PaintStyleDataUtils().initDataTwoPage(mContext)
         mBinding.rvStyle.layoutManager = GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
         mBinding.rvStyle.adapter = mAdapter
