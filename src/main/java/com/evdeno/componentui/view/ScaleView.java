@@ -252,13 +252,14 @@ public class ScaleView extends ViewGroup {
         return selectLineHeight - UIHelper.dp2px(distance * 2);
     }
     /**
-     * Resets the selection to the integer midpoint, so 30..205 gives 117. It neither notifies the
-     * listener nor moves offsetX.
+     * Resets the selection to the integer midpoint, so 30..205 gives 117, and scrolls it under the
+     * centre line. It does not notify the listener.
      */
     public void setRang(int min,int max){
         this.min=min;
         this.max=max;
         mSelectValue=(max+min)/2;
+        offsetX=mSelectValue*mSpace-mViewWidth/2;
         invalidate();
     }
     public void setValue(int value){
