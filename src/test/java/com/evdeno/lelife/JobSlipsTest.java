@@ -43,14 +43,20 @@ import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.network.api.entity.user.UserMenstrualCycleVO;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.common.storage.UserDao;
+import com.evdeno.component.ServiceManager;
+import com.evdeno.component.module.data.AgentData;
 import com.evdeno.component.module.data.HealthConfig;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.component.module.data.service.AIAgentDataService;
 import com.evdeno.componentui.MyTitleBar;
+import com.evdeno.feature.ai.agent.ui.MyAgentListActivity;
 import com.evdeno.feature.ai.chat.AIChatActivity;
 import com.evdeno.feature.ai.chat.ui.ChatShareActivity;
+import com.evdeno.feature.ai.dial.AIDialActivity;
 import com.evdeno.feature.ai.dial.ui.CompleteCompositionActivity;
 import com.evdeno.feature.ai.dial.ui.CompositionShareActivity;
+import com.evdeno.feature.ai.dial.ui.CreateCompositionActivity;
 import com.evdeno.feature.device.dial.DialInfoDetailActivity;
 import com.evdeno.feature.device.dial.DialShareActivity;
 import com.evdeno.feature.health.databinding.ActivityHealthCheckInPlanSetBinding;
@@ -71,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -219,6 +226,37 @@ public class JobSlipsTest {
         Screens.tap(share.findViewById(R.id.menu_text));
         assertTrue("the shared picture holds the messages",
                 Screens.pictureHeight(Screens.sharedPicture()) >= messages.getHeight());
+    }
+
+    /** A style picked on the AI dial screen, made again by the system, goes with the typed prompt. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void aiDialStylePickedAfterTheScreenIsMadeAgainGoesWithThePrompt() {
+        Screens.signIn();
+        ActivityController<AIDialActivity> controller = Robolectric.buildActivity(AIDialActivity.class).setup();
+        idle(500);
+        AIDialActivity ai = controller.recreate().get();
+        ai.findViewById(R.id.ivPickMode).performClick(); // to typing
+        ((EditText) ai.findViewById(R.id.etInputContent)).setText("a quiet sea");
+        RecyclerView styles = ai.findViewById(R.id.rvStyle);
+        await("the styles are shown", () -> styles.findViewHolderForAdapterPosition(2) != null);
+        styles.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ai.findViewById(R.id.tvBtnText).performClick();
+        assertEquals(ai.getString(R.string.ai_dial_style_3), ServerTest.awaitStarted(CreateCompositionActivity.class).getStringExtra("ai_style"));
+    }
+
+    /** My agents lists a user's agents newest first. */
+    @Test
+    public void myAgentsListsTheNewestAgentFirst() throws Exception {
+        Screens.signIn();
+        AIAgentDataService agents = ServiceManager.getService("/data/ai/agent");
+        for (long made : new long[]{1000L, 2000L}) {
+            AgentData agent = new AgentData().create("", "Agent " + made, "Set", "Hello", 0, made);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> agents.addAgentData(agent, cont));
+        }
+        MyAgentListActivity mine = Robolectric.buildActivity(MyAgentListActivity.class).setup().get();
+        await("both agents are listed", () -> mine.getList().size() == 2);
+        assertEquals("Agent 2000", mine.getList().get(0).getAgentName());
     }
 
     /** A drawn picture saved from its share screen reaches the gallery with the picture on it. */
