@@ -36,6 +36,7 @@ import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
 import com.evdeno.feature.friend.FriendAddMembersActivity;
 import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
+import com.evdeno.feature.friend.NotesSettingsActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.feature.health.home.menstrual.MenstrualActivity;
@@ -216,6 +217,23 @@ public class FriendJobsTest {
         await("the friend is listed", () -> friends.findViewHolderForAdapterPosition(0) != null);
         assertEquals(share.getString(com.evdeno.feature.friend.R.string.menstruation_number_day, 1),
                 ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdeno.feature.friend.R.id.tv_day)).getText().toString());
+    }
+
+    /** The user follows his friend and renames her on the remark screen: she is still followed on the server. */
+    @Test
+    public void friendRenamedOnTheRemarkScreenStaysFollowed() {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\",\"is_concerns\":1}");
+        Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup();
+        await("the friend is cached", () -> FriendDataHelp.INSTANCE.getFriendInfoById(FRIEND) != null);
+        NotesSettingsActivity notes = Robolectric.buildActivity(NotesSettingsActivity.class,
+                new Intent().putExtra("friend_member_user_id", FRIEND)).setup().get();
+        notes.getMBinding().etRemark.setText("Mom");
+        Screens.tap(notes.getMBinding().btSure);
+        await("the remark is saved", notes::isFinishing);
+        JsonObject friend = JsonParser.parseString(server.rows("friend", uid)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Mom", friend.get("friend_user_remark").getAsString());
+        assertEquals("still followed", 1, friend.get("is_concerns").getAsInt());
     }
 
     /**

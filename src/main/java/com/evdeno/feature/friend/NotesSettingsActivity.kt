@@ -38,7 +38,7 @@ class NotesSettingsActivity : BaseActivity<NotesSettingsViewModel, ActivityNotes
         cacheMemberInfo = FriendDataHelp.getFriendInfoById(userId)
         empower = cacheMemberInfo?.empower ?: ""
         remarkContent = cacheMemberInfo?.friend_user_remark ?: ""
-        concerns = cacheMemberInfo?.flame_days ?: 0
+        concerns = cacheMemberInfo?.is_concerns ?: 0
         contact = cacheMemberInfo?.friend_user_contact_details ?: ""
 
         mBinding.etRemark.setText(remarkContent)
@@ -113,7 +113,7 @@ class NotesSettingsActivity : BaseActivity<NotesSettingsViewModel, ActivityNotes
                 return@setOnClickListener
             }
             showLoading()
-            // Empower, flame days and contact are resent as cached, so the request carries them
+            // Empower, follow flag and contact are resent as cached, so the request carries them
             // unchanged alongside the new remark.
             mViewModel.updateFriends(userId, remarkContent, empower, concerns, contact)
 

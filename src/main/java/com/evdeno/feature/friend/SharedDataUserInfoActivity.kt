@@ -83,7 +83,7 @@ class SharedDataUserInfoActivity : BaseActivity<ShareDataViewModel, ActivityShar
         friendMemberInfo?.let {
             remarkContent = it.friend_user_remark
             empower = it.empower
-            concerns = it.flame_days
+            concerns = it.is_concerns
             contact = it.friend_user_contact_details
         }
 
@@ -208,7 +208,7 @@ class SharedDataUserInfoActivity : BaseActivity<ShareDataViewModel, ActivityShar
                     //更新好友信息(资料)
                     val contact = getShareContact(mBinding.layoutFriendMapNewAdd)
 
-                    // Remark and flame days go back as cached; only the grant and contact come
+                    // Remark and follow flag go back as cached; only the grant and contact come
                     // from the screen.
                     mViewModel.updateFriends(userId,remarkContent, healthEmpowerStr, concerns, contact)
                 }
