@@ -660,13 +660,13 @@ object UserLevelManage {
             14 -> maxGrowthValue = 138957
             15 -> maxGrowthValue = 152853
             16 -> maxGrowthValue = 168138
-            17 -> maxGrowthValue = 184952
+            17 -> maxGrowthValue = 203447
             18 -> maxGrowthValue = 223792
         }
 
         // Each stored number is the first growth value of the next level, so subtracting one makes
         // the maximum inclusive. Level 0 covers 0..99 and level 1 covers 100..299. For levels 0 to
-        // 16 this result equals getLevelMinGrowthValue(level + 1) - 1. An unknown level leaves 0
+        // 17 this result equals getLevelMinGrowthValue(level + 1) - 1. An unknown level leaves 0
         // and so returns -1.
         return maxGrowthValue - 1
     }
