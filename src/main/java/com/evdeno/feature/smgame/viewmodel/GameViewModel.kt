@@ -187,11 +187,11 @@ class GameViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(orderNo)) {
             return
         }
-        // The loading dialog is shown before the pay-fail dialog and is dismissed only in the
-        // re-query callback below.
-        LoadingDialog.showLoading(context)
+        // The loading dialog is shown only once the user asks to re-query, and is dismissed in
+        // the re-query callback below.
         PayFailDialog(context, object : PayFailDialog.OnPayFailCallback {
             override fun reQuery() {
+                LoadingDialog.showLoading(context)
                 // A failed query shows a toast and posts nothing; a successful one posts true
                 // without looking at the returned data.
                 ServiceManager.getPayService().getCommonPayStatus(1, orderNo) { result: BaseResult<String> ->

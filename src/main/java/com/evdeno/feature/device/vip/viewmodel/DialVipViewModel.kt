@@ -201,10 +201,11 @@ class DialVipViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(orderNo)) {
             return
         }
-        // The loading indicator is only dismissed inside the reQuery status callback.
-        LoadingDialog.showLoading(context)
+        // The loading indicator is shown only when the user asks to re-query, and is dismissed
+        // inside the reQuery status callback.
         PayFailDialog(context, object : PayFailDialog.OnPayFailCallback {
             override fun reQuery() {
+                LoadingDialog.showLoading(context)
                 ServiceManager.getPayService().getCommonPayStatus(0, orderNo) { result ->
                     LoadingDialog.dismissLoading()
                     if (!result.isSuccess()) {
