@@ -194,4 +194,9 @@ class SportSelectTypeActivity : BaseActivity<BaseViewModel, ActivitySportSelectT
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        SportServiceManger.getInstance().unregisterSportListener(mSportListener)
+    }
+
 }
