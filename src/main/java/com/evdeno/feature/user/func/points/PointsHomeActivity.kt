@@ -111,6 +111,11 @@ class PointsHomeActivity : BaseActivity<PointsHomeViewModel, ActivityPointsBindi
         )
     }
 
+    /**
+     * The balloons' running float animators, cancelled before the balloons are rebound and at destroy.
+     */
+    private val balloonAnimators = mutableListOf<ObjectAnimator>()
+
     override fun initViews() {
         super.initViews()
         UIHelper.setViewSize(
@@ -279,6 +284,8 @@ class PointsHomeActivity : BaseActivity<PointsHomeViewModel, ActivityPointsBindi
         val uiTaskList = completeTaskLists.shuffled().take(balloonPairs.size)
 
         // 1. 重置(同样需要清除动画，防止复用时动画冲突)
+        balloonAnimators.forEach { it.cancel() }
+        balloonAnimators.clear()
         balloonPairs.forEach { (layout, _) ->
             layout.visibility = View.GONE
             layout.tag = null
@@ -328,7 +335,7 @@ class PointsHomeActivity : BaseActivity<PointsHomeViewModel, ActivityPointsBindi
     ) {
         // The caller passes a pixel value already converted by dp2px. REVERSE with INFINITE repeat
         // gives a rise and fall of 1200 ms each, so one full bob takes 2400 ms.
-        ObjectAnimator.ofFloat(layout, "translationY", 0f, -maxRiseDp).apply {
+        balloonAnimators += ObjectAnimator.ofFloat(layout, "translationY", 0f, -maxRiseDp).apply {
             duration = durationMs
             interpolator = AccelerateDecelerateInterpolator()
             repeatMode = ObjectAnimator.REVERSE
@@ -557,5 +564,6 @@ class PointsHomeActivity : BaseActivity<PointsHomeViewModel, ActivityPointsBindi
         // Pending carousel runnables are dropped so they do not touch mBinding after the activity
         // is destroyed.
         handler.removeCallbacksAndMessages(null)
+        balloonAnimators.forEach { it.cancel() }
     }
 }
