@@ -1,18 +1,27 @@
 package com.evdeno.lelife.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.evdeno.common.base.BaseCallback;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportData;
+import com.evdeno.componentui.dialog.LoadingDialog;
+import com.evdeno.feature.device.vip.viewmodel.DialVipViewModel;
+import com.evdeno.feature.smgame.viewmodel.GameViewModel;
+import com.evdeno.feature.sport.activity.SportSelectTypeActivity;
+import com.evdeno.feature.sport.manager.SportServiceManger;
 import com.evdeno.feature.user.R;
 import com.evdeno.feature.user.func.CommonShareActivity;
 import com.evdeno.feature.user.func.body.BodyDataActivity;
@@ -24,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,5 +111,37 @@ public class UserSportScreensTest {
         Screens.tap(share.findViewById(R.id.layout_menu_img));
         assertTrue("the shared picture holds the card with its QR code",
                 Screens.pictureHeight(Screens.sharedPicture()) >= share.findViewById(R.id.ivQrcode).getHeight());
+    }
+
+    /** A game's and a dial VIP's failed payment: its pay-fail dialog closed without querying again leaves no loading on the screen. */
+    @Test
+    public void payFailDialogClosedLeavesNoLoading() {
+        LoadingDialog.dismissLoading(); // one left by an earlier test's screen
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Runnable[] payFails = {() -> new GameViewModel().showPayFailDialog(screen, "1001"), () -> new DialVipViewModel().showPayFailDialog(screen, "1002")};
+        for (Runnable payFail : payFails) {
+            payFail.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay_back));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse("a loading dialog stays", shown instanceof LoadingDialog && shown.isShowing());
+            }
+        }
+    }
+
+    /** The sport screen's data picker opened and closed: the sport service keeps no listener of it. */
+    @Test
+    public void sportTypePickerClosedLeavesNoListener() throws Exception {
+        Screens.signIn();
+        Field field = SportServiceManger.class.getDeclaredField("sportListenerList");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(SportServiceManger.Companion.getInstance());
+        int before = listeners.size();
+        ActivityController<SportSelectTypeActivity> picker = Robolectric.buildActivity(SportSelectTypeActivity.class,
+                new Intent().putExtra("showType", 1).putExtra("type", 1001)).setup();
+        assertEquals(before + 1, listeners.size());
+        picker.pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 }
