@@ -34,6 +34,7 @@ import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.utils.AppPath;
 import com.evdeno.common.utils.DateUtil;
 import com.evdeno.common.utils.FileUtils;
+import com.evdeno.component.module.data.HealthConfig;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HiDataManager;
 import com.evdeno.component.module.data.SportData;
@@ -303,6 +304,35 @@ public class ServerTest {
         await("the first Home shows 84 bpm and 133/87", () -> onACard(cards, "84") != null && onACard(cards, "133/87") != null);
         assertTrue("the blood pressure card comes into the window", Screens.inWindow(Screens.scrolledIn(onACard(cards, "133/87"))));
         Start.shot(main, "new-install-home");
+    }
+
+    /**
+     * A day's heart readings in the file store's shared folder (where a heart rate warning is uploaded), read for the
+     * breathing page: it shows each as a breathing rate, and the day's heart rates stay as measured.
+     */
+    @Test
+    public void breathingReadForADayLeavesItsHeartRatesAsMeasured() {
+        int uid = signUp(server, ACCOUNT, "Newcomer");
+        long now = System.currentTimeMillis() / 1000;
+        HiDataManager.INSTANCE.saveData(HealthData.Companion.create(HealthData.DATA_TYPE_HEART, now, "Phone", 84, "Phone"));
+        await("the heart rate is saved", () -> !daysWithData(10001, now).isEmpty());
+        new SportViewModel().getOssInfo();
+        await("the upload credentials arrive", () -> OssInfoDao.INSTANCE.getOssInfo() != null);
+        server.store("/user/health/test/" + uid + "-" + DateUtil.getDayStartTime(now) + ".json",
+                ("[{\"timestamp\":" + now + ",\"mac\":\"Phone\",\"isUpload\":1,\"heart\":84}]").getBytes(StandardCharsets.UTF_8));
+        assertEquals(21, dayOf(HealthData.DATA_TYPE_BREATHE, now).get(0).getValue());
+        assertEquals(84, dayOf(HealthData.DATA_TYPE_HEART, now).get(0).getValue());
+    }
+
+    /** The records of a type on this time's day, as its day page reads them. */
+    @SuppressWarnings("unchecked")
+    private static List<HealthData> dayOf(int type, long time) {
+        HealthConfig config = new HealthConfig.Builder(type).setStartTime(DateUtil.getDayStartTime(time)).setEndTime(DateUtil.getDayEndTime(time)).build();
+        try {
+            return (List<HealthData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HiDataManager.INSTANCE.queryData(config, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A file in the stand-in's file store, or "" when there is none. */

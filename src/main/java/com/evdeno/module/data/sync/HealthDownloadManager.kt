@@ -352,9 +352,9 @@ object HealthDownloadManager {
      */
     private suspend fun requestDaoHealthData(type: Int, start: Long, end: Long, mac: String, desc: Boolean, limit: Int): MutableList<HealthEntity> {
         // The query type is mapped to the type the rows are stored under. For example, 10010 reads
-        // step rows (10000) and 10008 reads 10001 rows, matching how dealOssDownloadMessage stores
-        // them. Sleep is always queried ascending, whatever isDesc is, and isDesc is applied later
-        // by SleepHandler.handlerSleepGroupData.
+        // step rows (10000), matching how dealOssDownloadMessage stores them, and 10008 reads the
+        // heart rows (10001) its values are worked out from. Sleep is always queried ascending,
+        // whatever isDesc is, and isDesc is applied later by SleepHandler.handlerSleepGroupData.
         return HealthDataDaoManager.queryHealthData(
             // 类型映射为数据库中存储的类型
             when (type) {
@@ -527,8 +527,8 @@ object HealthDownloadManager {
                         if (bean.heart != null) {
                             heartValue = bean.heart!!
                             // For 10008 the heart value is converted with HealthUtils.getBreathe,
-                            // and the record is still stored as 10001. The zero filter below
-                            // applies to the converted value.
+                            // and the record is stored as 10008, apart from the heart rows. The
+                            // zero filter below applies to the converted value.
                             if (dataType == 10008) {
                                 heartValue = HealthUtils.getBreathe(heartValue)
                             }
@@ -540,7 +540,7 @@ object HealthDownloadManager {
                         }
 
                         json.put("value", heartValue)
-                        combinationHealthEntity(bean, uid, 10001, json, otherJson, healthDataList, 0L)
+                        combinationHealthEntity(bean, uid, dataType, json, otherJson, healthDataList, 0L)
                     }
                 }
 
