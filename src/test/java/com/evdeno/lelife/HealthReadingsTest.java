@@ -20,6 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.evdeno.common.storage.CacheManager;
+import com.evdeno.common.storage.UserDao;
+import com.evdeno.component.module.data.HiDataManager;
+import com.evdeno.componentui.chart.IndicatorBarChart;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.oss.OssConfig;
 import com.evdeno.feature.health.R;
@@ -35,6 +39,7 @@ import com.evdeno.feature.health.home.uricAcid.UricAcidActivity;
 import com.evdeno.feature.health.home.uricAcid.UricAcidAddActivity;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +109,33 @@ public class HealthReadingsTest {
         String time = ((TextView) add.findViewById(R.id.tv_time)).getText().toString();
         Screens.tap(Screens.scrolledIn(add.findViewById(R.id.tv_add)));
         assertReadingShows(detail, dayPage(detail), "36.8", time, "i41-hfrag-temperature");
+    }
+
+    @Test
+    public void temperatureWeekInFahrenheitDrawsItsBarWithinTheAxis() throws Exception {
+        CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 1); // Fahrenheit, as the unit setting keeps it
+        try {
+            // 36.0 °C added and sent to the server, whose week statistics the week page draws.
+            Activity day = open(TemperatureActivity.class);
+            Screens.tap(Screens.scrolledIn(tapAdd(day, TemperatureAddActivity.class).findViewById(R.id.tv_add)));
+            TextView shown = dayPage(day).requireView().findViewById(R.id.bs_value);
+            ServerTest.await("the day page shows the reading", () -> !"--".contentEquals(shown.getText()));
+            HiDataManager.INSTANCE.startUpload("Phone", 10007);
+            int uid = UserDao.INSTANCE.getUser().getUserId();
+            ServerTest.await("the server stores it", () -> !"[]".equals(server.rows("health:temperature", uid)));
+            Activity detail = open(TemperatureActivity.class);
+            IndicatorBarChart chart = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.chartView);
+            float[][] bar = new float[1][];
+            ServerTest.await("the week's bar (its lowest and highest reading) arrives", () -> {
+                for (IBarDataSet set : chart.getData().getDataSets()) {
+                    for (int i = 0; i < set.getEntryCount(); i++) if (set.getEntryForIndex(i).getYVals() != null) bar[0] = set.getEntryForIndex(i).getYVals();
+                }
+                return bar[0] != null;
+            });
+            assertTrue("the bar lies within the axis", chart.getAxisLeft().getAxisMinimum() <= bar[0][0] && bar[0][1] <= chart.getAxisLeft().getAxisMaximum());
+        } finally {
+            CacheManager.INSTANCE.saveInt("TJD_SYS_ZS", 0);
+        }
     }
 
     @Test

@@ -408,13 +408,14 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
             barList.add(BarEntry(x, floatArrayOf(minB, maxB), childData))
         }
 
+        // The axis is set from the Celsius values, as the bars are.
+        refreshRange(valueMin, valueMax)
+
         if (unit == 1) {
             valueMin = cToF(valueMin)
             valueMax = cToF(valueMax)
             valueAvg = cToF(valueAvg)
         }
-
-        refreshRange(valueMin, valueMax)
 
         mBinding.cardBgRange.tvValue.text = "$valueMin-$valueMax"
         mBinding.cardBgAvg.tvValue.text = valueAvg.toString()
