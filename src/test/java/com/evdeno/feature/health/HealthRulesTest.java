@@ -2,15 +2,25 @@ package com.evdeno.feature.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdeno.common.network.api.entity.healthCheckIn.HealthCheckInResponse.HealthClockTask;
 import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.storage.UserDao;
 import com.evdeno.component.module.data.HealthData;
 import com.evdeno.component.module.data.HealthTaskData;
 import com.evdeno.component.module.health.BloodPressureHelp;
 import com.evdeno.component.module.health.SleepHelper;
+import com.evdeno.componentui.viewHolder.BaseViewHolder;
+import com.evdeno.feature.health.adapter.HealthTaskListAdapter;
+import com.evdeno.feature.health.databinding.ItemHolderHealthTaskLauyoutBinding;
 import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp;
 import com.evdeno.feature.health.home.menstrual.ConditionTypeHelp;
 import com.evdeno.feature.health.home.menstrual.TJDPhysiologicalDataModel;
@@ -19,6 +29,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,5 +153,20 @@ public class HealthRulesTest {
         assertFalse(PLAN.isWithCustomTimeRange(21, 59, 1320, 420));
         assertThrows(IllegalArgumentException.class, () -> PLAN.isWithCustomTimeRange(24, 0, 480, 1200));
         assertThrows(IllegalArgumentException.class, () -> PLAN.isWithCustomTimeRange(8, 0, 480, 1440));
+    }
+
+    @Test
+    public void taskRowReusedForAnUnmetTargetShowsItUnfinished() {
+        // Two stand tasks (code "0"): 12 of 12 hours met, then 4 of 12, bound in turn to one row as the list recycles it.
+        HealthTaskListAdapter adapter = new HealthTaskListAdapter(new ArrayList<>(Arrays.asList(
+                new HealthClockTask(0, null, 3, null, "0", 12, 12), new HealthClockTask(0, null, 3, null, "0", 4, 12))), true);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        BaseViewHolder<ItemHolderHealthTaskLauyoutBinding> row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.binding.tvCompletionDays.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.binding.tvCompletionDays.getVisibility());
+        assertNull(row.binding.llStandLayout.getBackground());
     }
 }

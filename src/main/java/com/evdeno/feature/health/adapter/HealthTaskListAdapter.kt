@@ -14,8 +14,9 @@ import com.evdeno.feature.health.home.healthCheckIn.utils.HealCheckInPlanHelp
 
 /**
  * Binds one check-in task per row, choosing icon, name, units and finished background by matching
- * taskCode against each HealthCheckInTaskType value as a string. A code that matches no type gets
- * only the click handler.
+ * taskCode against each HealthCheckInTaskType value as a string. Each row starts without the
+ * completion label and finished background, which only a met target shows. A code that matches no
+ * type gets only the click handler.
  */
 class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isToday:Boolean) :
     BaseAdapter<HealthClockTask,ItemHolderHealthTaskLauyoutBinding>(ItemHolderHealthTaskLauyoutBinding::inflate,
@@ -31,6 +32,8 @@ class HealthTaskListAdapter(list: MutableList<HealthClockTask> ,private val isTo
         holder: BaseViewHolder<ItemHolderHealthTaskLauyoutBinding>,
         item: HealthClockTask,
     ) {
+        holder.binding.tvCompletionDays.visibility=View.GONE
+        holder.binding.llStandLayout.background=null
         if (item.taskCode == HealthCheckInTaskType.STANDING_ACTIVITIES.value.toString()) {
             holder.binding.ivTaskIcon.setImageResource(R.mipmap.ico_record_stand)
             holder.binding.tvTaskName.text = StringUtils().getString(R.string.home_stand)
