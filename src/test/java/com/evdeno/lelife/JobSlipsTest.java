@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
+import com.contrarywind.view.WheelView;
 import com.evdeno.common.network.Host;
 import com.evdeno.common.network.api.entity.user.UserInfo;
 import com.evdeno.common.network.api.entity.user.UserMenstrualCycleVO;
@@ -355,6 +356,21 @@ public class JobSlipsTest {
         }
         idle(100);
         assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    @Test
+    public void stepTargetOpenedAgainListsEachChoiceOnce() {
+        signIn();
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
+        // Opened, cancelled and opened again: 1000 to 30000 steps, 30 choices.
+        views.includeWake.tvTargetSetVal.performClick();
+        idle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        views.includeWake.tvTargetSetVal.performClick();
+        idle(200);
+        assertEquals(30, ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getAdapter().getItemsCount());
     }
 
     @Test

@@ -487,6 +487,7 @@ class HealthCheckInPlanSetActivity :
 
                 // The choices are 1000..30000 in steps of 1000, which is 30 entries. If the target
                 // is not one of them, the earlier position is kept.
+                stepData.clear()
                 for ((index, element) in (min..max step step).withIndex()) {
                     stepData.add(element)
                     if (element == mTargetStep) stepPosition = index
@@ -525,6 +526,7 @@ class HealthCheckInPlanSetActivity :
         mBinding.includeStandingActivities.apply {
             tvTargetSetVal.setOnClickListener {
                 //站立日常健康目标设置
+                standData.clear()
                 for ((index, element) in (6..16).withIndex()) {
                     standData.add(element)
                     if (element == mTargetActive) standPosition = index
@@ -564,6 +566,7 @@ class HealthCheckInPlanSetActivity :
         mBinding.includeActivityCalories.apply {
             tvTargetSetVal.setOnClickListener {
                 // 活动卡路里目标设置
+                activityCaloriesData.clear()
                 for ((index, element) in (50..1000 step 50).withIndex()) {
                     activityCaloriesData.add(element)
                     if (element == mTargetCalories) activityCaloriesPosition = index
@@ -603,6 +606,7 @@ class HealthCheckInPlanSetActivity :
         mBinding.includeMediumToHighStrength.apply {
             tvTargetSetVal.setOnClickListener {
                 // 中到高强度目标设置
+                mToHighIntensityData.clear()
                 for ((index, element) in (10..90 step 5).withIndex()) {
                     mToHighIntensityData.add(element)
                     if (element == mTargetStrength) mToHighIntensityPosition = index
@@ -646,6 +650,7 @@ class HealthCheckInPlanSetActivity :
                     // The choices are 1.0..6.0 litres in steps of 0.25, which is 21 entries.
                     // Quarter steps are exact in binary, so the == match below is reliable.
                     var v = 1.0
+                    mDrinkData.clear()
                     while (v <= 6.0) {
                         mDrinkData.add(v)
                         v += 0.25
