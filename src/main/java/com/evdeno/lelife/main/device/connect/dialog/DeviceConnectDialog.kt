@@ -35,12 +35,14 @@ class DeviceConnectDialog
 
     override fun initData() {
         super.initData()
-        ServiceManager.getDeviceService().registerListener(eventListener, EventType.TYPE_DEVICE_STATE)
     }
 
     override fun initViews() {
         super.initViews()
         startAnim()
+        // Registered here, not in initData: BaseDialog calls initData from its constructor, before
+        // eventListener is set.
+        ServiceManager.getDeviceService().registerListener(eventListener, EventType.TYPE_DEVICE_STATE)
         // 开始连接
         ServiceManager.getDeviceService().connectDevice(mac)
         initListener()
