@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -14,13 +15,18 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdeno.component.module.device.DeviceState;
 import com.evdeno.lelife.R;
+import com.evdeno.lelife.ServerTest;
 import com.evdeno.lelife.main.device.PushContactsActivity;
+import com.evdeno.lelife.main.device.connect.dialog.DeviceConnectDialog;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
 import com.evdeno.lelife.main.mine.SettingActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
@@ -30,6 +36,7 @@ import com.evdeno.lelife.main.sport.core.LocationLatLng;
 import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
+import com.evdeno.module.device.work.DeviceEventMgr;
 import com.evdeno.module.device.work.DeviceService;
 
 import org.junit.Test;
@@ -140,5 +147,21 @@ public class OldAppScreensTest {
         Screens.tap(settings.findViewById(R.id.rlClear));
         assertTrue("the file beside the cache is kept", kept.exists());
         assertFalse("the cached file is gone", cached.exists());
+    }
+
+    /** The new device search's pairing dialog: once closed after pairing, later device states no longer reach it. */
+    @Test
+    public void closedPairingDialogTakesNoMoreDeviceStates() {
+        Screens.signIn();
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceConnectDialog pairing = new DeviceConnectDialog(search, "C0:FF:EE:01:02:04");
+        pairing.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceEventMgr.sendState(DeviceState.STATE_CONNECTED);
+        ServerTest.await("paired", () -> pairing.findViewById(R.id.llPairIng).getVisibility() == View.GONE);
+        pairing.findViewById(R.id.btnPairSuccess).performClick();
+        DeviceEventMgr.sendState(DeviceState.STATE_CONNECT_FAIL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, pairing.findViewById(R.id.llPairFailure).getVisibility());
     }
 }

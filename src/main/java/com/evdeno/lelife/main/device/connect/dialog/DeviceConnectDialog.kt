@@ -71,6 +71,12 @@ class DeviceConnectDialog
         }
     }
 
+    // However the dialog closes (success, cancel, back), device states no longer reach it.
+    override fun dismiss() {
+        super.dismiss()
+        ServiceManager.getDeviceService().unregisterListener(eventListener)
+    }
+
     fun setCallBack(callBack: OnDeviceConnectDialogCallBack) {
         this.callBack = callBack
     }
