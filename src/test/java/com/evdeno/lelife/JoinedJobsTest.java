@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
@@ -171,6 +172,13 @@ public class JoinedJobsTest {
         assertEquals(DeeplinkActivity.class.getName(), found.activityInfo.name);
 
         open(classOf(found.activityInfo.name).asSubclass(Activity.class), link);
+        awaitStarted(MainActivity.class);
+    }
+
+    @Test
+    public void linkToTheHealthPageOpensTheApp() {
+        Screens.signIn();
+        open(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("examplehealth://health.example/health")));
         awaitStarted(MainActivity.class);
     }
 

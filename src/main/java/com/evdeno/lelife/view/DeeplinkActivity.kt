@@ -40,9 +40,8 @@ class DeeplinkActivity : BaseActivity<BaseViewModel, ActivityDeeplinkBinding>() 
     }
 
     private fun jump(path: String) {
-        // Only "/main" starts a page. Other whitelisted paths pass verification and then just
-        // finish.
-        if (path == pathWhiteList[0]) {
+        // Every whitelisted path opens main, from where its page is reached.
+        if (path in pathWhiteList) {
             Navigator.start(this, MainActivity::class.java)
         }
     }

@@ -42,7 +42,7 @@ class DeeplinkActivity : BaseActivity<BaseViewModel,ActivityDeeplinkBinding>() {
 
     private fun jump(path: String) {
         when (path) {
-            pathWhiteList[0] -> { //to main
+            in pathWhiteList -> { //to main
                 Navigator.start(this, MainActivity::class.java)
             }
         }
