@@ -203,7 +203,7 @@ public abstract class PairConnectDialog extends AlertDialog implements BtConnCal
             stopAnim();//弹窗显示完成则停止动画
             onConnected();
         } else if (connState == BtConnState.CONNECTING) {
-            BtManager.getInstance().disConnectDevice();
+            // Still connecting: the pairing layout stays until CONNECTED or a failure follows.
         } else {//连接失败
             llPairFailure.setVisibility(View.VISIBLE);
             btnRePair.setVisibility(View.VISIBLE);
