@@ -28,6 +28,7 @@ import com.evdeno.lelife.ServerTest;
 import com.evdeno.lelife.main.device.PushContactsActivity;
 import com.evdeno.lelife.main.device.connect.dialog.DeviceConnectDialog;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
+import com.evdeno.lelife.main.home.DateSelActivity;
 import com.evdeno.lelife.main.mine.SettingActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
@@ -147,6 +148,14 @@ public class OldAppScreensTest {
         Screens.tap(settings.findViewById(R.id.rlClear));
         assertTrue("the file beside the cache is kept", kept.exists());
         assertFalse("the cached file is gone", cached.exists());
+    }
+
+    /** The date picker's start helper, as a health screen calls it: the picker opens for a result, so the picked date comes back. */
+    @Test
+    public void datePickerHelperOpensThePickerForItsAnswer() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DateSelActivity.start(caller, new Date());
+        assertEquals(1003, shadowOf(caller).getNextStartedActivityForResult().requestCode);
     }
 
     /** The new device search's pairing dialog: once closed after pairing, later device states no longer reach it. */

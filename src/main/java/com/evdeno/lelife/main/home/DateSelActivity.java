@@ -1,6 +1,6 @@
 package com.evdeno.lelife.main.home;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,25 +68,25 @@ public class DateSelActivity extends TitleActivity {
             public void onDateSelected(Date date) {
                 Intent intent = new Intent();
                 intent.putExtra("SEL_DATE", date);
-                // The result reaches a caller only if that caller started this screen for a
-                // result. The start() helpers below use plain startActivity.
+                // The result reaches a caller that started this screen for a result, as the
+                // start() helpers below do under REQUEST_CODE_SEL_DATE.
                 setResult(RESULT_OK, intent);
                 finish();
             }
         });
     }
 
-    public static void start(Context context) {
+    public static void start(Activity context) {
         Intent intent = new Intent(context, DateSelActivity.class);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, REQUEST_CODE_SEL_DATE);
     }
 
     /**
      * Opens with the given date preselected.
      */
-    public static void start(Context context, Date date) {
+    public static void start(Activity context, Date date) {
         Intent intent = new Intent(context, DateSelActivity.class);
         intent.putExtra("SEL_DATE", date);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, REQUEST_CODE_SEL_DATE);
     }
 }
