@@ -19,12 +19,16 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.component.module.device.DeviceState;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.ServerTest;
+import com.evdeno.lelife.db.bloodPressure.BloodPressureDataEntity;
+import com.evdeno.lelife.db.bloodPressure.BpServiceImpl;
 import com.evdeno.lelife.main.device.PushContactsActivity;
 import com.evdeno.lelife.main.device.connect.dialog.DeviceConnectDialog;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
@@ -52,10 +56,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** The older version of the app: its main screen and every screen under com.evdeno.lelife.main, as their callers open them. */
@@ -156,6 +162,26 @@ public class OldAppScreensTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         DateSelActivity.start(caller, new Date());
         assertEquals(1003, shadowOf(caller).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** The blood pressure share preview, as HealthBpActivity's share opens it: its rows show the day's high and low averages. */
+    @Test
+    public void bloodPressureShareShowsTheLowAverage() throws Exception {
+        Screens.signIn();
+        BloodPressureDataEntity reading = new BloodPressureDataEntity();
+        reading.date = new SimpleDateFormat("yyyy-MM-dd 08:00:00", Locale.US).format(new Date());
+        reading.dataId = reading.date;
+        reading.macAddress = BleDeviceUtil.getInstance().getMac();
+        reading.valueH = 120;
+        reading.valueL = 80;
+        Thread save = new Thread(() -> BpServiceImpl.getInstance().insertData(reading));
+        save.start();
+        save.join();
+        ContainActivity share = Robolectric.buildActivity(ContainActivity.class, new Intent().putExtra("openWhich", ContainActivity.SHARE_ACTIVITY)
+                .putExtras(ShareUtils.creatBundle(DisplayType.BLOOD_PRESSURE, 1, new Date()))).setup().get();
+        TextView low = share.findViewById(R.id.second_tv1);
+        ServerTest.await("the averages show", () -> low.getText().length() > 0);
+        assertEquals("80" + share.getString(R.string.bp_unit_final), low.getText().toString());
     }
 
     /** The new device search's pairing dialog: once closed after pairing, later device states no longer reach it. */

@@ -278,11 +278,11 @@ public class SharePreBaseFragment extends BaseFragment {
         if (maxMinAvgIntOfBp != null) {
             binding.firstCl.setVisibility(View.VISIBLE);
             binding.firstTv1.setText(maxMinAvgIntOfBp.avgValueH + StringUtil.getStr(R.string.bp_unit_final));
-            binding.firstTv2.setText(R.string.step_max);
+            binding.firstTv2.setText(R.string.sbp_label_average);
 
             binding.secondCl.setVisibility(View.VISIBLE);
-            binding.secondTv1.setText(maxMinAvgIntOfBp.avgValueH + StringUtil.getStr(R.string.bp_unit_final));
-            binding.secondTv2.setText(R.string.distance_max);
+            binding.secondTv1.setText(maxMinAvgIntOfBp.avgValueL + StringUtil.getStr(R.string.bp_unit_final));
+            binding.secondTv2.setText(R.string.dbp_label_average);
             binding.threeCl.setVisibility(View.GONE);
         }
     }
