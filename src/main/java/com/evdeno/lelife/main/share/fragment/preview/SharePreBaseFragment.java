@@ -324,7 +324,7 @@ public class SharePreBaseFragment extends BaseFragment {
         int[] awakeTime = ShareUtils.min2H_m(sleepDataStatistics.sumAwake);
         binding.threeCl.setVisibility(View.VISIBLE);
         binding.threeTv1.setText(NumUtils.int2StrAp0(awakeTime[0]) + StringUtil.getStr(R.string.unit_hour) + NumUtils.int2StrAp0(awakeTime[1]) + StringUtil.getStr(R.string.unit_minute));
-        binding.threeTv2.setText(R.string.sleep_light);
+        binding.threeTv2.setText(R.string.sleep_sober);
 
     }
 
