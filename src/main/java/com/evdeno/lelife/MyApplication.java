@@ -11,6 +11,7 @@ import com.evdeno.lelife.db.AppDatabase;
 import com.evdeno.lelife.view.app.config.AdHolder;
 
 import lib.tjd.tjd_sdk_lib.manager.BluetoothSDK;
+import lib.tjd.tjd_sdk_lib.utils.ShareUtils;
 
 /**
  * The app's Application. Third-party SDKs start only after consent, in AppLauncher.onAgreeStart.
@@ -24,8 +25,10 @@ public class MyApplication extends BaseApplication {
         RouteTable.register();
         // The old screens' Room database (AppDatabase.roomDatabase) is read by the db services.
         AppDatabase.init(this);
-        // The Bluetooth SDK's managers take their context from here.
+        // The Bluetooth SDK's managers take their context from here, and so does its saved-MAC store
+        // (ShareUtils), which pairing writes when it binds or unbinds a watch.
         BluetoothSDK.init(this);
+        ShareUtils.getInstance().init(this);
         // The friend screens' like and new-message marks are kept in their own preferences.
         LikeManager.INSTANCE.initialize(this);
         MessageReminderManager.INSTANCE.initialize(this);
