@@ -27,6 +27,7 @@ import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.component.module.device.DeviceState;
 import com.evdeno.lelife.R;
 import com.evdeno.lelife.ServerTest;
+import com.evdeno.lelife.ble.BleObservable;
 import com.evdeno.lelife.db.bloodPressure.BloodPressureDataEntity;
 import com.evdeno.lelife.db.bloodPressure.BpServiceImpl;
 import com.evdeno.lelife.main.device.PushContactsActivity;
@@ -41,8 +42,10 @@ import com.evdeno.lelife.main.sport.core.LocationLatLng;
 import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
+import com.evdeno.lelife.widget.PairConnectDialog;
 import com.evdeno.module.device.work.DeviceEventMgr;
 import com.evdeno.module.device.work.DeviceService;
+import com.evdeno.stub.watch.StubWatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +60,16 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import lib.tjd.tjd_bt_lib.device.BleDevice;
+import lib.tjd.tjd_sdk_lib.manager.core.BtManager;
 
 /** The older version of the app: its main screen and every screen under com.evdeno.lelife.main, as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +205,32 @@ public class OldAppScreensTest {
         DeviceEventMgr.sendState(DeviceState.STATE_CONNECT_FAIL);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, pairing.findViewById(R.id.llPairFailure).getVisibility());
+    }
+
+    /** The old device search's pairing dialog, as DeviceSearchActivity.toConnect starts it: the watch connects, and the SDK does not count the link as closed by the user. */
+    @Test
+    public void watchPairedFromTheDeviceSearchStaysConnected() {
+        Screens.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        // Earlier tests' screens, never closed, still watch the SDK's messages (one process here): drop them, as a new process would.
+        BleObservable.getInstance().deleteObservers();
+        StubWatch watch = StubWatch.install("Watch P", "C0:FF:EE:01:02:05");
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        PairConnectDialog pairing = new PairConnectDialog(search, new BleDevice("Watch P", "C0:FF:EE:01:02:05"), code -> { }) {
+            @Override protected void onConnected() { }
+        };
+        try {
+            pairing.show();
+            pairing.connect();
+            pairing.startAnim();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse("the link is not counted as closed by the user", BtManager.getInstance().isHandDisConn());
+            ServerTest.await("paired", () -> pairing.findViewById(R.id.btnPairSuccess).getVisibility() == View.VISIBLE);
+            assertTrue("the watch is connected", watch.isConnected() && BtManager.getInstance().isBtConnected());
+        } finally {
+            pairing.dismiss();
+            BtManager.getInstance().disConnectDevice();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
