@@ -642,6 +642,7 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
         super.onDestroy();
         ObjObserver.getInstance().unRegisterCallback(this);
         BtManager.getInstance().unRegisterConnCallback(this);
+        DialPushHelper.getInstance().setPushCallback(null);
         handler.removeCallbacksAndMessages(null);
     }
 
