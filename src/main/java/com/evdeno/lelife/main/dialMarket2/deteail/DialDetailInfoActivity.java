@@ -404,8 +404,19 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
             public void onSuccess(TJDRespData data) {
                 if (isFinishing()) return;
                 // The download starts only after the server accepts the association. If it fails,
-                // nothing is downloaded.
+                // nothing is downloaded and the install ends.
                 downDialBin();
+            }
+
+            @Override
+            public void onError(int code, String msg, String detail) {
+                isPushIng = false;
+                runOnUiThread(() -> dismissLoadingDialog());
+            }
+
+            @Override
+            public void onRequestError(String msg) {
+                onError(-666, msg, null);
             }
         });
     }
@@ -499,7 +510,8 @@ public class DialDetailInfoActivity extends TitleActivity implements View.OnClic
                 if (isGetPermission) {
                     // This flag blocks the back key, the title back button, grid and series
                     // clicks, and the pay button. It is cleared by push success or failure,
-                    // download failure, or a connection change away from CONNECTED.
+                    // association or download failure, or a connection change away from
+                    // CONNECTED.
                     isPushIng = true;
                     showLoadingDialog();
                     // A dial already bought is downloaded at once. Otherwise the server first
