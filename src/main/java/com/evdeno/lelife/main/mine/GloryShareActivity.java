@@ -221,9 +221,9 @@ public class GloryShareActivity extends BaseActivity implements View.OnClickList
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/*");
         Intent chooser = Intent.createChooser(shareIntent, getString(R.string.strid_send_to));
-        // Every package that resolves the chooser is granted read and write access to the image
+        // Every package that can take the share is granted read and write access to the image
         // URI, so the chosen app can open the file.
-        List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
             grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
