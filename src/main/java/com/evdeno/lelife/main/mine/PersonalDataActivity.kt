@@ -21,6 +21,8 @@ import com.evdeno.common.utils.ClickUtils
 import com.evdeno.common.utils.DateUtil
 import com.evdeno.common.utils.NumUtils
 import com.evdeno.common.utils.ToastUtils
+import com.evdeno.component.Navigator
+import com.evdeno.component.module.user.ClearInfoUtil
 import com.evdeno.component.module.user.LogoutUtil
 import com.evdeno.componentui.dialog.ComEditDialog
 import com.evdeno.componentui.dialog.CommonBottomPermissionsTipDialog
@@ -216,6 +218,14 @@ class PersonalDataActivity :
             R.id.rlBirthday -> showDatePicker()
 
             R.id.rlTarget -> showStepDialog()
+
+            R.id.rlLogout -> {
+                // Clears the stored user and device and opens login, as the token-expiry
+                // confirmation does.
+                ClearInfoUtil.logout()
+                Navigator.start(mContext, "/userPage/login")
+                finishAffinity()
+            }
         }
     }
 
