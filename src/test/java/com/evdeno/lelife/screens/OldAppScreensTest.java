@@ -2,6 +2,7 @@ package com.evdeno.lelife.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -23,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdeno.common.network.Host;
+import com.evdeno.common.storage.UserDao;
 import com.evdeno.common.utils.BleDeviceUtil;
 import com.evdeno.component.module.device.DeviceState;
 import com.evdeno.lelife.R;
@@ -33,7 +38,10 @@ import com.evdeno.lelife.db.bloodPressure.BpServiceImpl;
 import com.evdeno.lelife.main.device.PushContactsActivity;
 import com.evdeno.lelife.main.device.connect.dialog.DeviceConnectDialog;
 import com.evdeno.lelife.main.device.music.MusicListActivity;
+import com.evdeno.lelife.main.dialMarket2.deteail.DialDetailInfoActivity;
 import com.evdeno.lelife.main.home.DateSelActivity;
+import com.evdeno.lelife.main.mine.GloryShareActivity;
+import com.evdeno.lelife.main.mine.PersonalDataActivity;
 import com.evdeno.lelife.main.mine.SettingActivity;
 import com.evdeno.lelife.main.share.activity.ContainActivity;
 import com.evdeno.lelife.main.share.model.DisplayType;
@@ -42,9 +50,11 @@ import com.evdeno.lelife.main.sport.core.LocationLatLng;
 import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
+import com.evdeno.lelife.push.dial.DialPushHelper;
 import com.evdeno.lelife.widget.PairConnectDialog;
 import com.evdeno.module.device.work.DeviceEventMgr;
 import com.evdeno.module.device.work.DeviceService;
+import com.evdeno.stub.server.StubServer;
 import com.evdeno.stub.watch.StubWatch;
 
 import org.junit.Test;
@@ -54,17 +64,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -232,5 +246,86 @@ public class OldAppScreensTest {
             BtManager.getInstance().disConnectDevice();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A dial's details on the old dial market, opened and then closed: the dial push no longer reports to the closed screen. */
+    @Test
+    public void closedDialDetailTakesNoMorePushEvents() {
+        Screens.signIn();
+        DialEntity dial = new DialEntity();
+        dial.setDialId(1);
+        Robolectric.buildActivity(DialDetailInfoActivity.class, new Intent().putExtra("baseDial", dial)).setup().pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(DialPushHelper.getInstance(), "pushCallback"));
+    }
+
+    /** Install on a dial's details with the watch connected, the backend turning the dial's association down: the loading closes and Back leaves the screen. */
+    @Test
+    public void failedDialAssociationLeavesNoLoadingAndLetsBackLeave() throws Exception {
+        Screens.signIn();
+        UserDao.INSTANCE.saveToken("token");
+        StubServer server = StubServer.start();
+        Host.setBaseUrl(server.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BleObservable.getInstance().deleteObservers();
+        StubWatch.install("Watch D", "C0:FF:EE:01:02:06");
+        try {
+            BleDeviceUtil.getInstance().setBleDevice(new BleDevice("Watch D", "C0:FF:EE:01:02:06"));
+            BtManager.getInstance().connectDevice("C0:FF:EE:01:02:06");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            ServerTest.await("the watch is connected", () -> BtManager.getInstance().isBtConnected());
+            DialEntity dial = new DialEntity();
+            dial.setDialId(1);
+            DialDetailInfoActivity screen = Robolectric.buildActivity(DialDetailInfoActivity.class, new Intent().putExtra("baseDial", dial)).setup().get();
+            screen.findViewById(R.id.btnPayDial).performClick();
+            assertTrue("the loading shows", ShadowDialog.getLatestDialog().isShowing());
+            ServerTest.await("the loading closes", () -> !ShadowDialog.getLatestDialog().isShowing());
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue("Back leaves the screen", screen.isFinishing());
+        } finally {
+            BtManager.getInstance().disConnectDevice();
+            shadowOf(Looper.getMainLooper()).idle();
+            server.stop();
+        }
+    }
+
+    /** A badge's share screen, as My glory opens it: the app that takes the shared picture is allowed to read it. */
+    @Test
+    public void sharedBadgePictureIsReadableByTheAppTakingIt() throws Exception {
+        Screens.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.ShareActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
+        IntentFilter sends = new IntentFilter(Intent.ACTION_SEND);
+        sends.addCategory(Intent.CATEGORY_DEFAULT);
+        sends.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, sends);
+        GrantsKept.granted.clear();
+        Robolectric.buildActivity(GrantsKept.class, new Intent().putExtra("GLORY_TYPE", 1)).setup(); // MyGloryActivity: GloryShareActivity.start(mContext, g)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the screen shares its card once it is drawn
+        assertTrue("granted to " + GrantsKept.granted, GrantsKept.granted.contains("com.example.chat"));
+    }
+
+    /** The badge's share screen, keeping the packages it grants the shared picture to. */
+    public static class GrantsKept extends GloryShareActivity {
+        static final List<String> granted = new ArrayList<>();
+
+        @Override
+        public void grantUriPermission(String toPackage, Uri uri, int modeFlags) {
+            granted.add(toPackage);
+            super.grantUriPermission(toPackage, uri, modeFlags);
+        }
+    }
+
+    /** The personal data screen, as Mine's My info opens it: Log out signs the user out and opens the login screen. */
+    @Test
+    public void logOutOnPersonalDataSignsTheUserOut() {
+        Screens.signIn();
+        UserDao.INSTANCE.saveToken("token");
+        PersonalDataActivity personal = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        Screens.tap(Screens.scrolledIn(personal.findViewById(R.id.rlLogout)));
+        assertNull("no user is stored", UserDao.INSTANCE.getUser());
+        assertEquals("com.evdeno.feature.user.LoginActivity", shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
     }
 }
