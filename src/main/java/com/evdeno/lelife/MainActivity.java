@@ -43,6 +43,7 @@ import com.evdeno.lelife.service.BackgroundService;
 import com.evdeno.lelife.service.GloryInitService;
 import com.evdeno.lelife.service.GloryUpdateService;
 import com.evdeno.lelife.utils.AMapHelper;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.NLServiceUtil;
 import com.evdeno.lelife.widget.ComTipDialog;
@@ -274,7 +275,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         params.put("Key", NetCfg.getAppKey());
         params.put("OpName", "newver");
         params.put("AppUserID", "");
-        params.put("myVer", "2.0.0");
+        params.put("myVer", AppUtils.getAppVersionName());
         RequestClient.getInstance().checkAppVersion(params).subscribe(new ProgressObserver<Object>(mContext, false) {
             @Override
             public void onNext(Object response) {

@@ -51,6 +51,7 @@ import com.evdeno.lelife.main.sport.core.SportBean;
 import com.evdeno.lelife.main.sport.core.SportUtils;
 import com.evdeno.lelife.netMoudle.entity.dial.DialEntity;
 import com.evdeno.lelife.push.dial.DialPushHelper;
+import com.evdeno.lelife.widget.ComTipDialog;
 import com.evdeno.lelife.widget.PairConnectDialog;
 import com.evdeno.module.device.work.DeviceEventMgr;
 import com.evdeno.module.device.work.DeviceService;
@@ -327,5 +328,21 @@ public class OldAppScreensTest {
         Screens.tap(Screens.scrolledIn(personal.findViewById(R.id.rlLogout)));
         assertNull("no user is stored", UserDao.INSTANCE.getUser());
         assertEquals("com.evdeno.feature.user.LoginActivity", shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The old main screen's update check, 5 s after it opens: the installed 1.0 is offered the 1.5 that the backend lists. */
+    @Test
+    public void mainScreenOffersAVersionNewerThanTheInstalledOne() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Host.setBaseUrl(server.baseUrl());
+            server.seed("appVersion", "{\"appVersion\":\"1.5\",\"renewUrl\":\"" + server.baseUrl() + "app.apk\"}");
+            Screens.signIn();
+            Robolectric.buildActivity(com.evdeno.lelife.MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            ServerTest.await("the update is offered", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ComTipDialog && d.isShowing()));
+        } finally {
+            server.stop();
+        }
     }
 }
