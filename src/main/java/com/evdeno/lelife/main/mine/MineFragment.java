@@ -29,6 +29,7 @@ import com.evdeno.lelife.main.mine.adapter.RecycleGloryAdapter;
 import com.evdeno.lelife.netMoudle.AppUpdateUtils;
 import com.evdeno.lelife.netMoudle.NetCfg;
 import com.evdeno.lelife.netMoudle.update.AppUpdatePack;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evdeno.lelife.utils.UserUtils;
 import com.evdeno.componentui.dialog.ComSelDialog;
@@ -493,13 +494,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * 检测app更新
      */
     public void checkAppVersion() {
-        // The update check sends an empty AppUserID and a fixed myVer of "2.0.0".
+        // The update check sends an empty AppUserID and the installed version as myVer.
         Map<String, Object> paramsDate = new HashMap<>();
         paramsDate.put("APPId", NetCfg.getAppId());
         paramsDate.put("Key", NetCfg.getAppKey());
         paramsDate.put("OpName", "newver");
         paramsDate.put("AppUserID", "");
-        paramsDate.put("myVer", "2.0.0");
+        paramsDate.put("myVer", AppUtils.getAppVersionName());
         RequestClient.getInstance().checkAppVersion(paramsDate).subscribe(new ProgressObserver<Object>(mContext, false) {
             @Override
             public void onNext(Object o) {
