@@ -118,7 +118,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
             }
         })
 
-        mViewModel.addLikeStateResult.observe(this, { data: Pair<Int, String> ->
+        mViewModel.addLikeStateResult.observe(this, { data: Triple<Int, String, Int> ->
             val tag = data.second
             // The tag tells the own header apart from a list row. Only 10000 applies the like
             // locally; any other code leaves counts and praise unchanged.
@@ -137,9 +137,10 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                 }
             } else if (tag == "friend_member_members_like") {
                 if (data.first == 10000) {
-                    // clickPos was stored by the item click that started the request, so the
-                    // adapter must not be reset before the result arrives.
-                    val item = mRankAdapter!!.getItem(clickPos)
+                    // The row is found by the liked user's id that the result carries, as another
+                    // row may have been tapped since the request started.
+                    val pos = mRankAdapter!!.data.indexOfFirst { it.userId == data.third }
+                    val item = mRankAdapter!!.getItem(pos)
                     if (CommonUtil.isOver()) {
                         LikeManager.like(item.userId)
                     } else {
@@ -147,13 +148,13 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                     }
                     item.likes += 1
                     item.isPraise = 1
-                    mRankAdapter!!.notifyItemChanged(clickPos)
+                    mRankAdapter!!.notifyItemChanged(pos)
                     ToastUtils.showToast("点赞成功!")
                 }
             }
         })
 
-        mViewModel.cancelLikeStateResult.observe(this, { data: Pair<Int, String> ->
+        mViewModel.cancelLikeStateResult.observe(this, { data: Triple<Int, String, Int> ->
             val tag = data.second
             if (tag == "friend_member_owen_like") {
                 // Only 10002 applies the cancel locally.
@@ -170,7 +171,8 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                 }
             } else if (tag == "friend_member_members_like") {
                 if (data.first == 10002) {
-                    val item = mRankAdapter!!.getItem(clickPos)
+                    val pos = mRankAdapter!!.data.indexOfFirst { it.userId == data.third }
+                    val item = mRankAdapter!!.getItem(pos)
                     if (CommonUtil.isOver()) {
                         LikeManager.unlike(item.userId)
                     } else {
@@ -178,7 +180,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
                     }
                     item.likes -= 1
                     item.isPraise = 0
-                    mRankAdapter!!.notifyItemChanged(clickPos)
+                    mRankAdapter!!.notifyItemChanged(pos)
                     ToastUtils.showToast("取消点赞!")
                 }
             }
@@ -333,7 +335,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
         mRankAdapter = RankAdapter()
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerview.adapter = mRankAdapter
-        // The position is kept so the like result can update the same row.
+        // The like result finds its row by the liked user's id, not by this position.
         mRankAdapter!!.setOnItemChildClickListener { _, _, position ->
             clickPos = position
             setLike(mRankAdapter!!.getItem(position), "friend_member_members_like")

@@ -13,10 +13,10 @@ class SportRankViewModel:BaseViewModel() {
     var rankingFriendsResult = MutableLiveData<List<FriendResponse.RankFriends>>(listOf())
 
     //点赞
-    var addLikeStateResult = MutableLiveData<Pair<Int, String>>()
+    var addLikeStateResult = MutableLiveData<Triple<Int, String, Int>>()
 
     //取消点赞
-    var cancelLikeStateResult = MutableLiveData<Pair<Int, String>>()
+    var cancelLikeStateResult = MutableLiveData<Triple<Int, String, Int>>()
 
 
 
@@ -42,10 +42,10 @@ class SportRankViewModel:BaseViewModel() {
             RetrofitManager.getInstance().apiFriend().addLike(FriendRequest.FriendUserId(friendUserId))
         }, {
             // Success reports code 200 with "Success"; failure reports the error code with the
-            // caller's likeType instead.
-            addLikeStateResult.postValue(Pair(200,"Success"))
+            // caller's likeType instead. Both carry the liked user's id.
+            addLikeStateResult.postValue(Triple(200,"Success",friendUserId))
         }, {
-            addLikeStateResult.postValue(Pair(it.code,likeType))
+            addLikeStateResult.postValue(Triple(it.code,likeType,friendUserId))
         })
     }
 
@@ -54,10 +54,10 @@ class SportRankViewModel:BaseViewModel() {
             RetrofitManager.getInstance()
                 .apiFriend().cancelLikes(FriendRequest.FriendUserId(friendUserId))
         }, {
-            cancelLikeStateResult.postValue(Pair(200,"Success"))
+            cancelLikeStateResult.postValue(Triple(200,"Success",friendUserId))
         }, {
-            // Same Pair shape as toAddLike, on its own LiveData so the two outcomes stay apart.
-            cancelLikeStateResult.postValue(Pair(it.code,likeType))
+            // Same Triple shape as toAddLike, on its own LiveData so the two outcomes stay apart.
+            cancelLikeStateResult.postValue(Triple(it.code,likeType,friendUserId))
         })
     }
 }
