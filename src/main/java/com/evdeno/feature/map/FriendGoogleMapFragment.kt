@@ -204,8 +204,10 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
      * 点击 拉取到标注所在位置
      */
     fun freshSingleMapPoint(currentLocation: LatLng, headUrl: String) {
-        // Removes every marker so that only the tapped point is shown.
+        // Removes every marker so that only the tapped point is shown. The own marker is gone
+        // with them, so the next location update adds it again.
         googleMap?.clear()
+        myMarker = null
         // 禁用当前位置按钮
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
@@ -284,8 +286,8 @@ class FriendGoogleMapFragment : GoogleMapFragment<BaseViewModel, FragmentGoogelM
         val position = currentLocation ?: myLocation?.let {
             LatLng(it.latitude, it.longitude)
         } ?: return
-        // Once the own marker exists, later updates only move it. Its avatar icon is built a
-        // single time.
+        // Once the own marker exists, later updates only move it. Its avatar icon is built again
+        // only after freshSingleMapPoint has cleared the map.
         if (myMarker != null) {
             myMarker?.setPosition(position) // 更新现有标记的位置
         } else {
