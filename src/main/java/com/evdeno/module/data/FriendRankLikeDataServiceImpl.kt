@@ -75,10 +75,10 @@ class FriendRankLikeDataServiceImpl : FriendRankLikeDataService{
     }
 
     /**
-     * Only the time range reaches the DAO; mUid is not passed.
+     * Only rows for the current mUid in the time range are deleted.
      */
     override suspend fun deleteRankLikesInRange(startTime: Long, endTime: Long) {
-        dataDao.deleteRankLikesInRange(startTime,endTime)
+        dataDao.deleteRankLikesInRange(mUid, startTime,endTime)
     }
 
     override fun init(context: Context) {

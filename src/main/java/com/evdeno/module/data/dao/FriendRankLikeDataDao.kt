@@ -20,10 +20,10 @@ interface FriendRankLikeDataDao {
     suspend fun updateRank(rankTop: Array<FriendRankLikeEntity>)
 
     /**
-     * This has no uid condition, so it clears likes of all users. BETWEEN includes both ends.
+     * Clears only the given user's likes. BETWEEN includes both ends.
      */
-    @Query("DELETE FROM friend_rank_like WHERE last_like_timestamp BETWEEN :startTime AND :endTime")
-    suspend fun deleteRankLikesInRange(startTime: Long, endTime: Long)
+    @Query("DELETE FROM friend_rank_like WHERE uid = :userId AND last_like_timestamp BETWEEN :startTime AND :endTime")
+    suspend fun deleteRankLikesInRange(userId: Int, startTime: Long, endTime: Long)
 
     @Query("SELECT * FROM friend_rank_like WHERE uid = :userId AND last_like_timestamp BETWEEN :startTime AND :endTime")
     suspend fun getRankInRange(userId: Int, startTime: Long, endTime: Long): MutableList<FriendRankLikeEntity>

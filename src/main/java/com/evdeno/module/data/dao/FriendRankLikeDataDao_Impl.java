@@ -165,8 +165,8 @@ public final class FriendRankLikeDataDao_Impl implements FriendRankLikeDataDao {
   }
 
   @Override
-  public Object deleteRankLikesInRange(final long startTime, final long endTime, final Continuation<? super Unit> cont) {
-    return __write("DELETE FROM friend_rank_like WHERE last_like_timestamp BETWEEN ? AND ?", true, cont, startTime, endTime);
+  public Object deleteRankLikesInRange(final int userId, final long startTime, final long endTime, final Continuation<? super Unit> cont) {
+    return __write("DELETE FROM friend_rank_like WHERE uid = ? AND last_like_timestamp BETWEEN ? AND ?", true, cont, userId, startTime, endTime);
   }
 
   @Override
