@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdeno.common.network.Host;
@@ -30,6 +31,7 @@ import com.evdeno.common.storage.enums.FriendChatSendMessageType;
 import com.evdeno.common.storage.enums.TJDFriendShareQuestEnum;
 import com.evdeno.feature.FriendDataHelp;
 import com.evdeno.feature.adapter.FriendHomeRecycleAdapter;
+import com.evdeno.feature.adapter.RankAdapter;
 import com.evdeno.feature.bean.FriendChatMessage;
 import com.evdeno.feature.friend.AddMembersByContactActivity;
 import com.evdeno.feature.friend.FamilyFriendSpaceActivity;
@@ -38,11 +40,16 @@ import com.evdeno.feature.friend.FriendChatActivity;
 import com.evdeno.feature.friend.MyFriendsListActivity;
 import com.evdeno.feature.friend.NotesSettingsActivity;
 import com.evdeno.feature.friend.SharedDataUserInfoActivity;
+import com.evdeno.feature.friend.SportRankActivity;
 import com.evdeno.feature.friendMap.FriendsFamilyMapActivity;
 import com.evdeno.feature.health.home.menstrual.MenstrualActivity;
 import com.evdeno.feature.health.home.menstrual.MenstrualSetStartActivity;
+import com.evdeno.feature.map.FriendGoogleMapFragment;
 import com.evdeno.lelife.screens.Screens;
 import com.evdeno.stub.server.StubServer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,13 +66,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
@@ -156,6 +167,105 @@ public class FriendJobsTest {
         list.scrollToPosition(row); // her row lies below the user's own
         await("her row is shown in the window", () -> list.findViewHolderForAdapterPosition(row) != null
                 && Screens.inWindow(list.findViewHolderForAdapterPosition(row).itemView));
+    }
+
+    /** On the friends map the user taps a friend's row, then her phone takes a new fix: her own marker is on the map at that fix. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void ownMarkerShowsAtANewFixAfterAFriendIsPickedOnTheMap() throws Exception {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        server.seed("friend@" + uid, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
+        server.seed("empower@" + FRIEND, "{\"empower\":1}");
+        server.seed("location@" + FRIEND, "{\"at\":{\"latitude\":48.2,\"longitude\":16.37,\"timestamp\":" + System.currentTimeMillis() / 1000 + "}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FriendsFamilyMapActivity map = Robolectric.buildActivity(FriendsFamilyMapActivity.class).setup().get();
+        ServerTest.settle();
+        shadowOf(locations).simulateLocation(fix(48.21, 16.36));
+        await("her own marker is on the map", () -> markerAt(map, 48.21, 16.36));
+        await("the friend is listed", () -> map.getAdapter().getData().stream().anyMatch(f -> f.getFriend_user_id() == FRIEND));
+        RecyclerView list = map.findViewById(com.evdeno.feature.friend.R.id.rv_location);
+        int row = map.getAdapter().getData().indexOf(map.getAdapter().getData().stream().filter(f -> f.getFriend_user_id() == FRIEND).findFirst().get());
+        list.scrollToPosition(row);
+        await("her row is shown", () -> list.findViewHolderForAdapterPosition(row) != null);
+        Screens.tap(list.findViewHolderForAdapterPosition(row).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the next fix comes a minute later
+        shadowOf(locations).simulateLocation(fix(48.22, 16.35));
+        await("her own marker is on the map at her new fix", () -> markerAt(map, 48.22, 16.35));
+    }
+
+    /** A fix taken now. */
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
+    /** Whether the friends map's Google map holds a marker at this point. */
+    private static boolean markerAt(FriendsFamilyMapActivity map, double latitude, double longitude) {
+        try {
+            Field mapField = FriendGoogleMapFragment.class.getDeclaredField("googleMap");
+            Field overlays = GoogleMap.class.getDeclaredField("mOverlays");
+            mapField.setAccessible(true);
+            overlays.setAccessible(true);
+            for (Fragment fragment : map.getSupportFragmentManager().getFragments()) {
+                Object google = fragment instanceof FriendGoogleMapFragment ? mapField.get(fragment) : null;
+                for (Object o : google == null ? Collections.emptyList() : (List<?>) overlays.get(google)) {
+                    if (o instanceof Marker && ((Marker) o).getPosition().equals(new LatLng(latitude, longitude))) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The user likes one friend's row in the step ranking, then another friend's row before the
+     * first like's answer is handled: each row counts its own like.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void twoRowsLikedInTheRankingEachCountTheirOwnLike() throws Exception {
+        int uid = ServerTest.signUp(server, ACCOUNT, "Friendly");
+        int other = FRIEND + 1;
+        server.seed("friend@" + uid, "[{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"},{\"friend_user_id\":" + other + ",\"empower\":\"1\"}]");
+        SportRankActivity rank = Robolectric.buildActivity(SportRankActivity.class).setup().get();
+        RecyclerView rows = rank.getMBinding().recyclerview;
+        await("the user and both friends are listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        RankAdapter adapter = (RankAdapter) rows.getAdapter();
+        int first = rowOf(adapter, FRIEND), second = rowOf(adapter, other);
+        rows.scrollToPosition(first);
+        await("her row is shown", () -> rows.findViewHolderForAdapterPosition(first) != null);
+        View firstRow = rows.findViewHolderForAdapterPosition(first).itemView;
+        Screens.tap(Screens.scrolledIn(firstRow.findViewById(com.evdeno.feature.friend.R.id.ll_like)));
+        for (int wait = 0; wait < 250 && !server.rows("like", 0).contains("\"to\":" + FRIEND); wait++) {
+            Thread.sleep(20); // her like is stored and answered; the screen has not handled the answer yet
+        }
+        Thread.sleep(300);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600)); // past the like taps' 500 ms guard
+        rows.scrollBy(0, firstRow.getHeight()); // the next row, of the same shape, takes her row's place
+        Screens.tap(rows.findViewHolderForAdapterPosition(second).itemView.findViewById(com.evdeno.feature.friend.R.id.ll_like));
+        await("both likes are stored", () -> server.rows("like", 0).contains("\"to\":" + other));
+        ServerTest.settle();
+        ServerTest.settle();
+        assertEquals("her row counts her like", 1, adapter.getItem(first).getLikes());
+        assertEquals("his row counts his like", 1, adapter.getItem(second).getLikes());
+    }
+
+    private static int rowOf(RankAdapter adapter, int userId) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getUserId() == userId) {
+                return i;
+            }
+        }
+        throw new AssertionError(userId + " is not listed");
     }
 
     /** Bob ends the friendship from his phone while Alice has his card open on the map; she taps its health data: the family space stays up and lists her other friend. */
