@@ -8,16 +8,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.evdeno.common.storage.CacheManager;
@@ -181,6 +184,27 @@ public class HealthReadingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         shot(detail, "blood-pressure-detail");
         assertEquals("68", pulse.getText().toString());
+    }
+
+    @Test
+    public void bloodSugarTimeTypesShowTheirOwnIcons() throws Exception {
+        Activity add = tapAdd(open(BloodSugarActivity.class), BloodSugarAddActivity.class);
+        RecyclerView types = add.findViewById(R.id.rv_type_time);
+        // Fasting, before meals, 1 h and 2 h after meals, before bedtime, before dawn, random (picked at first).
+        int[] icons = {R.mipmap.ico_bloodglucose_empty_unselect, R.mipmap.ico_bloodglucose_before_unselect,
+                R.mipmap.ico_bloodglucose_1h_unselect, R.mipmap.ico_bloodglucose_2h_unselect, R.mipmap.ico_sleep_sleep_unselect,
+                R.mipmap.ico_sleep_dawn_unselect, R.mipmap.ico_random_dawn_select};
+        for (int i = 0; i < icons.length; i++) {
+            View item = types.findViewHolderForAdapterPosition(i).itemView;
+            ImageView icon = item.findViewById(R.id.img_time_type);
+            ServerTest.await("the icons are loaded", () -> icon.getDrawable() != null);
+            Bitmap shown = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+            icon.draw(new Canvas(shown));
+            Bitmap own = BitmapFactory.decodeResource(add.getResources(), icons[i]);
+            assertEquals("the icon of " + ((TextView) item.findViewById(R.id.tv_time_type)).getText(),
+                    Integer.toHexString(own.getPixel(own.getWidth() / 2, own.getHeight() / 2)),
+                    Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+        }
     }
 
     private static Activity open(Class<? extends Activity> type) {

@@ -33,51 +33,51 @@ class BSTimeTypeAdapter :  BaseAdapter<BSTimeTypeBean, ItemBgTimeTypeBinding>( I
     private fun getImg(bean: BSTimeTypeBean): Int {
         val isSelect:Boolean = bean.isSelected
         // Types 0 to 6 each have a selected and an unselected icon. Any other type falls back to
-        // the type 0 pair, so an unknown type still shows an icon.
+        // the type 6 (random) pair, so an unknown type still shows an icon.
         return when (bean.type) {
-            0 -> {
+            6 -> {
                 if (isSelect)
                     R.mipmap.ico_random_dawn_select
                 else
                     R.mipmap.ico_random_dawn_unselect
             }
 
-            1 -> {
+            0 -> {
                 if (isSelect)
                     R.mipmap.ico_bloodglucose_empty_select
                 else
                     R.mipmap.ico_bloodglucose_empty_unselect
             }
 
-            2 -> {
+            1 -> {
                 if (isSelect)
                     R.mipmap.ico_bloodglucose_before_select
                 else
                     R.mipmap.ico_bloodglucose_before_unselect
             }
 
-            3 -> {
+            2 -> {
                 if (isSelect)
                     R.mipmap.ico_bloodglucose_1h_select
                 else
                     R.mipmap.ico_bloodglucose_1h_unselect
             }
 
-            4 -> {
+            3 -> {
                 if (isSelect)
                     R.mipmap.ico_bloodglucose_2h_select
                 else
                     R.mipmap.ico_bloodglucose_2h_unselect
             }
 
-            5 -> {
+            4 -> {
                 if (isSelect)
                     R.mipmap.ico_sleep_sleep_select
                 else
                     R.mipmap.ico_sleep_sleep_unselect
             }
 
-            6 -> {
+            5 -> {
                 if (isSelect)
                     R.mipmap.ico_sleep_dawn_select
                 else
