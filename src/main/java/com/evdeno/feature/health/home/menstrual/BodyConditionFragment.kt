@@ -174,10 +174,10 @@ class BodyConditionFragment : BaseFragment<BaseViewModel, FragmentBodyConditionB
     }
 
     private fun initBodyConditions() {
-        // Both lists come from identical calls; they differ only in which one the fold toggle
-        // shows.
+        // The first list holds all seven groups; the second, shown while the fold toggle hides the
+        // extra conditions, only the whole-body, secretion and skin groups.
         bodyConditions = ConditionTypeHelp.getBodyConditions(0, physicalSymptom)
-        bodyHideConditions = ConditionTypeHelp.getBodyConditions(0, physicalSymptom)
+        bodyHideConditions = ConditionTypeHelp.getBodyConditions(1, physicalSymptom)
     }
 
     companion object {
