@@ -57,6 +57,8 @@ class SearchContactsAdapter : BaseAdapter<ContactBean, ItemContactsLayoutBinding
     fun submitList(contacts: MutableList<ContactBean>) {
         this.contactList = contacts
         selectedPositions.clear()
+        // The list itself becomes the shown data, so clear() empties what is shown.
+        setNewInstance(contactList)
         notifyDataSetChanged()
     }
 
