@@ -95,6 +95,21 @@ public class WatchTest extends ConnectedWatch {
         assertEquals("the age in the user-info frame (sex, height, weight, age)", age, watch.setting(0x06)[3]);
     }
 
+    @Test
+    public void watchReceivesTheSignedInUsersNickname() {
+        new SyncDeviceData().syncDeviceConfigData();
+        idle(3000);
+        // Screens.signIn's nickname "User", in a command frame: 0xAB, its length, 0xE1, the name, its check byte
+        byte[] frame = null;
+        for (byte[] c : watch.received()) {
+            if (c.length > 3 && (c[0] & 0xFF) == 0xAB && (c[2] & 0xFF) == 0xE1) frame = c;
+        }
+        assertNotNull("a nickname frame (0xAB, length, 0xE1) reaches the watch", frame);
+        assertEquals(frame.length, frame[1]);
+        assertEquals("User", new String(frame, 3, frame.length - 4, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil.getCrc8(frame), frame[frame.length - 1]);
+    }
+
     /** Scrolls the view into the window, as a user would, and taps it there. */
     private static void tapShown(View view) {
         Screens.tap(Screens.scrolledIn(view));

@@ -1086,9 +1086,10 @@ object BleWatchServiceImpl : BleWatchService {
     传递用户昵称
      */
     override fun sendAppUserName(nickName:String): BleOrderModel {
-        var bytes = byteArrayOf()
+        var bytes = byteArrayOf(0xAB.toByte(), 0x00, 0xE1.toByte())
         bytes += nickName.toByteArray(StandardCharsets.UTF_8)
-        bytes += byteArrayOf()
+        bytes += byteArrayOf(0x00)
+        bytes[1] = bytes.size.toByte()
         bytes[bytes.size - 1] = getCrc8(bytes)
         return BleOrderModel("", bytes, false)
     }
