@@ -110,6 +110,21 @@ public class WatchTest extends ConnectedWatch {
         assertEquals(com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil.getCrc8(frame), frame[frame.length - 1]);
     }
 
+    @Test
+    public void watchReceivesTheNameTheInfoScreenSets() {
+        LefunSdk.INSTANCE.setDeviceBleName("Run"); // as the device info screen sends a name the backend took
+        idle(1000);
+        // in a command frame: 0xAB, its length, 0xE3, the name, its check byte
+        byte[] frame = null;
+        for (byte[] c : watch.received()) {
+            if (c.length > 3 && (c[0] & 0xFF) == 0xAB && (c[2] & 0xFF) == 0xE3) frame = c;
+        }
+        assertNotNull("a name frame (0xAB, length, 0xE3) reaches the watch", frame);
+        assertEquals(frame.length, frame[1]);
+        assertEquals("Run", new String(frame, 3, frame.length - 4, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil.getCrc8(frame), frame[frame.length - 1]);
+    }
+
     /** Scrolls the view into the window, as a user would, and taps it there. */
     private static void tapShown(View view) {
         Screens.tap(Screens.scrolledIn(view));

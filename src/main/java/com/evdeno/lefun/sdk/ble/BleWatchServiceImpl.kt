@@ -1099,9 +1099,10 @@ object BleWatchServiceImpl : BleWatchService {
     }
 
     override fun sendBleName(bleName: String): BleOrderModel {
-        var bytes = byteArrayOf()
+        var bytes = byteArrayOf(0xAB.toByte(), 0x00, 0xE3.toByte())
         bytes += bleName.toByteArray(StandardCharsets.UTF_8)
-        bytes += byteArrayOf()
+        bytes += byteArrayOf(0x00)
+        bytes[1] = bytes.size.toByte()
         bytes[bytes.size - 1] = getCrc8(bytes)
         return BleOrderModel("", bytes, false)
     }
