@@ -507,6 +507,42 @@ public class BackendJobsTest {
     }
 
     @Test
+    public void myCollectionLoadsAgainThePageAFailedLoadMoreMissed() throws Exception {
+        StringBuilder dials = new StringBuilder(), liked = new StringBuilder();
+        for (int i = 1; i <= 30; i++) { // 30 liked dials: a page of 24, then 6
+            dials.append(i > 1 ? "," : "").append("{\"dialId\":").append(i).append(",\"dialNameEn\":\"Dial ").append(i)
+                    .append("\",\"isCharge\":\"0\",\"existingDial\":\"0\",\"dialRank\":").append(i).append("}");
+            liked.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"dialId\":\"").append(i).append("\"}");
+        }
+        server.seed("dial", "[" + dials + "]");
+        server.seed("dialCollect@" + uid, "[" + liked + "]");
+        VipMyCollectActivity mine = Robolectric.buildActivity(VipMyCollectActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.mRecyclerView)).getAdapter();
+        await("the first page is listed", () -> listed.getData().size() == 24);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = mine.findViewById(R.id.mPullToRefreshLayout);
+        more.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mine)); // the footer AppLauncher gives every list at the app's start
+        shadowOf(Looper.getMainLooper()).idle();
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        Host.setBaseUrl("http://127.0.0.1:" + closed + "/"); // the network fails
+        Object before = mine.getMViewModel().getMyCollectResult().getValue();
+        more.autoLoadMore(); // as a pull at the list's end
+        await("the failed load-more ends", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the footer's animation
+            return mine.getMViewModel().getMyCollectResult().getValue() != before
+                    && more.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+        Host.setBaseUrl(server.baseUrl()); // the network is back
+        more.autoLoadMore();
+        await("all 30 liked dials are listed", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return listed.getData().size() == 30;
+        });
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void dialMarketShowsItsTabsAndATabsDials() throws Exception {

@@ -49,7 +49,7 @@ class VipMyCollectActivity: BaseActivity<DialVipViewModel, ActivityVipMyCollectB
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, so the first load-more after the
-                // initial load asks for page 2.
+                // initial load asks for page 2; showData steps it back if the page adds nothing.
                 pageNum++
                 loadData(false)
             }
@@ -113,6 +113,9 @@ class VipMyCollectActivity: BaseActivity<DialVipViewModel, ActivityVipMyCollectB
         // Both indicators are finished on every result, so whichever one is spinning stops.
         mBinding.mPullToRefreshLayout.finishRefresh()
         mBinding.mPullToRefreshLayout.finishLoadMore()
+        // A load-more that adds nothing (its request failed, or its page was empty) steps the page
+        // back, so the next load-more asks for that page again.
+        if (pageNum > 1 && dialModelList.size <= adapter.data.size) pageNum--
         // Each result replaces the whole list before the empty check, so an empty result clears
         // the grid, for example after the last favourite is cancelled.
         adapter.setNewInstance(dialModelList.toMutableList())
