@@ -47,7 +47,7 @@ class VipMyDialActivity: BaseActivity<DialVipViewModel, ActivityVipMyDialBinding
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, so the first load-more asks for
-                // page 2.
+                // page 2; showData steps it back if the page adds nothing.
                 pageNum++
                 loadData(false)
             }
@@ -98,6 +98,9 @@ class VipMyDialActivity: BaseActivity<DialVipViewModel, ActivityVipMyDialBinding
         mBinding.mPullToRefreshLayout.finishRefresh()
         // Both indicators are finished on every result, so whichever one is spinning stops.
         mBinding.mPullToRefreshLayout.finishLoadMore()
+        // A load-more that adds nothing (its request failed, or its page was empty) steps the page
+        // back, so the next load-more asks for that page again.
+        if (pageNum > 1 && dialModelList.size <= adapter.data.size) pageNum--
         if (CollectionUtils.isEmpty(dialModelList)){
             // 分页数据是空，按没有数据显示
             mBinding.clNoDate.root.visibility = View.VISIBLE
