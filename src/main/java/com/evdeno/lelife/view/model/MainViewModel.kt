@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -353,6 +354,7 @@ class MainViewModel : DeviceOperateViewModel() {
                         return@launchOnlyResult
                     }
                     viewModelScope.launch(Dispatchers.IO) {
+                        delay(5000)
                         mIndex++
                         getAiGcImage(jobId,true)
                     }
