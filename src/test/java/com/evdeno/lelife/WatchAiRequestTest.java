@@ -2,7 +2,12 @@ package com.evdeno.lelife;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evdeno.lelife.view.model.MainViewModel;
+
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** An AI dial (text to image) started on the watch reaches the app's handler on the main screen, which answers the watch. */
 public class WatchAiRequestTest extends BoundWatch {
@@ -19,6 +24,22 @@ public class WatchAiRequestTest extends BoundWatch {
         assertArrayEquals(new int[]{0, DIAL, 1, 1}, answer(0x14)); // a response: AI dial entered, success
         assertArrayEquals(new int[]{2, 12}, answer(0x15)); // the attributes taken: their 12 bytes
         assertArrayEquals(new int[]{0, 1, 1}, answer(0x16)); // a response: recording on the watch, success
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's stores outlive a test, and would take the other test's watch as known
+    public void aiDialPictureStillBeingDrawnIsAwaitedAndReportedReady() {
+        server.seed("setting", "{\"name\":\"aiImageSeconds\",\"value\":\"8\"}"); // the backend takes 8 s to draw a picture
+        server.seed("aiJob", "{\"jobId\":\"job1\",\"prompt\":\"a red sky\",\"time\":" + System.currentTimeMillis() / 1000 + "}"); // made just now
+        watch.sendFrame5B(0x14, 1, DIAL, 1); // a request: AI dial, enter
+        watch.sendFrame5B(0x15, 1, DIAL, 6, 1, 0, 240, 1, 24, 3, 3, 3, 3, 4, 2);
+        watch.sendFrame5B(0x17, 7, 0); // the watch asks for its picture: data 7, a first generation
+        await("the app answers the attributes", () -> answer(0x15) != null);
+        // the job's id, as the app's task request hands it on (the prompt comes from speech recognition, which has no engine here)
+        new ViewModelProvider(main).get(MainViewModel.class).getAiGcImage$lelife("job1", false);
+        await("the app answers the picture's generation", () -> answer(0x17) != null);
+
+        assertArrayEquals(new int[]{7, 0, 1}, answer(0x17)); // data 7, first generation, success
     }
 
     /** The body of the app's last AI frame (0xAC, length, command, body, CRC-8) of this command, or null. */

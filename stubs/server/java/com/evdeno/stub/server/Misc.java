@@ -66,11 +66,14 @@ final class Misc {
         // ---- AI: images are colour swatches made from the prompt; chat echoes the prompt ----
         s.on("api/aigc/v1/images/generations", c -> {
             String id = UUID.randomUUID().toString().replace("-", "");
-            s.table("aiJob").add(obj("jobId", id, "prompt", c.s("prompt"), "sn", c.s("sn"), "userId", c.uid()));
+            s.table("aiJob").add(obj("jobId", id, "prompt", c.s("prompt"), "sn", c.s("sn"), "userId", c.uid(), "time", now()));
             return obj("jobId", id);
         });
+        // A job is drawn in the "setting" aiImageSeconds after it was made (none by default); until then its query answers 50010, not ready.
         s.on("api/aigc/v1/images/detail", c -> {
-            if (first(s.table("aiJob"), "jobId", c.s("jobId")) == null) throw fail(10018, "job does not exist");
+            JsonObject job = first(s.table("aiJob"), "jobId", c.s("jobId"));
+            if (job == null) throw fail(10018, "job does not exist");
+            if (now() - num(job, "time") < Integer.parseInt(Devices.setting(s, "aiImageSeconds", "0"))) throw fail(50010, "the picture is still being drawn");
             return obj("jobId", c.s("jobId"), "imageUrl", s.baseUrl() + "api/aigc/v1/images/file?jobId=" + c.s("jobId"));
         });
         s.on("api/aigc/v1/images/file", c -> {
