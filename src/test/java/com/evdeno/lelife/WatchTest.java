@@ -96,32 +96,23 @@ public class WatchTest extends ConnectedWatch {
     }
 
     @Test
-    public void watchReceivesTheSignedInUsersNickname() {
-        new SyncDeviceData().syncDeviceConfigData();
+    public void watchReceivesTheNicknameAndTheNameSetForItInWholeFrames() {
+        new SyncDeviceData().syncDeviceConfigData(); // the sync sends Screens.signIn's nickname "User"
+        LefunSdk.INSTANCE.setDeviceBleName("Run"); // as the device info screen sends a name the backend took
         idle(3000);
-        // Screens.signIn's nickname "User", in a command frame: 0xAB, its length, 0xE1, the name, its check byte
-        byte[] frame = null;
-        for (byte[] c : watch.received()) {
-            if (c.length > 3 && (c[0] & 0xFF) == 0xAB && (c[2] & 0xFF) == 0xE1) frame = c;
-        }
-        assertNotNull("a nickname frame (0xAB, length, 0xE1) reaches the watch", frame);
-        assertEquals(frame.length, frame[1]);
-        assertEquals("User", new String(frame, 3, frame.length - 4, java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil.getCrc8(frame), frame[frame.length - 1]);
+        assertNameFrame(0xE1, "User");
+        assertNameFrame(0xE3, "Run");
     }
 
-    @Test
-    public void watchReceivesTheNameTheInfoScreenSets() {
-        LefunSdk.INSTANCE.setDeviceBleName("Run"); // as the device info screen sends a name the backend took
-        idle(1000);
-        // in a command frame: 0xAB, its length, 0xE3, the name, its check byte
+    /** The watch's last frame of this command is whole: 0xAB, its length, the command, the name, its check byte. */
+    private void assertNameFrame(int command, String name) {
         byte[] frame = null;
         for (byte[] c : watch.received()) {
-            if (c.length > 3 && (c[0] & 0xFF) == 0xAB && (c[2] & 0xFF) == 0xE3) frame = c;
+            if (c.length > 3 && (c[0] & 0xFF) == 0xAB && (c[2] & 0xFF) == command) frame = c;
         }
-        assertNotNull("a name frame (0xAB, length, 0xE3) reaches the watch", frame);
+        assertNotNull("a frame (0xAB, length, 0x" + Integer.toHexString(command) + ") reaches the watch", frame);
         assertEquals(frame.length, frame[1]);
-        assertEquals("Run", new String(frame, 3, frame.length - 4, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(name, new String(frame, 3, frame.length - 4, java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(com.evdeno.lefun.sdk.ble.utils.WristbandCRCUtil.getCrc8(frame), frame[frame.length - 1]);
     }
 
