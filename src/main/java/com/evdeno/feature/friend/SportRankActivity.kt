@@ -28,7 +28,6 @@ import com.evdeno.feature.viewmodel.SportRankViewModel
  */
 class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBinding>() {
     private var mRankAdapter: RankAdapter? = null
-    private var clickPos: Int = -1
     private var owenRankModel: RankFriends? = null
     var rankModelSize = 0
     var cacheRankLikeData: FriendRankLikeData? = null
@@ -335,9 +334,7 @@ class SportRankActivity : BaseActivity<SportRankViewModel, ActivitySportRankBind
         mRankAdapter = RankAdapter()
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerview.adapter = mRankAdapter
-        // The like result finds its row by the liked user's id, not by this position.
         mRankAdapter!!.setOnItemChildClickListener { _, _, position ->
-            clickPos = position
             setLike(mRankAdapter!!.getItem(position), "friend_member_members_like")
         }
     }
