@@ -16,7 +16,7 @@ interface FriendRankTopDataDao {
      * The table name must match the entity's tableName exactly as spelled. BETWEEN includes both
      * ends.
      */
-    @Query("SELECT * FROM firend_ranking_top WHERE uid = :userId AND last_post_timestamp BETWEEN :startTime AND :endTime")
+    @Query("SELECT * FROM tab_friend_rank_top WHERE uid = :userId AND create_timestamp BETWEEN :startTime AND :endTime")
     suspend fun getRankingTopsInRange(userId: Int, startTime: Long, endTime: Long): MutableList<FriendRankingTopEntity>
 
 }
