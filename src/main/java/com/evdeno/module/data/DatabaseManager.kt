@@ -20,12 +20,18 @@ import com.evdeno.module.data.dao.HealthDataDao
 import com.evdeno.module.data.dao.HealthTaskDataDao
 import com.evdeno.module.data.dao.SportDataDao
 import com.evdeno.module.data.dao.TranslateDataDao
+import com.evdeno.module.data.entity.AgentEntity
 import com.evdeno.module.data.entity.ChatEntity
 import com.evdeno.module.data.entity.CompositionEntity
+import com.evdeno.module.data.entity.EBookDataEntity
 import com.evdeno.module.data.entity.EventEntity
+import com.evdeno.module.data.entity.FriendChatEntity
+import com.evdeno.module.data.entity.FriendRankLikeEntity
+import com.evdeno.module.data.entity.FriendRankingTopEntity
 import com.evdeno.module.data.entity.HealthEntity
 import com.evdeno.module.data.entity.HealthTaskEntity
 import com.evdeno.module.data.entity.SportEntity
+import com.evdeno.module.data.entity.TranslateEntity
 
 /**
  * exportSchema must stay true, because Room builds the 3 to 4 auto-migration from the exported
@@ -37,7 +43,13 @@ import com.evdeno.module.data.entity.SportEntity
         SportEntity::class,
         HealthTaskEntity::class,
         CompositionEntity::class,
-        ChatEntity::class],
+        ChatEntity::class,
+        AgentEntity::class,
+        EBookDataEntity::class,
+        FriendChatEntity::class,
+        FriendRankLikeEntity::class,
+        FriendRankingTopEntity::class,
+        TranslateEntity::class],
     version = 4,
     autoMigrations = [
         AutoMigration(
