@@ -19,7 +19,12 @@ final class DatabaseManager_AutoMigration_6_7_Impl extends Migration {
   public void migrate(@NonNull SupportSQLiteDatabase db) {
     db.execSQL("ALTER TABLE `tab_sport` ADD COLUMN `seconds` TEXT NOT NULL DEFAULT ''");
     db.execSQL("ALTER TABLE `tab_sport` ADD COLUMN `status` INTEGER NOT NULL DEFAULT 3");
-    db.execSQL("ALTER TABLE `tab_health_task` RENAME COLUMN `userId` TO `uid`");
+    // tab_health_task is rebuilt (copied into a new table, the old one dropped, the new one renamed),
+    // because SQLite before 3.25 cannot rename a column.
+    db.execSQL("CREATE TABLE IF NOT EXISTS `_new_tab_health_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `target` INTEGER NOT NULL, `value` INTEGER NOT NULL, `beginRemind` INTEGER NOT NULL, `endRemind` INTEGER NOT NULL, `expand` TEXT NOT NULL)");
+    db.execSQL("INSERT INTO `_new_tab_health_task` (`id`,`uid`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand`) SELECT `id`,`userId`,`timestamp`,`type`,`isSelected`,`isOpen`,`target`,`value`,`beginRemind`,`endRemind`,`expand` FROM `tab_health_task`");
+    db.execSQL("DROP TABLE `tab_health_task`");
+    db.execSQL("ALTER TABLE `_new_tab_health_task` RENAME TO `tab_health_task`");
     db.execSQL("CREATE TABLE IF NOT EXISTS `composition_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `composition_path` TEXT, `describe` TEXT, `paint_style` TEXT)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `chat_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `time` INTEGER NOT NULL, `ui_time` INTEGER NOT NULL, `problem` TEXT NOT NULL, `answer` TEXT NOT NULL, `is_todo` INTEGER NOT NULL, `is_collection` INTEGER NOT NULL)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `tab_ai_agent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `agent_avatar` TEXT NOT NULL, `agent_name` TEXT NOT NULL, `set_dec` TEXT NOT NULL, `open_remark` TEXT NOT NULL, `create_timestamp` INTEGER NOT NULL)");
