@@ -19,18 +19,18 @@ interface TranslateDataDao {
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT * FROM translate_info WHERE uid = :mUid AND create_time = :mTime")
+    @Query("SELECT * FROM tab_ai_translate WHERE uid = :mUid AND time = :mTime")
     suspend fun getTranslateData(mUid: Int, mTime: Long): TranslateEntity?
 
 
-    @Query("SELECT * FROM translate_info WHERE uid = :mUid AND is_collection = 1")
+    @Query("SELECT * FROM tab_ai_translate WHERE uid = :mUid AND isCollection = 1")
     suspend fun getCollectionList(mUid: Int): MutableList<TranslateEntity>
 
 
     /**
      * Returns the number of rows removed, which is 0 if nothing matched.
      */
-    @Query("DELETE FROM translate_info WHERE uid =:uid AND create_time = :time")
+    @Query("DELETE FROM tab_ai_translate WHERE uid =:uid AND time = :time")
     suspend fun deleteEBookData(uid: Int, time: Long): Int
 
 }
