@@ -84,6 +84,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import lib.tjd.tjd_bt_lib.device.BleDevice;
+import lib.tjd.tjd_data_lib.data.wristband.device.WristbandInfo;
+import lib.tjd.tjd_data_lib.enums.wristband.WristbandPlatformEnum;
 import lib.tjd.tjd_sdk_lib.manager.core.BtManager;
 
 /** The older version of the app: its main screen and every screen under com.evdeno.lelife.main, as their callers open them. */
@@ -257,6 +259,36 @@ public class OldAppScreensTest {
         dial.setDialId(1);
         Robolectric.buildActivity(DialDetailInfoActivity.class, new Intent().putExtra("baseDial", dial)).setup().pause().stop().destroy();
         assertNull(ReflectionHelpers.getField(DialPushHelper.getInstance(), "pushCallback"));
+    }
+
+    /** Realtek dial pushes, started from a worker thread as the dial download starts them: the thread goes on after each. */
+    @Test
+    public void realtekDialPushesLetTheirThreadGoOn() throws Exception {
+        WristbandInfo realtek = new WristbandInfo();
+        realtek.setWristbandPlatformEnum(WristbandPlatformEnum.Realtek);
+        WristbandInfo before = BleDeviceUtil.getInstance().getBleBaseInfo();
+        BleDeviceUtil.getInstance().setBleBaseInfo(realtek);
+        Throwable[] failed = new Throwable[1];
+        Thread download = new Thread(() -> {
+            try {
+                for (int i = 0; i < 2; i++) {
+                    DialPushHelper.getInstance().setFilePath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "dial.bin").getPath());
+                    DialPushHelper.getInstance().startPush();
+                }
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        download.setDaemon(true);
+        try {
+            download.start();
+            download.join(5000);
+            assertFalse("the thread goes on after the pushes", download.isAlive());
+            assertNull(failed[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BleDeviceUtil.getInstance().setBleBaseInfo(before);
+        }
     }
 
     /** Install on a dial's details with the watch connected, the backend turning the dial's association down: the loading closes and Back leaves the screen. */

@@ -1,5 +1,6 @@
 package com.evdeno.lelife.push.dial;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.evdeno.common.utils.BleDeviceUtil;
@@ -162,14 +163,12 @@ public class DialPushHelper {
 
     // Rtk的表盘推送
     private void pushWithRtk() {
-        // Looper.prepare throws if the calling thread already has a Looper, so this must run on a
-        // thread without one; loop() then blocks that thread while the looper runs.
-        Looper.prepare();
         String mac = BleDeviceUtil.getInstance().getMac();
         RtkDialPushImpl dialPush = new RtkDialPushImpl(mac, MyApplication.getContext());
         dialPush.setFilePath(filePath);
         dialPush.setPushCallback(pushCallback);
-        dialPush.startPush();
-        Looper.loop();
+        // Started on the main Looper, so the calling thread (the download's worker) is not held by
+        // a loop that nothing quits, and any thread may push again.
+        new Handler(Looper.getMainLooper()).post(dialPush::startPush);
     }
 }
