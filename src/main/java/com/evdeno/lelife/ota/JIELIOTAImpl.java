@@ -401,10 +401,8 @@ public class JIELIOTAImpl {
                     mWatchManager.restoreWatchSystem(new OnFatFileProgressListener() {
                         @Override
                         public void onStart(String path) {
-                            // The session is failed and released as soon as the restore starts. A
-                            // non-zero stop code calls codeFailure again, so the callback can fire
-                            // twice.
-                            codeFailure();
+                            // The session is kept while the restore runs (release would drop the
+                            // shared WatchManager under it); a failed restore ends it in onStop.
                         }
 
                         @Override
