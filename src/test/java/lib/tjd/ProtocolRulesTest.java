@@ -129,6 +129,11 @@ public class ProtocolRulesTest {
     }
 
     @Test
+    public void wallpaperLayoutRequestClosesWithItsCheckByte() {
+        assertArrayEquals(bytes(0xAB, 0x08, 0x2E, 0, 0, 0, 0, 0xDE), BleWatchServiceImpl.INSTANCE.sendGetImageSetting().getBytes());
+    }
+
+    @Test
     public void cloverDataSendsOnlyEnabledTasksBigEndianInTagOrder() {
         CloverDataModel.CloverTaskModel m = new CloverDataModel.CloverTaskModel();
         m.setActiveTime(30); m.setActiveTimeTarget(60); m.setActiveTimeRemind(600);

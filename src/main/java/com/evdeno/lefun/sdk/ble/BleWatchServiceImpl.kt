@@ -625,6 +625,7 @@ object BleWatchServiceImpl : BleWatchService {
         datas[0] = 0xAB.toByte()
         datas[1] = 0x08
         datas[2] = 0x2E
+        datas[datas.size - 1] = getCrc8(datas)
         return BleOrderModel("", datas)
     }
 
