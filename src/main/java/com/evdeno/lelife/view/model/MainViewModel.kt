@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
@@ -544,10 +547,15 @@ class MainViewModel : DeviceOperateViewModel() {
         } else {
             val intent = Intent(mContext, AudioRecordingService::class.java)
             intent.setAction("ACTION_STOP")
+            // Stopping is asynchronous: the file is analysed once the service has finished writing it.
+            intent.putExtra("RESULT_RECEIVER", object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                    analysisRecordData(mContext, AudioRecordingService.fileName)
+                }
+            })
             mContext.startForegroundService(intent)
             //上报已结束， 等后台录音处理完即可
             LefunSdk.sendDeviceAuxManagerRequest(DeviceRequestTypeEnum.RESPONSE.value, operate, DeviceRequestTypeEnum.SUCCESS.value)
-            analysisRecordData(mContext, AudioRecordingService.fileName)
         }
     }
 

@@ -10,6 +10,7 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.IBinder
+import android.os.ResultReceiver
 import com.evdeno.common.log.LogUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -17,6 +18,7 @@ import kotlin.concurrent.thread
 
 /**
  * 前台录音服务：ACTION_START 开始录音，ACTION_STOP 结束录音。
+ * ACTION_STOP 可带 "RESULT_RECEIVER"（ResultReceiver），录音文件写完后收到通知。
  * 录音写入 [fileName]，格式为 16 kHz、单声道、16 位 PCM，供讯飞识别直接写入。
  */
 class AudioRecordingService : Service() {
@@ -56,6 +58,7 @@ class AudioRecordingService : Service() {
             "ACTION_START" -> startRecording()
             "ACTION_STOP" -> {
                 stopRecording()
+                intent?.getParcelableExtra<ResultReceiver>("RESULT_RECEIVER")?.send(0, null)
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
