@@ -3,6 +3,10 @@ package com.evdeno.feature.ai
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -493,12 +497,17 @@ class DeviceAIViewModel : BaseViewModel() {
             // 停止录音
             val intent = Intent(mContext, AudioRecordingService::class.java)
             intent.action = "ACTION_STOP"
+            // Stopping is asynchronous: the file is analysed once the service has finished writing it.
+            intent.putExtra("RESULT_RECEIVER", object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                    analysisRecordData(mContext, AudioRecordingService.fileName)
+                }
+            })
             mContext.startForegroundService(intent)
 
             // 回复录音结果
-            LefunSdk.sendDeviceAuxManagerRequest(DeviceRequestTypeEnum.RESPONSE.value, mode, DeviceRequestTypeEnum.SUCCESS.value)
             // The device is answered with success before the recording is transcribed.
-            analysisRecordData(mContext, AudioRecordingService.fileName)
+            LefunSdk.sendDeviceAuxManagerRequest(DeviceRequestTypeEnum.RESPONSE.value, mode, DeviceRequestTypeEnum.SUCCESS.value)
         }
     }
 
