@@ -148,6 +148,7 @@ public abstract class BoundWatch {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        LefunSdk.INSTANCE.setPauseAutoConnect(true); // the connect screen's destroy resumed it: paused, as the app pauses it to drop a watch, or its 6 s check reconnects the watch still in range
         LefunSdk.INSTANCE.disconnectDevice(null);
         BleManager.getInstance().disconnectAllDevice(); // and a watch still connecting
         idle(0); // with the SDK not yet bound, the disconnect binds it first: it connects before it is dropped below
