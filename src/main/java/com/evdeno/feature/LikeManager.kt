@@ -9,10 +9,10 @@ object LikeManager {
     private const val PREF_NAME = "LikeManagerPrefs"
     private lateinit var sharedPreferences: SharedPreferences
     /**
-     * Read once when the object is first used; a later change to UserDao.uid is not picked up. An
-     * empty uid maps to key "0", and a non-numeric uid makes toInt throw.
+     * Read from UserDao.uid on each use, so it follows the signed-in user. An empty uid maps to
+     * key "0", and a non-numeric uid makes toInt throw.
      */
-    private var currentUserId: Int = if (TextUtils.isEmpty(UserDao.uid)) {
+    private val currentUserId: Int get() = if (TextUtils.isEmpty(UserDao.uid)) {
         0
     } else {
         UserDao.uid.toInt()

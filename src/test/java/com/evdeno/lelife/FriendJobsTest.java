@@ -56,6 +56,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +89,10 @@ public class FriendJobsTest {
     private static final int FRIEND = 4242;
 
     private StubServer server;
+
+    /** The like taps' guard keeps an earlier test's last tap (one process here): each test runs later on its clock. */
+    @Rule
+    public final LaterStart laterStart = new LaterStart();
 
     @Before
     public void startServer() throws Exception {
@@ -257,6 +262,30 @@ public class FriendJobsTest {
         ServerTest.settle();
         assertEquals("her row counts her like", 1, adapter.getItem(first).getLikes());
         assertEquals("his row counts his like", 1, adapter.getItem(second).getLikes());
+    }
+
+    /** Alice likes FRIEND's row in the ranking; then Bob signs in on the same phone: FRIEND's row in his ranking is not liked by him. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void likeOfOneAccountIsNotShownAsTheNextAccountsInTheRanking() {
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        server.seed("friend@" + alice, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
+        SportRankActivity hers = Robolectric.buildActivity(SportRankActivity.class).setup().get();
+        RecyclerView rows = hers.getMBinding().recyclerview;
+        await("FRIEND is listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        int row = rowOf((RankAdapter) rows.getAdapter(), FRIEND);
+        rows.scrollToPosition(row);
+        await("her row is shown", () -> rows.findViewHolderForAdapterPosition(row) != null);
+        Screens.tap(Screens.scrolledIn(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(com.evdeno.feature.friend.R.id.ll_like)));
+        await("Alice's like is shown", () -> ((RankAdapter) rows.getAdapter()).getItem(row).isPraise() == 1);
+
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        server.seed("friend@" + bob, "{\"friend_user_id\":" + FRIEND + ",\"empower\":\"1\"}");
+        RecyclerView his = Robolectric.buildActivity(SportRankActivity.class).setup().get().getMBinding().recyclerview;
+        await("FRIEND is listed for Bob", () -> his.getAdapter() != null && his.getAdapter().getItemCount() == 2);
+        RankAdapter adapter = (RankAdapter) his.getAdapter();
+        assertEquals("FRIEND's row counts Alice's like", 1, adapter.getItem(rowOf(adapter, FRIEND)).getLikes());
+        assertEquals("FRIEND's row is not liked by Bob", 0, adapter.getItem(rowOf(adapter, FRIEND)).isPraise());
     }
 
     private static int rowOf(RankAdapter adapter, int userId) {
