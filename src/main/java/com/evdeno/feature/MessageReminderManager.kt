@@ -10,9 +10,9 @@ object MessageReminderManager {
     private const val PREF_NAME = "MessageManagerPrefs"
     private lateinit var sharedPreferences: SharedPreferences
     /**
-     * Read once when the object is first used, as in LikeManager. An empty uid maps to key "0".
+     * Read from UserDao.uid on each use, as in LikeManager. An empty uid maps to key "0".
      */
-    private var currentUserId: Int = if (TextUtils.isEmpty(UserDao.uid)) {
+    private val currentUserId: Int get() = if (TextUtils.isEmpty(UserDao.uid)) {
         0
     } else {
         UserDao.uid.toInt()

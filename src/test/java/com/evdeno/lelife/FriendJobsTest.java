@@ -492,6 +492,42 @@ public class FriendJobsTest {
                 && d[0] > t[0] + title.getWidth() && d[1] < t[1] + title.getHeight() * 2 && d[1] + date.getHeight() > t[1]);
     }
 
+    /** Bob sends Alice an emoji, which her family space fetches; then Carl, also Bob's friend, signs in: his family space marks no new message from Bob. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void newMessageMarkOfOneAccountIsNotShownToTheNext() {
+        int carl = ServerTest.signUp(server, "carl@example.com", "Carl"); // first, so that Alice and Bob take other ids than in the tests above
+        int alice = ServerTest.signUp(server, ACCOUNT, "Alice");
+        int bob = ServerTest.signUp(server, "bob@example.com", "Bob");
+        server.seed("friend@" + alice, "{\"friend_user_id\":" + bob + ",\"empower\":\"1\"}");
+        server.seed("friend@" + bob, "[{\"friend_user_id\":" + alice + ",\"empower\":\"1\"},{\"friend_user_id\":" + carl + ",\"empower\":\"1\"}]");
+        server.seed("friend@" + carl, "{\"friend_user_id\":" + bob + ",\"empower\":\"1\"}");
+        sendAnEmoji(alice);
+        ServerTest.logIn(server, ACCOUNT);
+        await("Alice is signed in", () -> String.valueOf(alice).equals(UserDao.INSTANCE.getUid()));
+        ServerTest.settle();
+        ActivityController<FamilyFriendSpaceActivity> herSpace = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup();
+        RecyclerView hers = herSpace.get().getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("Bob is listed", () -> hers.findViewHolderForAdapterPosition(1) != null);
+        await("his message is fetched", () -> !server.rows("friendMessage", 0).contains("\"read\":0"));
+        await("Alice's heads mark Bob's new message", () -> { // once the fetched messages' notice, 2 s later, redraws them
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return hers.findViewHolderForAdapterPosition(1).itemView.findViewById(com.evdeno.feature.friend.R.id.vOnLineState).getVisibility() == View.VISIBLE;
+        });
+        herSpace.pause().stop().destroy();
+
+        ServerTest.logIn(server, "carl@example.com");
+        await("Carl is signed in", () -> String.valueOf(carl).equals(UserDao.INSTANCE.getUid()));
+        ServerTest.settle();
+        ActivityController<FamilyFriendSpaceActivity> hisSpace = Robolectric.buildActivity(FamilyFriendSpaceActivity.class).setup();
+        RecyclerView his = hisSpace.get().getMBinding().layoutFriendSpaceMembers.rvUser;
+        await("Bob is listed for Carl", () -> his.findViewHolderForAdapterPosition(1) != null);
+        ServerTest.settle();
+        assertEquals("Carl's heads mark no new message from Bob", View.GONE,
+                his.findViewHolderForAdapterPosition(1).itemView.findViewById(com.evdeno.feature.friend.R.id.vOnLineState).getVisibility());
+        hisSpace.pause().stop().destroy();
+    }
+
     /**
      * Carl signed up with his phone number; the user's one friend has Carl's id with a 2 after it.
      * From her family space she taps add, then add from her contacts, and lets the app read them:
