@@ -374,6 +374,31 @@ public class JobSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void stepReminderWhoseTimeHasPassedRingsAtItsNextTime() {
+        signIn();
+        // The step reminder, switched on at its time of 0:00, which has passed today.
+        HealthCheckInPlanSetActivity plan = savedWithStepReminder();
+        AlarmManager alarms = (AlarmManager) plan.getSystemService(Context.ALARM_SERVICE);
+        long ringsAt = shadowOf(alarms).getScheduledAlarms().get(0).triggerAtTime;
+        assertTrue("the reminder rings at " + new java.util.Date(ringsAt), ringsAt > System.currentTimeMillis());
+    }
+
+    /** The plan screen with the step reminder switched on, saved. */
+    private HealthCheckInPlanSetActivity savedWithStepReminder() {
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        Switch on = ((ActivityHealthCheckInPlanSetBinding) plan.getMBinding()).includeWake.swBtn;
+        Screens.scrolledIn(on);
+        on.setPressed(true);
+        Screens.tap(on);
+        on.setPressed(false);
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+        await("the plan is saved", plan::isFinishing);
+        return plan;
+    }
+
+    @Test
     public void customTaskTickedOnThePlanIsListedOnTheCloverAndCheckedIn() {
         signIn();
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();

@@ -1082,7 +1082,8 @@ class HealthCheckInPlanSetActivity :
                                 }
                                 customTimelist.add(mBpNightMinuteTime)
                                 // Reminders are scheduled only when today's weekday is in the
-                                // selected set, so alarms are set for today alone. Days not
+                                // selected set, so alarms are set for today alone, or for tomorrow
+                                // (selected or not) where the time has passed. Days not
                                 // selected get no alarm even though the plan stores them.
                                 if (selectedDays.contains(curTimeMes)) {
                                     customTimelist.forEach { timeMinutes ->
@@ -1558,12 +1559,13 @@ class HealthCheckInPlanSetActivity :
                     "这是的提醒任务ID：${task.id}内容：>>>>${task.mes} 提醒时间${task.hour}:${task.minute}"
                 )
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                // The alarm is set for today at hour:minute. If that moment has already passed,
-                // AlarmManager delivers the exact alarm right away rather than tomorrow.
+                // The alarm is set for today at hour:minute, or for tomorrow if that moment has
+                // already passed, since AlarmManager delivers a past exact alarm right away.
                 val calendar = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, task.hour)
                     set(Calendar.MINUTE, task.minute)
                     set(Calendar.SECOND, 0)
+                    if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
                 }
 
                 val intent = Intent(context, ReminderReceiver::class.java).apply {
