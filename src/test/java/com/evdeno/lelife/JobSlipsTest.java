@@ -384,6 +384,27 @@ public class JobSlipsTest {
         assertTrue("the reminder rings at " + new java.util.Date(ringsAt), ringsAt > System.currentTimeMillis());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void planSaveThatFailsKeepsTheRemindersSetBefore() throws Exception {
+        signIn();
+        HealthCheckInPlanSetActivity first = savedWithStepReminder();
+        AlarmManager alarms = (AlarmManager) first.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        // Opened again and saved while the network is down.
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        Host.setBaseUrl("http://127.0.0.1:" + closed + "/");
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+        await("the save fails", () -> plan.getMViewModel().getSaveHealthPlanResult().getValue() != null);
+        assertFalse(plan.isFinishing());
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
     /** The plan screen with the step reminder switched on, saved. */
     private HealthCheckInPlanSetActivity savedWithStepReminder() {
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();

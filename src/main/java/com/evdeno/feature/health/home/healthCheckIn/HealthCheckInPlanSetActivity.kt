@@ -209,10 +209,12 @@ class HealthCheckInPlanSetActivity :
         // 保存计划结果
         mViewModel.saveHealthPlanResult.observe(this) {
             // A first value of 200 means the plan was saved. The user targets are then sent, and
-            // reminders are set from the tasks collected during the save click. The screen closes
-            // only after the user update succeeds.
+            // the old reminders are replaced by those from the tasks collected during the save
+            // click. The screen closes only after the user update succeeds.
             if (it.first == 200) {
                 toUpdateByUserInfo()
+                // 1. 清除所有已存在的闹铃
+                HealCheckInPlanHelp.cancelAllReminders(mContext)
                 setReminder(remindTask)
             } else {
                 ToastUtils.showToast(getString(R.string.health_check_in_save_fail))
@@ -875,9 +877,6 @@ class HealthCheckInPlanSetActivity :
 
         // 保存计划按钮
         mBinding.mTopBar.ivMenu.setOnClickListener{
-            // 1. 清除所有已存在的闹铃
-            HealCheckInPlanHelp.cancelAllReminders(mContext)
-
             HealthCheckInTaskType.taskArray().let { value ->
                 val array = value
                 val plan = HealCheckInPlanHelp.getDefHealthPlan()
