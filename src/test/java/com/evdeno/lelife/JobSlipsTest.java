@@ -405,6 +405,32 @@ public class JobSlipsTest {
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void reminderSwitchedOffAfterAFailedSaveIsNotSet() throws Exception {
+        signIn();
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        Switch step = ((ActivityHealthCheckInPlanSetBinding) plan.getMBinding()).includeWake.swBtn;
+        Screens.scrolledIn(step);
+        step.setPressed(true);
+        Screens.tap(step);
+        // Saved with the step reminder on while the network is down; then, the network back, saved with it off.
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        Host.setBaseUrl("http://127.0.0.1:" + closed + "/");
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+        await("the save fails", () -> plan.getMViewModel().getSaveHealthPlanResult().getValue() != null);
+        Host.setBaseUrl(server.baseUrl());
+        Screens.tap(step);
+        step.setPressed(false);
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+        await("the plan is saved", plan::isFinishing);
+        assertEquals(0, shadowOf((AlarmManager) plan.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+    }
+
     /** The plan screen with the step reminder switched on, saved. */
     private HealthCheckInPlanSetActivity savedWithStepReminder() {
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();

@@ -877,6 +877,7 @@ class HealthCheckInPlanSetActivity :
 
         // 保存计划按钮
         mBinding.mTopBar.ivMenu.setOnClickListener{
+            remindTask.clear()
             HealthCheckInTaskType.taskArray().let { value ->
                 val array = value
                 val plan = HealCheckInPlanHelp.getDefHealthPlan()
