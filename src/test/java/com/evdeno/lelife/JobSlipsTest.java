@@ -431,6 +431,36 @@ public class JobSlipsTest {
         assertEquals(0, shadowOf((AlarmManager) plan.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void bloodPressureDaysCanBeChosenWhenNoneWereStored() throws Exception {
+        signIn();
+        HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
+        idle(1000);
+        ActivityHealthCheckInPlanSetBinding views = (ActivityHealthCheckInPlanSetBinding) plan.getMBinding();
+        RecyclerView days = views.includeBloodPressure.rvMeasurementFrequency;
+        assertTrue("the seven days are listed", days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        // Today (Monday first), the blood pressure task and its reminder chosen; then saved.
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        Screens.tap(Screens.scrolledIn(days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.cb_flow_two)));
+        for (android.widget.CompoundButton on : new android.widget.CompoundButton[]{views.includeBloodPressure.ckBp, views.includeBloodPressure.swBtn}) {
+            Screens.scrolledIn(on);
+            on.setPressed(true);
+            Screens.tap(on);
+            on.setPressed(false);
+        }
+        try {
+            Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+            await("the plan is saved", plan::isFinishing);
+            List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) plan.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+            assertEquals(1, alarms.size());
+            assertEquals(plan.getString(R.string.health_check_in_bp_remind_tip), shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("message"));
+        } finally {
+            // The task store outlives the test (its service is kept in a static); the ticked task would count on later tests' clovers.
+            com.evdeno.component.module.data.HealthTaskDataManager.INSTANCE.deleteAllData();
+        }
+    }
+
     /** The plan screen with the step reminder switched on, saved. */
     private HealthCheckInPlanSetActivity savedWithStepReminder() {
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();

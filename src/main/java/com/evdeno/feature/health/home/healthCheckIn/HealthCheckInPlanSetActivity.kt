@@ -308,11 +308,12 @@ class HealthCheckInPlanSetActivity :
                 showMeasurementPlanList(mCustomMeasureTime)
             }
             if (!TextUtils.isEmpty(bpWeekTimeStr.toString()) && bpWeekTimeStr != null) {
-                // The weekday grid is built only from here, so it exists only when the loaded task
-                // has a week string.
+                // The weekday grid is built from the loaded task's week string, or below with no
+                // day selected when the task has none.
                 showMeasurementFrequencyList(StringUtils().stringToSetOfInt(bpWeekTimeStr.toString()))
             }
         }
+        if (weekDays.isEmpty()) showMeasurementFrequencyList(emptySet())
     }
 
     private fun showCustomContentDate(healthTaskData: HealthTaskData) {
