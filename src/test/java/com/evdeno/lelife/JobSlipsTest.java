@@ -394,13 +394,7 @@ public class JobSlipsTest {
         // Opened again and saved while the network is down.
         HealthCheckInPlanSetActivity plan = Robolectric.buildActivity(HealthCheckInPlanSetActivity.class).setup().get();
         idle(1000);
-        int closed;
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            closed = free.getLocalPort();
-        }
-        Host.setBaseUrl("http://127.0.0.1:" + closed + "/");
-        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
-        await("the save fails", () -> plan.getMViewModel().getSaveHealthPlanResult().getValue() != null);
+        savedOffline(plan);
         assertFalse(plan.isFinishing());
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
@@ -416,13 +410,7 @@ public class JobSlipsTest {
         step.setPressed(true);
         Screens.tap(step);
         // Saved with the step reminder on while the network is down; then, the network back, saved with it off.
-        int closed;
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            closed = free.getLocalPort();
-        }
-        Host.setBaseUrl("http://127.0.0.1:" + closed + "/");
-        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
-        await("the save fails", () -> plan.getMViewModel().getSaveHealthPlanResult().getValue() != null);
+        savedOffline(plan);
         Host.setBaseUrl(server.baseUrl());
         Screens.tap(step);
         step.setPressed(false);
@@ -459,6 +447,17 @@ public class JobSlipsTest {
             // The task store outlives the test (its service is kept in a static); the ticked task would count on later tests' clovers.
             com.evdeno.component.module.data.HealthTaskDataManager.INSTANCE.deleteAllData();
         }
+    }
+
+    /** Save tapped on the plan screen while the network is down (the backend's address a closed port). */
+    private void savedOffline(HealthCheckInPlanSetActivity plan) throws Exception {
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        Host.setBaseUrl("http://127.0.0.1:" + closed + "/");
+        Screens.tap(((MyTitleBar) plan.findViewById(R.id.mTopBar)).getIvMenu());
+        await("the save fails", () -> plan.getMViewModel().getSaveHealthPlanResult().getValue() != null);
     }
 
     /** The plan screen with the step reminder switched on, saved. */
